@@ -1,0 +1,434 @@
+package com.melvaza.cssdk.sci.exception;
+
+import com.melvaza.cssdk.access.CSAuthenticationException;
+import com.melvaza.cssdk.access.CSAuthorizationException;
+import com.melvaza.cssdk.access.CSExpiredSessionException;
+import com.melvaza.cssdk.access.CSInvalidGroupException;
+import com.melvaza.cssdk.access.CSInvalidRoleException;
+import com.melvaza.cssdk.access.CSInvalidSessionStringException;
+import com.melvaza.cssdk.access.CSInvalidUserException;
+import com.melvaza.cssdk.common.CSDataHelper;
+import com.melvaza.cssdk.common.CSException;
+import com.melvaza.cssdk.common.CSIllegalOpException;
+import com.melvaza.cssdk.common.CSInvalidNameException;
+import com.melvaza.cssdk.common.CSObjectNotFoundException;
+import com.melvaza.cssdk.common.CSRemoteException;
+import com.melvaza.cssdk.common.CSServerBusyException;
+import com.melvaza.cssdk.common.CSUnsupportedOpException;
+import com.melvaza.cssdk.common.pvt.CSExceptionID;
+import com.melvaza.cssdk.constants.CSConstants;
+import com.melvaza.cssdk.factory.CSConfigException;
+import com.melvaza.cssdk.filesys.CSConflictException;
+import com.melvaza.cssdk.filesys.CSFileAlreadyLockedException;
+import com.melvaza.cssdk.filesys.CSFileNotLockedException;
+import com.melvaza.cssdk.filesys.CSInvalidBaseEditionException;
+import com.melvaza.cssdk.filesys.CSInvalidVPathException;
+import com.melvaza.cssdk.filesys.CSObjectAlreadyExistsException;
+import com.melvaza.cssdk.filesys.CSOverwriteFailedException;
+import com.melvaza.cssdk.filesys.CSReadOnlyFileSystemException;
+import com.melvaza.cssdk.filesys.CSTrivialPublishException;
+import com.melvaza.cssdk.sci.data.CSSession;
+import com.melvaza.cssdk.sci.data.CSSessionCache;
+import com.melvaza.cssdk.sci.data.Ti18nutils;
+import com.melvaza.cssdk.workflow.CSFileNotAttachedException;
+import com.melvaza.cssdk.workflow.CSInactiveTaskException;
+import com.melvaza.cssdk.workflow.CSInvalidQueryException;
+import com.melvaza.cssdk.workflow.CSInvalidSpecificationException;
+import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.StringScalar;
+import com.melvaza.sci.Sci;
+
+import java.util.Locale;
+import java.util.ResourceBundle;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+/**
+ * Turns numeric server and CS error codes into typed CSException subclasses, with messages looked
+ * up for the caller's locale.
+ */
+public class ExceptionHandler
+{
+	private static Log log = LogFactory.getLog(ExceptionHandler.class);
+
+	public static void handleException(HopiException e, String locale)
+	throws CSException
+	{
+		if ( log.isDebugEnabled() )
+		{
+			log.debug("error code :: " + e.getId());
+		}
+
+		Locale l = Locale.getDefault();
+
+		if ( locale != null && locale.length() > 0 )
+		{
+			l = CSDataHelper.getLocaleObject(locale);
+		}
+
+		handleException(e, l);
+	}
+
+	public static void handleException(HopiException e, Locale locale)
+	throws CSException
+	{
+		if ( log.isDebugEnabled() )
+		{
+			log.debug("error code :: " + e.getId());
+		}
+
+		int errorCode = e.getId();
+
+		// codes 5001-5058 are CS errors, everything else comes from the server
+		if ( errorCode > 5000 && errorCode < 5059 )
+		{
+			handleExceptionCSErr(errorCode, null, locale);
+		}
+		else
+		{
+			handleExceptionSci(errorCode, null, locale);
+		}
+	}
+
+
+	public static void handleExceptionSci(int i, String name, String locale)
+	throws CSException
+	{
+		Locale l = Locale.getDefault();
+
+		if ( locale != null && locale.length() > 0 )
+		{
+			l = CSDataHelper.getLocaleObject(locale);
+		}
+
+		handleExceptionSci(i, name, l);
+	}
+
+	public static void handleExceptionSci(
+	int i, String name, Locale locale)
+	throws CSException
+	{
+		if ( locale == null )
+		{
+			log.info("Using server's default locale...");
+			locale = Locale.getDefault();
+		}
+
+		String msg = null;
+		Object session = null;
+		Object hopi = null;
+		String lang = null;
+
+		StringScalar sScalar = new StringScalar();
+
+
+		// This fallback text is kept whenever the anonymous session or the message lookup fails,
+		// so the exception still gets thrown with some message.
+		msg = "Unable to establish connection with the server";
+		try
+		{
+			CSSession csSession = CSSessionCache.getInstance().getAnonCSSession();
+			// The lookup is capped at 511 characters. If it throws, the session obtained above is
+			// never released.
+			Sci.GetSciErrorString(csSession.getHopiContext(), csSession.getSciSession(), Ti18nutils.getLangIdFromLocale(locale), i, 511, sScalar);
+			CSSessionCache.getInstance().releaseSession(csSession);
+			msg = sScalar.value;
+		} 
+		catch (Exception e)
+		{
+			if (log.isDebugEnabled())
+			{
+				log.debug("Error occured while getting errror message from Server ");
+			}
+		}
+
+		if ( log.isDebugEnabled() )
+		{
+			log.debug("error code :: " + i);
+			log.debug("error Msg :: " + msg);
+		}
+
+
+		// Code 0 means success and returns without throwing. Any code not listed falls through to
+		// a plain CSException.
+		switch(i)
+		{
+		case 0:						return;
+		case 2:
+		case 20:
+		case 920:
+		case 2005:
+		case 2006:
+		case 2007:
+		case 2008:
+		case 2009:
+		case 2011:
+		case 2012:
+		case 2013:
+		case 2421:					throw new CSObjectNotFoundException(i, msg, name);
+		case 13:
+		case 301:
+		case 2439:					throw new CSAuthorizationException(i, msg, name);
+		case 17:					throw new CSObjectAlreadyExistsException(i, msg, name);
+		case 30:					throw new CSReadOnlyFileSystemException(i, msg, name);
+		case 480:
+		case 2418:
+		case 2419:
+		case 2420:
+		case 2433:
+		case 2434:
+		case 2435:
+		case 2436:
+		case 2437:
+		case 2438:					throw new CSAuthenticationException(i, msg, name);
+		case 925:
+		case 2422:					throw new CSInvalidUserException(i, msg, name);
+		case 930:
+		case 2004:					throw new CSRemoteException(i, msg, name);
+		case 2003:					throw new CSInvalidBaseEditionException(i, msg, name);
+		case 2015:					throw new CSFileNotLockedException(i, msg, name);
+		case 2016:
+		case 2017:
+		case 2401:
+		case 2402:
+		case 2414:					throw new CSConflictException(i, msg, name);
+		case 2019:					throw new CSIllegalOpException(i, msg, name);
+		case 2100:
+		case 2302:
+		case 2303:					throw new CSInvalidNameException(i, msg, name);
+		case 2102:					throw new CSInvalidVPathException(i, msg, name);
+		case 2200:					throw new CSInvalidRoleException(i, msg, name);
+		case 2410:					throw new CSInvalidGroupException(i, msg, name);
+		case 2424:					throw new CSTrivialPublishException(i, msg, name);
+		case 2425:					throw new CSInvalidQueryException(i, msg, name);
+		case 2426:					throw new CSInactiveTaskException(i, msg, name);
+		case 2440:					throw new CSServerBusyException(i, msg, name);
+
+		default: 					throw new CSException(i, msg, name);
+		}
+	}
+
+	/**
+	 * Never throws. Any failure to fetch the server message returns the fixed default text
+	 * instead.
+	 */
+	public static String getSciErrorMessage(Locale locale,int errorno)
+	{
+		String msg = null;
+		Object session = null;
+		Object hopi = null;
+		String lang = null;
+		StringScalar sScalar = new StringScalar();
+
+		msg = "Sci/Hopi Call is Faied";
+		try
+		{
+			CSSession csSession = CSSessionCache.getInstance().getAnonCSSession();
+			Sci.GetSciErrorString(csSession.getHopiContext(), csSession.getSciSession(), Ti18nutils.getLangIdFromLocale(locale), errorno, 511, sScalar);
+			CSSessionCache.getInstance().releaseSession(csSession);
+			msg = sScalar.value;
+		} 
+		catch (HopiException e)
+		{
+			// keep the default message
+		} 
+		catch (Exception e)
+		{
+			// keep the default message
+		}
+		return msg;
+	}
+
+	public static void handleExceptionCSErr(
+	int i, String name, String locale)
+	throws CSException
+	{
+		Locale l = Locale.getDefault();
+
+		if ( locale != null && locale.length() > 0 )
+		{
+			l = CSDataHelper.getLocaleObject(locale);
+		}
+
+		handleExceptionCSErr(i, name, l);
+	}
+
+	/**
+	 * Every path except code 0 throws. A code with no key in the bundle throws
+	 * MissingResourceException from getString before the switch is reached.
+	 */
+	public static void handleExceptionCSErr(
+	int i, String name, Locale locale)
+	throws CSException
+	{
+		if ( locale == null )
+		{
+			log.info("Using server's default locale...");
+			locale = Locale.getDefault();
+		}
+
+		ResourceBundle localStrings = CSConstants.getBundle(locale);
+
+		String msg = localStrings.getString(i+"");
+
+		if ( log.isDebugEnabled() )
+		{
+			log.debug("error code :: " + i);
+			log.debug("error Msg :: " + msg);
+		}
+
+		switch(i)
+		{
+		case 0:						return;
+		case 17:					throw new CSObjectAlreadyExistsException(i, msg, name);
+		case 20:
+		case 920:					throw new CSObjectNotFoundException(i, msg, name);
+		case 2425:					throw new CSInvalidQueryException(i, msg, name);
+
+		// These codes, and the default, build the exception without the looked-up message and keep
+		// only the code and name.
+		case 5003:
+		case 5006:
+		case 5007:
+		case 5008:
+		case 5013:
+		case 5016:
+		case 5018:
+		case 5019:
+		case 5020:
+		case 5021:
+		case 5022:
+		case 5025:
+		case 5026:
+		case 5027:
+		case 5032:
+		case 5045:
+		case 5048:
+		case 5050:
+		case 5051:
+		case 5058:					throw new CSException(i, name);
+
+		case 5004:					throw new CSInvalidSessionStringException(i, msg, name);
+
+		case 5005:
+		case 5009:
+		case 5033:
+		case 5034:
+		case 5035:					throw new CSConfigException(i, msg, name);
+
+		case 5011:					throw new CSAuthenticationException(i, msg, name);
+
+		case 5012:
+		case 5024:
+		case 5030:
+		case 5036:
+		case 5038:
+		case 5039:
+		case 5040:
+		case 5041:					throw new CSInvalidVPathException(i, msg, name);
+
+		case 5014:					throw new CSInvalidNameException(i, msg, name);
+		case 5015:					throw new CSExpiredSessionException(i, msg, name);
+		case 5017:					throw new CSOverwriteFailedException(i, msg, name);
+		case 5023:					throw new CSIllegalOpException(i, msg, name);
+		case 5028:					throw new CSAuthorizationException(i, msg, name);
+		case 5029:					throw new CSUnsupportedOpException(i, msg, name);
+		case 5031:					throw new CSFileAlreadyLockedException(i, msg, name);
+		case 5037:					throw new CSReadOnlyFileSystemException(i, msg, name);
+		case 5043:					throw new CSFileNotAttachedException(i, msg, name);
+		case 5044:					throw new CSInvalidSpecificationException(i, msg, name);
+
+		case 5052:
+		case 5057:					throw new CSRemoteException(i, msg, name);
+
+		default: 				 	throw new CSException(i, name);
+		}
+	}
+
+	/**
+	 * CSExceptions are rethrown unchanged and runtime exceptions pass through untouched. Any other
+	 * checked exception is wrapped in a new CSException.
+	 */
+	public static void handleGenericException(
+			Exception e)
+	throws CSException
+	{
+		if ( e instanceof CSException )
+			throw (CSException)e;
+
+		// handleRunTimeException always throws, so the wrapping below runs only for checked
+		// exceptions.
+		if ( e instanceof RuntimeException )
+			handleRunTimeException((RuntimeException)e);
+
+		CSException ce = new CSException(e);
+		throw ce;
+	}
+
+	public static void handleRunTimeException(RuntimeException e)
+	{
+		throw e;
+	}
+
+	/**
+	 * Uses the same 5001 to 5058 split as handleException. CS codes come from the local bundle,
+	 * and all others are fetched from the server.
+	 */
+	public static String getErrorMessage(Locale locale, int code)
+	{
+		String errMsg = "";
+
+		if ( code > 5000 && code < 5059 ) // CS ERRORS
+		{
+			ResourceBundle localStrings = CSConstants.getBundle(locale);
+			errMsg = localStrings.getString("" + String.valueOf(code));
+		}
+		else // hopi errors
+		{
+			errMsg = getSciErrorMessage(locale,code);
+		}
+
+		return errMsg;
+	}
+
+
+	/**
+	* @param int code
+	* @return int primecode
+	*/
+	public static int getPrimaryCode(int code, Locale locale)
+	{
+		int primaryCode = 0;
+		try
+		{
+			ExceptionHandler.handleExceptionSci(code, null, locale);
+		}
+		catch(CSException ce)
+		{
+			String csExp = ce.toString();
+			String fqClass = getExceptionNameExceptionString(csExp);
+			primaryCode = CSExceptionID.getExceptionIDFromName(fqClass);
+		}
+		return primaryCode;
+	}
+
+	/**
+	* @param String csExceptionString
+	* @return String fqClass
+	*/
+	public static String getExceptionNameExceptionString(String csExp)
+	{
+		try
+		{
+			int begin = csExp.lastIndexOf(".CS")+1;
+			int end = csExp.lastIndexOf(":");
+	
+			return csExp.substring(begin, end);
+		}
+		catch(Exception e)
+		{
+			return new String("CSException");
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package com.melvaza.sci;
+
+/**
+ * Hopi object representation of function AddPostWfVarOp.
+ */
+class HopiFormal_AddPostWfVarOp implements com.melvaza.hopi.HopiFormal {
+    public sci_hopi_s				context;       /* Hopi context information for this C call. */
+    public sci_session_s			session;       /* A sci_session_s. */
+    /**
+     * taskID and optype are left unset here, so both read 0 until assigned.
+     */
+    public int					taskID;        /* An int. */
+    public int					optype;        /* An int. */
+    public String					attrname;      /* A java.lang.String. */
+    public String					body;          /* A java.lang.String. */
+    public com.melvaza.hopi.StringScalar errorstring;   /* A com.melvaza.hopi.StringScalar. */
+    com.melvaza.hopi.intScalar	hopi_return_value_;
+    {
+        context     = new sci_hopi_s();
+        session     = new sci_session_s();
+        // attrname and body start as empty strings. errorstring gets its own holder with an empty
+        // value.
+        attrname    = "";
+        body        = "";
+        errorstring = new com.melvaza.hopi.StringScalar("");;
+        hopi_return_value_  = new com.melvaza.hopi.intScalar();
+    }
+    /**
+     * Returns the holder built at construction, not a copy.
+     */
+    public Object getReturnValObj() {return hopi_return_value_;}
+}

@@ -1,0 +1,27 @@
+package com.melvaza.sci;
+
+/**
+ * Hopi object representation of function BatchVpathToEditionInfo.
+ */
+class HopiFormal_BatchVpathToEditionInfo implements com.melvaza.hopi.HopiFormal {
+    public sci_hopi_s				context;       /* Hopi context information for this C call. */
+    public sci_session_s			session;       /* A sci_session_s. */
+    /**
+     * vpatharr and batcheditioninfo are each created as their own instance per object.
+     */
+    public sci_vpath_batch_s		vpatharr;      /* A sci_vpath_batch_s. */
+    public sci_editioninfo_batch_s	batcheditioninfo;     /* A sci_editioninfo_batch_s. */
+    com.melvaza.hopi.intScalar	hopi_return_value_;
+    {
+        context     = new sci_hopi_s();
+        session     = new sci_session_s();
+        vpatharr    = new sci_vpath_batch_s();
+        // The result batch exists from construction, so it is never null.
+        batcheditioninfo     = new sci_editioninfo_batch_s();
+        hopi_return_value_  = new com.melvaza.hopi.intScalar();
+    }
+    /**
+     * Always the same holder instance.
+     */
+    public Object getReturnValObj() {return hopi_return_value_;}
+}

@@ -1,0 +1,31 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiFormal;
+import com.melvaza.hopi.intScalar;
+
+/**
+ * Object fields start as fresh instances, never null; primitive fields start at zero.
+ */
+class HopiFormal_BeginChangedFSEIter3 implements HopiFormal {
+	
+	public sci_hopi_s context = new sci_hopi_s();
+	public sci_session_s session = new sci_session_s();
+	public sci_objid_s server = new sci_objid_s();
+	public sci_objid_s archive = new sci_objid_s();
+	public sci_objid_s dir1 = new sci_objid_s();
+	public sci_objid_s dir2 = new sci_objid_s();
+	/**
+	 * A long, unlike the int fields, so values wider than 32 bits fit.
+	 */
+	public  long changestoinclude;
+	public int recurse;
+	public sci_predicate_s predicate = new sci_predicate_s();
+	public sci_newiterinfo_s iterinfo = new sci_newiterinfo_s();
+	public sci_iter_s iter = new sci_iter_s();
+		
+	public Object getReturnValObj (){
+		return hopi_return_value_;
+	}
+	
+	intScalar hopi_return_value_ = new intScalar();
+};

@@ -1,0 +1,29 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiFormal;
+import com.melvaza.hopi.intScalar;
+
+class HopiFormal_BeginEditionIter implements HopiFormal {
+		
+	public sci_hopi_s context = new sci_hopi_s();
+	public sci_session_s session = new sci_session_s();
+	public sci_objid_s server = new sci_objid_s();
+	public sci_objid_s archive = new sci_objid_s();
+	public sci_objid_s branch = new sci_objid_s();
+	/**
+	 * A plain int, so it starts at zero unless set.
+	 */
+	public int initialfirst;
+	public sci_predicate_s predicate = new sci_predicate_s();
+	public sci_newiterinfo_s iterinfo = new sci_newiterinfo_s();
+	public sci_iter_s iter = new sci_iter_s();
+	
+	/**
+	 * Returns the same intScalar instance on each call, typed as Object.
+	 */
+	public Object getReturnValObj (){
+		return hopi_return_value_;
+	}
+	
+	intScalar hopi_return_value_ = new intScalar();
+};

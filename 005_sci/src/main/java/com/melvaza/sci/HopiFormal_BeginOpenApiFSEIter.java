@@ -1,0 +1,25 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiFormal;
+import com.melvaza.hopi.intScalar;
+
+/**
+ * Has no predicate or iterinfo; the three int selectors all start at zero.
+ */
+class HopiFormal_BeginOpenApiFSEIter implements HopiFormal {
+	
+	public sci_hopi_s context = new sci_hopi_s();
+	public sci_session_s session = new sci_session_s();
+	public sci_objid_s archive = new sci_objid_s();
+	public sci_objid_s dirid = new sci_objid_s();
+	public int fsetype;
+	public int select;
+	public int pathtype;
+	public sci_iter_s iter = new sci_iter_s();
+	
+	public Object getReturnValObj (){
+		return hopi_return_value_ ;
+	}
+	
+	intScalar hopi_return_value_ = new intScalar();
+};

@@ -1,0 +1,24 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiFormal;
+import com.melvaza.hopi.intScalar;
+
+class HopiFormal_CanCreateFSE implements HopiFormal {
+	public sci_hopi_s context = new sci_hopi_s();
+	public sci_session_s session = new sci_session_s();
+	public sci_user_id_s userid = new sci_user_id_s();
+	public int userrole;
+	public sci_objid_s server = new sci_objid_s();
+	public sci_objid_s archive = new sci_objid_s();
+	
+	/**
+	 * Created at construction like every other holder, so it is never null on a new formal.
+	 */
+	public sci_newfseinfo_s infop = new sci_newfseinfo_s();
+	
+	public Object getReturnValObj (){
+		return hopi_return_value_;
+	}
+	
+	intScalar hopi_return_value_ = new intScalar();
+}

@@ -1,0 +1,32 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiFormal;
+import com.melvaza.hopi.StringScalar;
+import com.melvaza.hopi.intScalar;
+
+/**
+ * Takes three object ids, branch, area and directory, in addition to the common set.
+ */
+class HopiFormal_CanCreateTag implements HopiFormal {
+	public sci_hopi_s context = new sci_hopi_s();
+	public sci_session_s session = new sci_session_s();
+	public sci_user_id_s userid = new sci_user_id_s();
+	public int userrole;
+	public sci_objid_s server = new sci_objid_s();
+	public sci_objid_s archive = new sci_objid_s();
+	
+	public sci_objid_s branch = new sci_objid_s();
+	public sci_objid_s area = new sci_objid_s();
+	public sci_objid_s directory = new sci_objid_s();
+	/**
+	 * Starts as a non-null StringScalar, so it can be set without allocating.
+	 */
+	public StringScalar name = new StringScalar("");	
+	public sci_newtaginfo_s infop = new sci_newtaginfo_s();
+	
+	public Object getReturnValObj (){
+		return hopi_return_value_;
+	}
+	
+	intScalar hopi_return_value_ = new intScalar();
+}

@@ -1,0 +1,16 @@
+package com.melvaza.sci;
+
+/**
+ * Argument holder for deactivating an archive store on a server.
+ */
+class HopiFormal_DeactivateArchive implements com.melvaza.hopi.HopiFormal {
+    public sci_hopi_s context = new sci_hopi_s();
+    public sci_session_s session = new sci_session_s();
+    public sci_objid_s server = new sci_objid_s();
+    public sci_objid_s store = new sci_objid_s();
+    com.melvaza.hopi.intScalar hopi_return_value_ = new com.melvaza.hopi.intScalar();
+
+    public Object getReturnValObj() {
+        return hopi_return_value_;
+    }
+}

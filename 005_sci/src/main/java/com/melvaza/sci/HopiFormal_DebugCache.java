@@ -1,0 +1,15 @@
+package com.melvaza.sci;
+
+/**
+ * Argument holder that carries only the context and session; the call's result is the integer
+ * return value.
+ */
+class HopiFormal_DebugCache implements com.melvaza.hopi.HopiFormal {
+    public sci_hopi_s context = new sci_hopi_s();
+    public sci_session_s session = new sci_session_s();
+    com.melvaza.hopi.intScalar hopi_return_value_ = new com.melvaza.hopi.intScalar();
+
+    public Object getReturnValObj() {
+        return hopi_return_value_;
+    }
+}

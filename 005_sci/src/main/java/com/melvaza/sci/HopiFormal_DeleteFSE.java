@@ -1,0 +1,17 @@
+package com.melvaza.sci;
+
+/**
+ * Argument holder for deleting a file system entry from an archive on a server.
+ */
+class HopiFormal_DeleteFSE implements com.melvaza.hopi.HopiFormal {
+    public sci_hopi_s context = new sci_hopi_s();
+    public sci_session_s session = new sci_session_s();
+    public sci_objid_s server = new sci_objid_s();
+    public sci_objid_s archive = new sci_objid_s();
+    public sci_objid_s fse = new sci_objid_s();
+    com.melvaza.hopi.intScalar hopi_return_value_ = new com.melvaza.hopi.intScalar();
+
+    public Object getReturnValObj() {
+        return hopi_return_value_;
+    }
+}

@@ -1,0 +1,15 @@
+package com.melvaza.sci;
+
+/**
+ * Argument holder for ending an iteration, with the same fields as EndChangedFSEIter.
+ */
+class HopiFormal_EndChangedFSEIter3 implements com.melvaza.hopi.HopiFormal {
+    public sci_hopi_s context = new sci_hopi_s();
+    public sci_session_s session = new sci_session_s();
+    public sci_iter_s iter = new sci_iter_s();
+    com.melvaza.hopi.intScalar hopi_return_value_ = new com.melvaza.hopi.intScalar();
+
+    public Object getReturnValObj() {
+        return hopi_return_value_;
+    }
+}

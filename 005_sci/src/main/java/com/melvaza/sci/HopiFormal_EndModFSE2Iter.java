@@ -1,0 +1,21 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiFormal;
+import com.melvaza.hopi.intScalar;
+
+/**
+ * Holds the arguments for one HopiFormal call. Context, session and iter are created eagerly, so
+ * none starts null.
+ */
+class HopiFormal_EndModFSE2Iter implements HopiFormal
+{
+    public sci_hopi_s context = new sci_hopi_s();
+    public sci_session_s session = new sci_session_s();
+    public sci_iter_s iter = new sci_iter_s();
+
+    /**
+     * Returns the intScalar result holder typed as Object. It is the same instance each time.
+     */
+    public Object getReturnValObj() { return hopi_return_value_; }
+    intScalar hopi_return_value_ = new intScalar();
+}

@@ -1,0 +1,29 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiFormal;
+import com.melvaza.hopi.intScalar;
+
+class HopiFormal_FindCorrespondingFSEByName implements HopiFormal
+{
+    public sci_hopi_s context = new sci_hopi_s();
+    public sci_session_s session = new sci_session_s();
+    public sci_objid_s server = new sci_objid_s();
+    public sci_objid_s archive = new sci_objid_s();
+    public sci_objid_s otherarea = new sci_objid_s();
+    public sci_objid_s directory = new sci_objid_s();
+    /**
+     * Defaults to an empty string rather than null.
+     */
+    public String name = "";
+    /**
+     * An int left at Java's default of 0 until a caller sets it.
+     */
+    public int includedeletions;
+    public sci_fse_s fsep = new sci_fse_s();
+
+    /**
+     * Returns the intScalar result holder as Object. It is the same instance each call.
+     */
+    public Object getReturnValObj() { return hopi_return_value_; }
+    intScalar hopi_return_value_ = new intScalar();
+}

@@ -1,0 +1,37 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiFormal;
+import com.melvaza.hopi.StringScalar;
+import com.melvaza.hopi.intScalar;
+import com.melvaza.hopi.longScalar;
+
+/**
+ * Same field layout as the event comments block, with plain values fixed before the call and
+ * scalar holders that can be written back.
+ */
+class HopiFormal_GetEventFiles
+    implements HopiFormal
+{
+    public sci_hopi_s context = new sci_hopi_s();
+    public sci_session_s session = new sci_session_s();
+    public long timestamp;
+    public String eventName = "";
+    public int workflowID;
+    public int taskID;
+    public StringScalar result = new StringScalar("");
+    public longScalar handle = new longScalar();
+    public longScalar offset = new longScalar();
+    public intScalar more = new intScalar();
+    public StringScalar errorstring = new StringScalar("");
+
+    /**
+     * Returns the shared int holder for the call's status.
+     */
+    public Object getReturnValObj()
+    {
+        return hopi_return_value_;
+    }
+
+
+    intScalar hopi_return_value_ = new intScalar();
+}

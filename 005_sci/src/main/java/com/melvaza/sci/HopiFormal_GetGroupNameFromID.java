@@ -1,0 +1,29 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiFormal;
+import com.melvaza.hopi.StringScalar;
+import com.melvaza.hopi.intScalar;
+
+/**
+ * Parameter block where maxlen is a plain int fixed before the call and groupname is a holder.
+ */
+class HopiFormal_GetGroupNameFromID
+    implements HopiFormal
+{
+    public sci_hopi_s context = new sci_hopi_s();
+    public sci_session_s session = new sci_session_s();
+    public sci_group_id_s groupid = new sci_group_id_s();
+    public int maxlen;
+    public StringScalar groupname = new StringScalar("");
+
+    /**
+     * Returns the shared int holder for the call's status.
+     */
+    public Object getReturnValObj()
+    {
+        return hopi_return_value_;
+    }
+
+
+    intScalar hopi_return_value_ = new intScalar();
+}

@@ -1,0 +1,28 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiFormal;
+import com.melvaza.hopi.StringScalar;
+import com.melvaza.hopi.intScalar;
+
+/**
+ * Parameter block whose group_str starts as an empty holder.
+ */
+class HopiFormal_GetGroupsForUser
+    implements HopiFormal
+{
+    public sci_hopi_s context = new sci_hopi_s();
+    public sci_session_s session = new sci_session_s();
+    public sci_user_id_s userid = new sci_user_id_s();
+    public StringScalar group_str = new StringScalar("");
+
+    /**
+     * Returns the shared int holder for the call's status.
+     */
+    public Object getReturnValObj()
+    {
+        return hopi_return_value_;
+    }
+
+
+    intScalar hopi_return_value_ = new intScalar();
+}

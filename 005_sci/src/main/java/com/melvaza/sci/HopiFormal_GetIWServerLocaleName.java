@@ -1,0 +1,27 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiFormal;
+import com.melvaza.hopi.StringScalar;
+import com.melvaza.hopi.intScalar;
+
+/**
+ * Parameter block whose result holder starts empty.
+ */
+class HopiFormal_GetIWServerLocaleName
+    implements HopiFormal
+{
+    public sci_hopi_s context = new sci_hopi_s();
+    public sci_session_s session = new sci_session_s();
+    public StringScalar result = new StringScalar("");
+
+    /**
+     * Returns the shared int holder for the call's status.
+     */
+    public Object getReturnValObj()
+    {
+        return hopi_return_value_;
+    }
+
+
+    intScalar hopi_return_value_ = new intScalar();
+}

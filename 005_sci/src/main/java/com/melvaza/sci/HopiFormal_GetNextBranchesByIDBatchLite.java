@@ -1,0 +1,31 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiFormal;
+import com.melvaza.hopi.intScalar;
+
+/**
+ * Same as the branch-by-id block, but array_out is a name array instead of a branch array.
+ */
+class HopiFormal_GetNextBranchesByIDBatchLite
+    implements HopiFormal
+{
+    public sci_hopi_s context = new sci_hopi_s();
+    public sci_session_s session = new sci_session_s();
+    public sci_objid_s archive = new sci_objid_s();
+    public sci_objid_s parentbranch = new sci_objid_s();
+    public int initialfirst;
+    public sci_objid_s currid = new sci_objid_s();
+    public long in_batchsize;
+    public sci_objnamearray_s array_out = new sci_objnamearray_s();
+
+    /**
+     * Returns the shared int holder for the call's status.
+     */
+    public Object getReturnValObj()
+    {
+        return hopi_return_value_;
+    }
+
+
+    intScalar hopi_return_value_ = new intScalar();
+}

@@ -1,0 +1,16 @@
+package com.melvaza.sci;
+
+/**
+ * Argument holder for GetPendingBkgJobs; archive is the input and jobslist receives the pending
+ * jobs.
+ */
+class HopiFormal_GetPendingBkgJobs implements com.melvaza.hopi.HopiFormal{
+	public sci_hopi_s context = new sci_hopi_s();
+	public sci_session_s session = new sci_session_s();
+	public sci_objid_s archive = new sci_objid_s();
+	public sci_pendingbkgjobslist_s jobslist = new sci_pendingbkgjobslist_s();
+	com.melvaza.hopi.intScalar hopi_return_value_ = new com.melvaza.hopi.intScalar();
+	public Object getReturnValObj(){
+		return hopi_return_value_;
+	}
+}

@@ -1,0 +1,17 @@
+package com.melvaza.sci;
+
+/**
+ * Argument holder for GetRoleAttributes; errlist sits beside attrlist so each role can report its
+ * own error.
+ */
+class HopiFormal_GetRoleAttributes implements com.melvaza.hopi.HopiFormal{
+	public sci_hopi_s context = new sci_hopi_s();
+	public sci_session_s session = new sci_session_s();
+	public sci_small_string_list_s rolelist = new sci_small_string_list_s();
+	public sci_role_attr_list_s attrlist = new sci_role_attr_list_s();
+	public sci_errno_list_s errlist = new sci_errno_list_s();
+	com.melvaza.hopi.intScalar hopi_return_value_ = new com.melvaza.hopi.intScalar();
+	public Object getReturnValObj(){
+		return hopi_return_value_;
+	}
+}

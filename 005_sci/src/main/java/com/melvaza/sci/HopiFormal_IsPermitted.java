@@ -1,0 +1,21 @@
+package com.melvaza.sci;
+
+/**
+ * Every field is a plain input. The answer comes back only through the return value.
+ */
+class HopiFormal_IsPermitted implements com.melvaza.hopi.HopiFormal
+{
+	public sci_hopi_s context = new sci_hopi_s();
+	public sci_session_s session = new sci_session_s();
+	public String principal = "";
+	public int userrole = 0;
+	public String operation = "";
+	public String object = "";
+	public String application = "";
+	com.melvaza.hopi.intScalar hopi_return_value_ = new com.melvaza.hopi.intScalar();
+
+	public Object getReturnValObj()
+	{
+		return hopi_return_value_;
+	}
+}

@@ -1,0 +1,29 @@
+package com.melvaza.sci;
+
+/**
+ * Argument set for NextAreaSyncError. It has the same shape as NextCopyDirError and
+ * NextDirectoryJobError, so a change to one likely applies to all three.
+ */
+class HopiFormal_NextAreaSyncError implements com.melvaza.hopi.HopiFormal{
+	public sci_hopi_s                 context;
+	public sci_session_s              session;
+	public sci_objid_s                archive;
+	public sci_objid_s                jobid;
+	public String                     vpath;
+	public sci_vpath_status_s         vpathstatus;
+
+	com.melvaza.hopi.intScalar hopi_return_value_;
+	public  Object getReturnValObj(){ return hopi_return_value_; }
+
+	HopiFormal_NextAreaSyncError(){
+		context = new sci_hopi_s();
+		session = new sci_session_s();
+		archive = new sci_objid_s();
+		jobid = new sci_objid_s();
+		// vpath starts as "" and vpathstatus as a fresh object, so neither is null after
+		// construction.
+		vpath = "";
+		vpathstatus = new sci_vpath_status_s();
+		hopi_return_value_ = new com.melvaza.hopi.intScalar();
+	}
+}

@@ -1,0 +1,38 @@
+package com.melvaza.sci;
+
+/**
+ * Argument set for QueryModifiedFSEs. It has the same fields as QueryLockedFSEsInDirectory, scoped
+ * to wadir.
+ */
+class HopiFormal_QueryModifiedFSEs implements com.melvaza.hopi.HopiFormal{
+	public sci_hopi_s                 context;
+	public sci_session_s              session;
+	public sci_objid_s                server;
+	public sci_objid_s                archive;
+	public sci_objid_s                wadir;
+	/**
+	 * dirExpansion and secsToKeepData default to 0; they are the only fields the constructor
+	 * leaves unset.
+	 */
+	public int                        dirExpansion;
+	public sci_xmlquery_s             xmlquery;
+	public long                       secsToKeepData;
+	public com.melvaza.hopi.longScalar queryID;
+	public sci_query_error_s          errorstring;
+
+	com.melvaza.hopi.intScalar hopi_return_value_;
+	public  Object getReturnValObj(){ return hopi_return_value_; }
+
+	HopiFormal_QueryModifiedFSEs(){
+		context = new sci_hopi_s();
+		session = new sci_session_s();
+		server = new sci_objid_s();
+		archive = new sci_objid_s();
+		wadir = new sci_objid_s();
+		xmlquery = new sci_xmlquery_s();
+		queryID = new com.melvaza.hopi.longScalar();
+		// Every object field is allocated, so none is null after construction.
+		errorstring = new sci_query_error_s();
+		hopi_return_value_ = new com.melvaza.hopi.intScalar();
+	}
+}

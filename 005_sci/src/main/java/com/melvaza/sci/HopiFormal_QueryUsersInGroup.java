@@ -1,0 +1,33 @@
+package com.melvaza.sci;
+
+/**
+ * Argument set for QueryUsersInGroup. It adds a sci_small_string_s group and an int kind to the
+ * common query fields.
+ */
+class HopiFormal_QueryUsersInGroup implements com.melvaza.hopi.HopiFormal{
+	public sci_hopi_s                 context;
+	public sci_session_s              session;
+	public sci_small_string_s         group;
+	/**
+	 * kind and secsToKeepData are not set in the constructor and both start at 0.
+	 */
+	public int                        kind;
+	public sci_xmlquery_s             xmlquery;
+	public long                       secsToKeepData;
+	public com.melvaza.hopi.longScalar queryID;
+	public sci_query_error_s          errorstring;
+
+	com.melvaza.hopi.intScalar hopi_return_value_;
+	public  Object getReturnValObj(){ return hopi_return_value_; }
+
+	HopiFormal_QueryUsersInGroup(){
+		context = new sci_hopi_s();
+		session = new sci_session_s();
+		// group is allocated fresh, so it is never null.
+		group = new sci_small_string_s();
+		xmlquery = new sci_xmlquery_s();
+		queryID = new com.melvaza.hopi.longScalar();
+		errorstring = new sci_query_error_s();
+		hopi_return_value_ = new com.melvaza.hopi.intScalar();
+	}
+}

@@ -1,0 +1,34 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiFormal;
+import com.melvaza.hopi.StringScalar;
+import com.melvaza.hopi.intScalar;
+
+/**
+ * Formal parameters for SetLockFailure; count starts at zero and is kept apart from buff.
+ */
+class HopiFormal_SetLockFailure implements HopiFormal
+{
+	public sci_hopi_s context;
+	public sci_session_s session;
+	public int taskID;
+	public sci_int4buff_s buff;
+	public long count;
+	public StringScalar errorstring;
+	intScalar hopi_return_value_;
+
+	HopiFormal_SetLockFailure()
+	{
+		context = new sci_hopi_s();
+		session = new sci_session_s();
+		buff = new sci_int4buff_s();
+		// Starts as an empty StringScalar, not null, so a message can be written into it.
+		errorstring = new StringScalar("");
+		hopi_return_value_ = new intScalar();
+	}
+
+	public Object getReturnValObj ()
+	{
+		return hopi_return_value_ ;
+	}
+}

@@ -1,0 +1,36 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiFormal;
+import com.melvaza.hopi.StringScalar;
+import com.melvaza.hopi.intScalar;
+
+/**
+ * Formal parameters for SetTaskVariable; key and value are both Strings starting empty, unlike
+ * SetTaskAttribute.
+ */
+class HopiFormal_SetTaskVariable implements HopiFormal
+{
+	public sci_hopi_s context;
+	public sci_session_s session;
+	public int taskID;
+	public String key;
+	public String value;
+	public StringScalar errorstring;
+	intScalar hopi_return_value_;
+
+	HopiFormal_SetTaskVariable()
+	{
+		context = new sci_hopi_s();
+		session = new sci_session_s();
+		key = "";
+		value = "";
+		// Empty StringScalar so an error message can be written into it.
+		errorstring = new StringScalar("");
+		hopi_return_value_ = new intScalar();
+	}
+
+	public Object getReturnValObj ()
+	{
+		return hopi_return_value_ ;
+	}
+}

@@ -1,0 +1,33 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiFormal;
+import com.melvaza.hopi.StringScalar;
+import com.melvaza.hopi.intScalar;
+
+/**
+ * Formal parameters for SetWorkFlowName; name starts as an empty String, not null.
+ */
+class HopiFormal_SetWorkFlowName implements HopiFormal
+{
+	public sci_hopi_s context;
+	public sci_session_s session;
+	public int workflowID;
+	public String name;
+	public StringScalar errorstring;
+	intScalar hopi_return_value_;
+
+	HopiFormal_SetWorkFlowName()
+	{
+		context = new sci_hopi_s();
+		session = new sci_session_s();
+		name = "";
+		// Empty StringScalar so error text can be written into it.
+		errorstring = new StringScalar("");
+		hopi_return_value_ = new intScalar();
+	}
+
+	public Object getReturnValObj ()
+	{
+		return hopi_return_value_ ;
+	}
+}

@@ -1,0 +1,30 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiFormal;
+import com.melvaza.hopi.intScalar;
+
+/**
+ * Same fields as the plain variant; only the class, and so the call it stands for, differs.
+ */
+class HopiFormal_ValidateAutoCreateEntityExtended implements HopiFormal
+{
+
+    public sci_hopi_s	context;	
+    public sci_session_s	session;	
+    public String	entity_str;	
+    intScalar	hopi_return_value_;
+
+    public HopiFormal_ValidateAutoCreateEntityExtended()
+    { 
+        context	= new sci_hopi_s();
+        session	= new sci_session_s();
+        entity_str = "";
+        hopi_return_value_ = new intScalar();
+    }
+
+    public Object getReturnValObj()
+    {
+        return hopi_return_value_;
+    }
+
+}

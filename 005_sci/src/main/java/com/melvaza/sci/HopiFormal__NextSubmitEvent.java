@@ -1,0 +1,17 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiFormal;
+import com.melvaza.hopi.intScalar;
+
+class HopiFormal__NextSubmitEvent implements HopiFormal
+{
+	public sci_hopi_s context = new sci_hopi_s();
+	public sci_session_s session = new sci_session_s();
+	public sci_iter_s iter = new sci_iter_s();
+	/**
+	 * Same sci_submitevent_s type as DoSubmitEventIter uses; created fresh per instance.
+	 */
+	public sci_submitevent_s submiteventp = new sci_submitevent_s();
+	intScalar  hopi_return_value_ = new intScalar();
+	public Object getReturnValObj() { return hopi_return_value_; } 
+};

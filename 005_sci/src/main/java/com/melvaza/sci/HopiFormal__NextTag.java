@@ -1,0 +1,17 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiFormal;
+import com.melvaza.hopi.intScalar;
+
+class HopiFormal__NextTag implements HopiFormal
+{
+	public sci_hopi_s context = new sci_hopi_s();
+	public sci_session_s session = new sci_session_s();
+	public sci_iter_s iter = new sci_iter_s();
+	/**
+	 * Same sci_tag_s record type that DoTagIter holds in its tagp field.
+	 */
+	public sci_tag_s tagp = new sci_tag_s();
+	intScalar  hopi_return_value_ = new intScalar();
+	public Object getReturnValObj() { return hopi_return_value_; } 
+};

@@ -1,0 +1,11 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+
+/**
+ * Implementations start iterating submit events under three object ids and an int; there is no
+ * predicate filter.
+ */
+public abstract interface HopiFunc_BeginSubmitEventIter {
+  public abstract void BeginSubmitEventIter(sci_hopi_s hopi, sci_session_s session, sci_objid_s objid1, sci_objid_s objid2, sci_objid_s objid3, int value, sci_newiterinfo_s newIterInfo, sci_iter_s iter) throws HopiException;
+}

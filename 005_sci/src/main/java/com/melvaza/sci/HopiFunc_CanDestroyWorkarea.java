@@ -1,0 +1,20 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+
+/**
+ * Callback type for one workarea-destroy check, taking obj, parent and grandparent ids.
+ */
+public interface HopiFunc_CanDestroyWorkarea {
+    /**
+     * Returns void; any refusal must be thrown as HopiException.
+     */
+    void CanDestroyWorkarea (sci_hopi_s hopi_p,
+                             sci_session_s session_p,
+                             sci_user_id_s user_id_p,
+                             int flags,
+                             sci_objid_s obj_p,
+                             sci_objid_s parent_p,
+                             sci_objid_s grandparent_p)
+                             throws HopiException;
+}

@@ -1,0 +1,20 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+
+/**
+ * Callback type for one FSE-submit check, shaped like the other FSE checks.
+ */
+public interface HopiFunc_CanSubmitFSE {
+    /**
+     * Returns void; a refusal can only be thrown.
+     */
+    void CanSubmitFSE (sci_hopi_s hopi_p,
+                       sci_session_s session_p,
+                       sci_user_id_s user_id_p,
+                       int flags,
+                       sci_objid_s obj_p,
+                       sci_objid_s parent_p,
+                       sci_objid_s relative_p)
+                       throws HopiException;
+}

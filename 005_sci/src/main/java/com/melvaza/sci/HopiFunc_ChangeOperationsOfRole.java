@@ -1,0 +1,18 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+
+/**
+ * Callback type for changing the operations granted to a role.
+ */
+public interface HopiFunc_ChangeOperationsOfRole {
+    /**
+     * item_list_p carries operation names as small strings.
+     */
+    void ChangeOperationsOfRole (sci_hopi_s hopi_p,
+                                 sci_session_s session_p,
+                                 sci_small_string_s rolename_p,
+                                 int flags,
+                                 sci_small_string_list_s item_list_p)
+                                 throws HopiException;
+}

@@ -1,0 +1,15 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+
+/**
+ * Takes three ids after the hopi and session objects.
+ */
+public abstract interface HopiFunc_DeleteFSE
+{
+  /**
+   * Three ids share one type, so position alone identifies each one.
+   */
+  public abstract void DeleteFSE(sci_hopi_s hopi, sci_session_s session, sci_objid_s objId1, sci_objid_s objId2, sci_objid_s objId3)
+    throws HopiException;
+}

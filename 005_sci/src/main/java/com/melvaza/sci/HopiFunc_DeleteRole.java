@@ -1,0 +1,15 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+
+/**
+ * Takes a single small string.
+ */
+public abstract interface HopiFunc_DeleteRole
+{
+  /**
+   * Same shape as DeleteGroup and DeleteUser.
+   */
+  public abstract void DeleteRole(sci_hopi_s hopi, sci_session_s session, sci_small_string_s smallString)
+    throws HopiException;
+}

@@ -1,0 +1,16 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.StringScalar;
+
+/**
+ * Same parameter shape as DeleteTaskVariable.
+ */
+public abstract interface HopiFunc_DeleteWorkFlowVariable
+{
+  /**
+   * Order is int, then String, then StringScalar.
+   */
+  public abstract void DeleteWorkFlowVariable(sci_hopi_s hopi, sci_session_s session, int intValue, String string, StringScalar stringScalar)
+    throws HopiException;
+}

@@ -1,0 +1,15 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+
+/**
+ * Takes one id and a long value.
+ */
+public abstract interface HopiFunc_DiscardQuery
+{
+  /**
+   * The long follows the id.
+   */
+  public abstract void DiscardQuery(sci_hopi_s hopi, sci_session_s session, sci_objid_s objId, long longValue)
+    throws HopiException;
+}

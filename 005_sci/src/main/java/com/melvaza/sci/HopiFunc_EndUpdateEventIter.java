@@ -1,0 +1,10 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+
+/**
+ * Callback type that ends an update-event iteration identified by the iterator handle p2.
+ */
+public interface HopiFunc_EndUpdateEventIter {
+    public void EndUpdateEventIter(sci_hopi_s p0, sci_session_s p1, sci_iter_s p2) throws HopiException;
+}

@@ -1,0 +1,12 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.longScalar;
+
+public interface HopiFunc_QueryLockedFSEs {
+
+	/**
+	 * Same as QueryLockedFSEsInDirectory minus the int flags argument.
+	 */
+	void QueryLockedFSEs(sci_hopi_s H, sci_session_s S, sci_objid_s sroot, sci_objid_s edID, sci_objid_s pathID, sci_xmlquery_s xmlQueryFilter, long reserved, longScalar errorIndex, sci_query_error_s queryError) throws HopiException;
+}

@@ -1,0 +1,17 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.StringScalar;
+
+/**
+ The HopiFunc API function callback for the HOPI "SetTaskDescription" RPC.
+ */
+public interface HopiFunc_SetTaskDescription
+{
+	/**
+	 * The server replaces the description of task id with pszDescription, and writes its outcome
+	 * into finalResult.
+	 */
+	void SetTaskDescription( sci_hopi_s sci_hopi, sci_session_s sci_session, int id, String pszDescription, StringScalar finalResult ) throws HopiException;
+			
+}

@@ -1,0 +1,17 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.StringScalar;
+
+/**
+ The HopiFunc API function callback for the HOPI "SetWorkFlowName" RPC.
+ */
+public interface HopiFunc_SetWorkFlowName
+{
+	/**
+	 * The server replaces the name of workflow id with pszName, and writes its outcome into
+	 * finalResult.
+	 */
+	void SetWorkFlowName( sci_hopi_s sci_hopi, sci_session_s sci_session, int id, String pszName, StringScalar finalResult ) throws HopiException;
+			
+}

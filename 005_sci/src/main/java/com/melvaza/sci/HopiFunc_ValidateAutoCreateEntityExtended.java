@@ -1,0 +1,15 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+
+/**
+ The HopiFunc API function callback for the HOPI "ValidateAutoCreateEntityExtended" RPC.
+ */
+public interface HopiFunc_ValidateAutoCreateEntityExtended
+{
+	/**
+	 * This form also takes a plain String entity, and the server reports failure only by throwing.
+	 */
+	void ValidateAutoCreateEntityExtended( sci_hopi_s sci_hopi, sci_session_s sci_session, String entity ) throws HopiException;
+			
+}

@@ -1,0 +1,33 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.HopiServerContext;
+import com.melvaza.hopi.HopiSkel;
+
+public class HopiSkel_CanCreateBranch implements HopiSkel
+{
+	public boolean skel(HopiServerContext sc)
+	{
+		HopiFormal_CanCreateBranch	hopi_formal = new HopiFormal_CanCreateBranch();
+		sc.setHopiFormal(hopi_formal);
+		  sc.setHopiSkel  (this);
+		sc.setClientContext(	hopi_formal.context.context);
+		sc.setHandshake(false);
+		sc.setIOstate(256);
+		if (!sc.recvArgs())return false;
+		if (impl_ == null) init();
+		try { impl_.CanCreateBranch(hopi_formal.context,  hopi_formal.session,  hopi_formal.userid,  hopi_formal.userrole,  hopi_formal.server,  hopi_formal.archive,  hopi_formal.info); return true; }
+		catch (Exception e) { return false; }
+	}
+	public boolean recv(HopiServerContext sc) { return true; }
+	public boolean send(HopiServerContext sc) { return true; }
+	public void init() {
+		try { impl_ = (HopiFunc_CanCreateBranch) Class.forName("HopiImpl_CanCreateBranch").newInstance(); }
+		catch(Exception e) {
+			impl_ = new HopiFunc_CanCreateBranch() { 
+				public void CanCreateBranch(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive, sci_newbranchinfo_s info)throws HopiException {}
+			};
+		}
+	}
+	static HopiFunc_CanCreateBranch	impl_;
+}

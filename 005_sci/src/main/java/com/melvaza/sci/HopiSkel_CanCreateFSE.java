@@ -1,0 +1,33 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.HopiServerContext;
+import com.melvaza.hopi.HopiSkel;
+
+public class HopiSkel_CanCreateFSE implements HopiSkel
+{
+	public boolean skel(HopiServerContext sc)
+	{
+		HopiFormal_CanCreateFSE	hopi_formal = new HopiFormal_CanCreateFSE();
+		sc.setHopiFormal(hopi_formal);
+		  sc.setHopiSkel  (this);
+		sc.setClientContext(	hopi_formal.context.context);
+		sc.setHandshake(false);
+		sc.setIOstate(256);
+		if (!sc.recvArgs())return false;
+		if (impl_ == null) init();
+		try { impl_.CanCreateFSE(hopi_formal.context,  hopi_formal.session,  hopi_formal.userid,  hopi_formal.userrole,  hopi_formal.server,  hopi_formal.archive,  hopi_formal.infop); return true; }
+		catch (Exception e) { return false; }
+	}
+	public boolean recv(HopiServerContext sc) { return true; }
+	public boolean send(HopiServerContext sc) { return true; }
+	public void init() {
+		try { impl_ = (HopiFunc_CanCreateFSE) Class.forName("HopiImpl_CanCreateFSE").newInstance(); }
+		catch(Exception e) {
+			impl_ = new HopiFunc_CanCreateFSE() { 
+				public void CanCreateFSE(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive, sci_newfseinfo_s infop)throws HopiException {}
+			};
+		}
+	}
+	static HopiFunc_CanCreateFSE	impl_;
+}

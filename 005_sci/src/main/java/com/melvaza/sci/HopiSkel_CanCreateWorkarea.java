@@ -1,0 +1,33 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.HopiServerContext;
+import com.melvaza.hopi.HopiSkel;
+
+public class HopiSkel_CanCreateWorkarea implements HopiSkel
+{
+	public boolean skel(HopiServerContext sc)
+	{
+		HopiFormal_CanCreateWorkarea	hopi_formal = new HopiFormal_CanCreateWorkarea();
+		sc.setHopiFormal(hopi_formal);
+		  sc.setHopiSkel  (this);
+		sc.setClientContext(	hopi_formal.context.context);
+		sc.setHandshake(false);
+		sc.setIOstate(256);
+		if (!sc.recvArgs())return false;
+		if (impl_ == null) init();
+		try { impl_.CanCreateWorkarea(hopi_formal.context,  hopi_formal.session,  hopi_formal.userid,  hopi_formal.userrole,  hopi_formal.server,  hopi_formal.archive,  hopi_formal.info); return true; }
+		catch (Exception e) { return false; }
+	}
+	public boolean recv(HopiServerContext sc) { return true; }
+	public boolean send(HopiServerContext sc) { return true; }
+	public void init() {
+		try { impl_ = (HopiFunc_CanCreateWorkarea) Class.forName("HopiImpl_CanCreateWorkarea").newInstance(); }
+		catch(Exception e) {
+			impl_ = new HopiFunc_CanCreateWorkarea() { 
+				public void CanCreateWorkarea(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive, sci_newworkareainfo_s info)throws HopiException {}
+			};
+		}
+	}
+	static HopiFunc_CanCreateWorkarea	impl_;
+}

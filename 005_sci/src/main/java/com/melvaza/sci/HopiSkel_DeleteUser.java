@@ -1,0 +1,82 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.HopiServerContext;
+import com.melvaza.hopi.HopiSkel;
+
+/** This class is a HOPI ***generated*** server stub class run on the HOPI server.
+ * After it imports remote parameters it calls the HOPI server method implementation.
+ */
+
+public class HopiSkel_DeleteUser implements HopiSkel {
+
+
+  /** skel
+   * @param   HopiServerContext
+   * @return  boolean
+   */
+  public boolean skel(HopiServerContext sc) {
+    // The formal is created before recvArgs so the server context has a target to decode the
+    // incoming arguments into.
+    HopiFormal_DeleteUser hopi_formal = new HopiFormal_DeleteUser();
+    sc.setHopiFormal(hopi_formal);
+    sc.setHopiSkel(this);
+    sc.setClientContext(hopi_formal.context.context);
+    sc.setHandshake(false);
+    sc.setIOstate(256);
+
+    // If the arguments cannot be received, the implementation is never loaded or called.
+    if (!sc.recvArgs()) return false;
+
+    // The implementation is loaded on first use; impl_ is static, so every instance shares it.
+    if (impl_ == null)
+      init();
+
+    try {
+      impl_.DeleteUser(hopi_formal.context, hopi_formal.session, hopi_formal.user);
+    }
+    catch (Exception e) {
+      // Every exception from the implementation is turned into a false return.
+      return false;
+    }
+
+    return true;
+  }
+
+
+  /** recv
+   * @param   HopiServerContext
+   * @return  boolean
+   */
+  public boolean recv(HopiServerContext sc) {
+    return true;
+  }
+
+
+  /** send
+   * @param   HopiServerContext
+   * @return  boolean
+   */
+  public boolean send(HopiServerContext sc) {
+    return true;
+  }
+
+
+  static HopiFunc_DeleteUser impl_;
+
+  /** init
+   */
+  public void init() {
+    try {
+      // Loads the implementation by a package-less class name, which must have a public
+      // no-argument constructor.
+      impl_ = (HopiFunc_DeleteUser)Class.forName("HopiImpl_DeleteUser").newInstance();
+    } catch (Exception e) {
+      // If loading fails, an empty implementation is installed and requests still report success.
+      impl_ = new HopiFunc_DeleteUser() {
+        public void DeleteUser(sci_hopi_s context, sci_session_s session, sci_small_string_s user) throws HopiException {}
+      };
+    }
+  }
+
+}

@@ -1,0 +1,85 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.HopiServerContext;
+import com.melvaza.hopi.HopiSkel;
+import com.melvaza.hopi.StringScalar;
+
+/** This class is a HOPI ***generated*** server stub class run on the HOPI server.
+ * After it imports remote parameters it calls the HOPI server method implementation.
+ */
+
+public class HopiSkel_DeleteWorkFlowVariable implements HopiSkel {
+
+
+  /** skel
+   * @param   HopiServerContext
+   * @return  boolean
+   */
+  public boolean skel(HopiServerContext sc) {
+    // The formal is created before recvArgs so the server context has a target to decode the
+    // incoming arguments into.
+    HopiFormal_DeleteWorkFlowVariable hopi_formal = new HopiFormal_DeleteWorkFlowVariable();
+    sc.setHopiFormal(hopi_formal);
+    sc.setHopiSkel(this);
+    sc.setClientContext(hopi_formal.context.context);
+    sc.setHandshake(false);
+    sc.setIOstate(256);
+
+    // If the arguments cannot be received, the implementation is never loaded or called.
+    if (!sc.recvArgs()) return false;
+
+    // The implementation is loaded lazily; the unsynchronized check lets two threads both run
+    // init.
+    if (impl_ == null)
+      init();
+
+    try {
+      impl_.DeleteWorkFlowVariable(hopi_formal.context, hopi_formal.session, hopi_formal.workflowID, hopi_formal.key, hopi_formal.errorstring);
+    }
+    catch (Exception e) {
+      // Exceptions collapse to false; any text in errorstring is left to whatever the
+      // implementation wrote.
+      return false;
+    }
+
+    return true;
+  }
+
+
+  /** recv
+   * @param   HopiServerContext
+   * @return  boolean
+   */
+  public boolean recv(HopiServerContext sc) {
+    return true;
+  }
+
+
+  /** send
+   * @param   HopiServerContext
+   * @return  boolean
+   */
+  public boolean send(HopiServerContext sc) {
+    return true;
+  }
+
+
+  static HopiFunc_DeleteWorkFlowVariable impl_;
+
+  /** init
+   */
+  public void init() {
+    try {
+      // Loads the implementation by a package-less name; any failure is caught below.
+      impl_ = (HopiFunc_DeleteWorkFlowVariable)Class.forName("HopiImpl_DeleteWorkFlowVariable").newInstance();
+    } catch (Exception e) {
+      // If loading fails, an empty implementation is used and calls succeed without deleting
+      // anything.
+      impl_ = new HopiFunc_DeleteWorkFlowVariable() {
+        public void DeleteWorkFlowVariable(sci_hopi_s context, sci_session_s session, int workflowID, String key, StringScalar errorstring) throws HopiException {}
+      };
+    }
+  }
+
+}

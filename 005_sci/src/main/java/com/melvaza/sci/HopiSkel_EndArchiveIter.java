@@ -1,0 +1,65 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.HopiServerContext;
+import com.melvaza.hopi.HopiSkel;
+
+/**
+ * Server skeleton for EndArchiveIter. It forwards context, session and iter to a shared
+ * implementation.
+ */
+public class HopiSkel_EndArchiveIter implements HopiSkel {
+  public boolean skel(HopiServerContext sc) {
+	HopiFormal_EndArchiveIter hopi_formal = new HopiFormal_EndArchiveIter();
+	sc.setHopiFormal(hopi_formal);
+	sc.setHopiSkel(this);
+	sc.setClientContext(hopi_formal.context.context);
+	sc.setHandshake(false);
+	sc.setIOstate(256);
+	
+	if(!sc.recvArgs()){
+	  return false;
+	}
+
+	// The implementation is created on the first call only. impl_ is static, so every instance of
+	// this skeleton uses it.
+	if (impl_==null) init();
+	
+	try{
+	  impl_.EndArchiveIter(
+	   hopi_formal.context,
+	   hopi_formal.session,
+	   hopi_formal.iter);
+	}catch(Exception e){
+	  return false;
+	}
+	return true;
+  }
+  
+  public boolean recv(HopiServerContext sc) {
+	return true;
+  }
+  
+  public boolean send(HopiServerContext sc) {
+	return true;
+  }
+  
+  public void init() {
+	try {
+	  impl_ = (HopiFunc_EndArchiveIter)
+	Class.forName("HopiImpl_EndArchiveIter").newInstance();
+	} catch(Exception e) {
+	  // If HopiImpl_EndArchiveIter cannot be loaded, this empty body makes skel report success.
+	  impl_ = new HopiFunc_EndArchiveIter(){
+	  public void EndArchiveIter(
+		 sci_hopi_s context,
+		 sci_session_s session,
+		 sci_iter_s iter)
+		  throws HopiException {
+	  }
+	};
+	}
+  }
+  
+  static HopiFunc_EndArchiveIter impl_;
+}

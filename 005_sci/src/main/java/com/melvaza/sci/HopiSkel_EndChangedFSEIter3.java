@@ -1,0 +1,66 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.HopiServerContext;
+import com.melvaza.hopi.HopiSkel;
+
+/**
+ * Server skeleton for EndChangedFSEIter3. It forwards context, session and iter to a shared
+ * implementation.
+ */
+public class HopiSkel_EndChangedFSEIter3 implements HopiSkel {
+  public boolean skel(HopiServerContext sc) {
+	HopiFormal_EndChangedFSEIter3 hopi_formal = new HopiFormal_EndChangedFSEIter3();
+	sc.setHopiFormal(hopi_formal);
+	sc.setHopiSkel(this);
+	sc.setClientContext(hopi_formal.context.context);
+	sc.setHandshake(false);
+	sc.setIOstate(256);
+	
+	if(!sc.recvArgs()){
+	  return false;
+	}
+
+	if (impl_==null) init();
+	
+	// Any Exception from the implementation, including HopiException, is turned into a false
+	// return, and the exception itself is not kept.
+	try{
+	  impl_.EndChangedFSEIter3(
+	   hopi_formal.context,
+	   hopi_formal.session,
+	   hopi_formal.iter);
+	}catch(Exception e){
+	  return false;
+	}
+	return true;
+  }
+  
+  public boolean recv(HopiServerContext sc) {
+	return true;
+  }
+  
+  public boolean send(HopiServerContext sc) {
+	return true;
+  }
+  
+  public void init() {
+	try {
+	  impl_ = (HopiFunc_EndChangedFSEIter3)
+	Class.forName("HopiImpl_EndChangedFSEIter3").newInstance();
+	} catch(Exception e) {
+	  // This fallback is used when the class cannot be loaded or cast. The call then has no effect
+	  // and skel returns true.
+	  impl_ = new HopiFunc_EndChangedFSEIter3(){
+	  public void EndChangedFSEIter3(
+		 sci_hopi_s context,
+		 sci_session_s session,
+		 sci_iter_s iter)
+		  throws HopiException {
+	  }
+	};
+	}
+  }
+  
+  static HopiFunc_EndChangedFSEIter3 impl_;
+}

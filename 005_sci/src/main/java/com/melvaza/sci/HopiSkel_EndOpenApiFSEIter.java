@@ -1,0 +1,66 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.HopiServerContext;
+import com.melvaza.hopi.HopiSkel;
+
+/**
+ * Server skeleton for EndOpenApiFSEIter. It returns false if receiving fails or if the
+ * implementation throws any Exception.
+ */
+public class HopiSkel_EndOpenApiFSEIter implements HopiSkel {
+  public boolean skel(HopiServerContext sc) {
+	HopiFormal_EndOpenApiFSEIter hopi_formal = new HopiFormal_EndOpenApiFSEIter();
+	sc.setHopiFormal(hopi_formal);
+	sc.setHopiSkel(this);
+	sc.setClientContext(hopi_formal.context.context);
+	sc.setHandshake(false);
+	sc.setIOstate(256);
+	
+	if(!sc.recvArgs()){
+	  return false;
+	}
+
+	// The implementation is created on the first call only. impl_ is static, so every instance of
+	// this skeleton uses it.
+	if (impl_==null) init();
+	
+	try{
+	  impl_.EndOpenApiFSEIter(
+	   hopi_formal.context,
+	   hopi_formal.session,
+	   hopi_formal.iter);
+	}catch(Exception e){
+	  return false;
+	}
+	return true;
+  }
+  
+  public boolean recv(HopiServerContext sc) {
+	return true;
+  }
+  
+  public boolean send(HopiServerContext sc) {
+	return true;
+  }
+  
+  public void init() {
+	try {
+	  impl_ = (HopiFunc_EndOpenApiFSEIter)
+	Class.forName("HopiImpl_EndOpenApiFSEIter").newInstance();
+	} catch(Exception e) {
+	  // If HopiImpl_EndOpenApiFSEIter cannot be loaded or cast, this empty body is used and calls
+	  // succeed with no effect.
+	  impl_ = new HopiFunc_EndOpenApiFSEIter(){
+	  public void EndOpenApiFSEIter(
+		 sci_hopi_s context,
+		 sci_session_s session,
+		 sci_iter_s iter)
+		  throws HopiException {
+	  }
+	};
+	}
+  }
+  
+  static HopiFunc_EndOpenApiFSEIter impl_;
+}

@@ -1,0 +1,83 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.StringScalar;
+
+/**
+** GetPath - Get the path of a file system element.
+*/
+public class HopiSkel_GetPath implements com.melvaza.hopi.HopiSkel {
+	/**
+	 * Shared by every instance, and stays null until the first call whose arguments are received.
+	 */
+	static HopiFunc_GetPath impl_;
+
+	/** Create a HopiFormal and invoke the implementation. */
+	public boolean skel(com.melvaza.hopi.HopiServerContext sc) {
+		HopiFormal_GetPath hopi_formal = new HopiFormal_GetPath();
+		sc.setHopiFormal(hopi_formal);
+		sc.setHopiSkel(this);
+
+		// The formal is registered and its context passed on before arguments arrive, so recvArgs
+		// fills this same object.
+		sc.setClientContext(hopi_formal.context.context);
+		sc.setHandshake(false);
+		sc.setIOstate(256);
+		// If receiving fails, the call ends here and no implementation is loaded.
+		if (!sc.recvArgs()) {
+			return false;
+		}
+
+		if (impl_ == null) {
+			init();
+		}
+		try {
+			impl_.GetPath(
+				hopi_formal.context,
+				hopi_formal.session,
+				hopi_formal.server,
+				hopi_formal.archive,
+				hopi_formal.objid,
+				hopi_formal.pathtype,
+				hopi_formal.rootisdot,
+				hopi_formal.outpath
+				);
+			return true;
+		} catch (Exception e) {
+			// Any exception from the implementation, HopiException included, comes back only as
+			// false.
+			return false;
+		}
+	}
+
+	public boolean recv(com.melvaza.hopi.HopiServerContext sc) {
+		return true;
+	}
+
+	public boolean send(com.melvaza.hopi.HopiServerContext sc) {
+		return true;
+	}
+
+	/** Try to find an implementation class and instantiate one. */
+	public void init() {
+		try {
+			// The name has no package prefix. Failure to find, create or cast it selects the empty
+			// implementation, which leaves outpath untouched.
+			impl_ = (HopiFunc_GetPath)Class.forName("HopiImpl_GetPath").newInstance();
+		} catch (Exception e) {
+			impl_ = new HopiFunc_GetPath() {
+				public void GetPath(
+					sci_hopi_s	context,
+					sci_session_s	session,
+					sci_objid_s	server,
+					sci_objid_s	archive,
+					sci_objid_s	objid,
+					int	pathtype,
+					int	rootisdot,
+					StringScalar	outpath
+					) throws HopiException {
+				}
+			};
+		}
+	}
+} // HopiSkel_GetPath

@@ -1,0 +1,75 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+
+/**
+** GetPermissionRelatedAttributes - Get the list of attributes that can be associated
+** with a permission.
+*/
+public class HopiSkel_GetPermissionRelatedAttributes implements com.melvaza.hopi.HopiSkel {
+	/**
+	 * Shared by every instance, and stays null until the first call whose arguments are received.
+	 */
+	static HopiFunc_GetPermissionRelatedAttributes impl_;
+
+	/** Create a HopiFormal and invoke the implementation. */
+	public boolean skel(com.melvaza.hopi.HopiServerContext sc) {
+		HopiFormal_GetPermissionRelatedAttributes hopi_formal = new HopiFormal_GetPermissionRelatedAttributes();
+		sc.setHopiFormal(hopi_formal);
+		sc.setHopiSkel(this);
+
+		// The formal is registered and its context passed on before arguments arrive, so recvArgs
+		// fills this same object.
+		sc.setClientContext(hopi_formal.context.context);
+		sc.setHandshake(false);
+		sc.setIOstate(256);
+		// If receiving fails, the call ends here and no implementation is loaded.
+		if (!sc.recvArgs()) {
+			return false;
+		}
+
+		if (impl_ == null) {
+			init();
+		}
+		try {
+			impl_.GetPermissionRelatedAttributes(
+				hopi_formal.context,
+				hopi_formal.session,
+				hopi_formal.object,
+				hopi_formal.perms
+				);
+			return true;
+		} catch (Exception e) {
+			// Any exception from the implementation, HopiException included, comes back only as
+			// false.
+			return false;
+		}
+	}
+
+	public boolean recv(com.melvaza.hopi.HopiServerContext sc) {
+		return true;
+	}
+
+	public boolean send(com.melvaza.hopi.HopiServerContext sc) {
+		return true;
+	}
+
+	/** Try to find an implementation class and instantiate one. */
+	public void init() {
+		try {
+			// The name has no package prefix. Failure to find, create or cast it selects the empty
+			// implementation, which leaves perms as received.
+			impl_ = (HopiFunc_GetPermissionRelatedAttributes)Class.forName("HopiImpl_GetPermissionRelatedAttributes").newInstance();
+		} catch (Exception e) {
+			impl_ = new HopiFunc_GetPermissionRelatedAttributes() {
+				public void GetPermissionRelatedAttributes(
+					sci_hopi_s	context,
+					sci_session_s	session,
+					sci_vpath_s	object,
+					sci_perm_attribs_s	perms
+					) throws HopiException {
+				}
+			};
+		}
+	}
+} // HopiSkel_GetPermissionRelatedAttributes

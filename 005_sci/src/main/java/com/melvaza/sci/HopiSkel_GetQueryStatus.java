@@ -1,0 +1,75 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+
+/**
+** GetQueryStatus - Gets the status of an asynchronous query.
+*/
+public class HopiSkel_GetQueryStatus implements com.melvaza.hopi.HopiSkel {
+	/**
+	 * Shared by every instance, and stays null until the first call whose arguments are received.
+	 */
+	static HopiFunc_GetQueryStatus impl_;
+
+	/** Create a HopiFormal and invoke the implementation. */
+	public boolean skel(com.melvaza.hopi.HopiServerContext sc) {
+		HopiFormal_GetQueryStatus hopi_formal = new HopiFormal_GetQueryStatus();
+		sc.setHopiFormal(hopi_formal);
+		sc.setHopiSkel(this);
+
+		// The formal is registered and its context passed on before arguments arrive, so recvArgs
+		// fills this same object.
+		sc.setClientContext(hopi_formal.context.context);
+		sc.setHandshake(false);
+		sc.setIOstate(256);
+		// If receiving fails, the call ends here and no implementation is loaded.
+		if (!sc.recvArgs()) {
+			return false;
+		}
+
+		if (impl_ == null) {
+			init();
+		}
+		try {
+			impl_.GetQueryStatus(
+				hopi_formal.context,
+				hopi_formal.session,
+				hopi_formal.server,
+				hopi_formal.queryID,
+				hopi_formal.status
+				);
+			return true;
+		} catch (Exception e) {
+			// Any exception from the implementation is reported only as false.
+			return false;
+		}
+	}
+
+	public boolean recv(com.melvaza.hopi.HopiServerContext sc) {
+		return true;
+	}
+
+	public boolean send(com.melvaza.hopi.HopiServerContext sc) {
+		return true;
+	}
+
+	/** Try to find an implementation class and instantiate one. */
+	public void init() {
+		try {
+			// The name has no package prefix. Failure to find, create or cast it selects the empty
+			// implementation, leaving status as received.
+			impl_ = (HopiFunc_GetQueryStatus)Class.forName("HopiImpl_GetQueryStatus").newInstance();
+		} catch (Exception e) {
+			impl_ = new HopiFunc_GetQueryStatus() {
+				public void GetQueryStatus(
+					sci_hopi_s	context,
+					sci_session_s	session,
+					sci_objid_s	server,
+					long	queryID,
+					sci_query_status_s	status
+					) throws HopiException {
+				}
+			};
+		}
+	}
+} // HopiSkel_GetQueryStatus

@@ -1,0 +1,77 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.StringScalar;
+
+/**
+** GetRoleNameFromID - Get the role name for a given SCI role id.
+*/
+public class HopiSkel_GetRoleNameFromID implements com.melvaza.hopi.HopiSkel {
+	/**
+	 * Shared by every instance, and stays null until the first call whose arguments are received.
+	 */
+	static HopiFunc_GetRoleNameFromID impl_;
+
+	/** Create a HopiFormal and invoke the implementation. */
+	public boolean skel(com.melvaza.hopi.HopiServerContext sc) {
+		HopiFormal_GetRoleNameFromID hopi_formal = new HopiFormal_GetRoleNameFromID();
+		sc.setHopiFormal(hopi_formal);
+		sc.setHopiSkel(this);
+
+		// The formal is registered and its context passed on before arguments arrive, so recvArgs
+		// fills this same object.
+		sc.setClientContext(hopi_formal.context.context);
+		sc.setHandshake(false);
+		sc.setIOstate(256);
+		// If receiving fails, the call ends here and no implementation is loaded.
+		if (!sc.recvArgs()) {
+			return false;
+		}
+
+		if (impl_ == null) {
+			init();
+		}
+		try {
+			impl_.GetRoleNameFromID(
+				hopi_formal.context,
+				hopi_formal.session,
+				hopi_formal.userrole,
+				hopi_formal.maxlen,
+				hopi_formal.rolestring
+				);
+			return true;
+		} catch (Exception e) {
+			// Any exception from the implementation, HopiException included, comes back only as
+			// false.
+			return false;
+		}
+	}
+
+	public boolean recv(com.melvaza.hopi.HopiServerContext sc) {
+		return true;
+	}
+
+	public boolean send(com.melvaza.hopi.HopiServerContext sc) {
+		return true;
+	}
+
+	/** Try to find an implementation class and instantiate one. */
+	public void init() {
+		try {
+			// The name has no package prefix. Failure to find, create or cast it selects the empty
+			// implementation, which leaves rolestring as received.
+			impl_ = (HopiFunc_GetRoleNameFromID)Class.forName("HopiImpl_GetRoleNameFromID").newInstance();
+		} catch (Exception e) {
+			impl_ = new HopiFunc_GetRoleNameFromID() {
+				public void GetRoleNameFromID(
+					sci_hopi_s	context,
+					sci_session_s	session,
+					int	userrole,
+					int	maxlen,
+					StringScalar	rolestring
+					) throws HopiException {
+				}
+			};
+		}
+	}
+} // HopiSkel_GetRoleNameFromID

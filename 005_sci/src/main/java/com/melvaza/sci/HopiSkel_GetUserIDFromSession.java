@@ -1,0 +1,69 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.HopiServerContext;
+import com.melvaza.hopi.HopiSkel;
+
+/**
+ * Skeleton for GetUserIDFromSession. It decodes the arguments into a formal and passes them to one
+ * shared implementation.
+ */
+public class HopiSkel_GetUserIDFromSession implements HopiSkel {
+	static HopiFunc_GetUserIDFromSession impl_;
+
+	public boolean skel(HopiServerContext sc) {
+		HopiFormal_GetUserIDFromSession hopi_formal = new HopiFormal_GetUserIDFromSession();
+		sc.setHopiFormal(hopi_formal);
+		sc.setHopiSkel(this);
+		// The formal must be registered before recvArgs, which decodes into it.
+		sc.setClientContext(hopi_formal.context.context);
+		sc.setHandshake(false);
+		sc.setIOstate(0x100);
+
+		if (!sc.recvArgs())
+			return false;
+
+		// The implementation is loaded on first use, after arguments arrived.
+		if (impl_ == null)
+			init();
+
+		try {
+			impl_.GetUserIDFromSession(
+			 hopi_formal.context,
+			 hopi_formal.session,
+			 hopi_formal.userid
+			);
+		} catch (Exception e) {
+			// An exception from the implementation makes skel return false.
+			return false;
+		}
+
+		return true;
+	}
+
+	public boolean recv(HopiServerContext sc) {
+		return true;
+	}
+
+	public boolean send(HopiServerContext sc) {
+		return true;
+	}
+
+	public void init() {
+		// load the implementation by name; fall back to a no-op stub
+		try {
+			// If this class can't be loaded, the stub leaves userid as the formal built it.
+			impl_ = (HopiFunc_GetUserIDFromSession)
+			Class.forName("HopiImpl_GetUserIDFromSession").newInstance();
+		} catch (Exception e) {
+			impl_ = new HopiFunc_GetUserIDFromSession() {
+				public void GetUserIDFromSession(
+				 sci_hopi_s context,
+				 sci_session_s session,
+				 sci_user_id_s userid)
+				 throws HopiException {
+				}
+			};
+		}
+	}
+}

@@ -1,0 +1,77 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.HopiServerContext;
+import com.melvaza.hopi.HopiSkel;
+import com.melvaza.hopi.intScalar;
+
+/**
+ * Skeleton for GetWorkflowTasks. It decodes wfid and offset into a formal and passes them to one
+ * shared implementation.
+ */
+public class HopiSkel_GetWorkflowTasks implements HopiSkel {
+	static HopiFunc_GetWorkflowTasks impl_;
+
+	public boolean skel(HopiServerContext sc) {
+		HopiFormal_GetWorkflowTasks hopi_formal = new HopiFormal_GetWorkflowTasks();
+		sc.setHopiFormal(hopi_formal);
+		sc.setHopiSkel(this);
+		// The formal must be registered before recvArgs, which decodes into it.
+		sc.setClientContext(hopi_formal.context.context);
+		sc.setHandshake(false);
+		sc.setIOstate(0x100);
+
+		if (!sc.recvArgs())
+			return false;
+
+		// The implementation is loaded on first use, after arguments arrived.
+		if (impl_ == null)
+			init();
+
+		try {
+			impl_.GetWorkflowTasks(
+			 hopi_formal.context,
+			 hopi_formal.session,
+			 hopi_formal.wfid,
+			 hopi_formal.offset,
+			 hopi_formal.more,
+			 hopi_formal.task_list
+			);
+		} catch (Exception e) {
+			// An exception from the implementation makes skel return false.
+			return false;
+		}
+
+		return true;
+	}
+
+	public boolean recv(HopiServerContext sc) {
+		return true;
+	}
+
+	public boolean send(HopiServerContext sc) {
+		return true;
+	}
+
+	public void init() {
+		// load the implementation by name; fall back to a no-op stub
+		try {
+			// If this class can't be loaded, the stub leaves more and task_list as the formal
+			// built them.
+			impl_ = (HopiFunc_GetWorkflowTasks)
+			Class.forName("HopiImpl_GetWorkflowTasks").newInstance();
+		} catch (Exception e) {
+			impl_ = new HopiFunc_GetWorkflowTasks() {
+				public void GetWorkflowTasks(
+				 sci_hopi_s context,
+				 sci_session_s session,
+				 int wfid,
+				 int offset,
+				 intScalar more,
+				 sci_task_list_s task_list)
+				 throws HopiException {
+				}
+			};
+		}
+	}
+}

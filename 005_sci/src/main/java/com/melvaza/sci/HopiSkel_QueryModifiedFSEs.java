@@ -1,0 +1,107 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.HopiServerContext;
+import com.melvaza.hopi.HopiSkel;
+import com.melvaza.hopi.longScalar;
+
+//
+// HopiSkel_QueryModifiedFSEs - HOPI skel for QueryModifiedFSEs
+//
+
+public class HopiSkel_QueryModifiedFSEs
+  implements HopiSkel
+{
+  //
+  // skel - gather formal args, call implementation
+  //
+
+  public boolean skel(HopiServerContext sc) {
+
+    // grab formal args
+    HopiFormal_QueryModifiedFSEs hopi_formal = new HopiFormal_QueryModifiedFSEs();
+
+    // set up the context
+    sc.setHopiFormal(hopi_formal);
+    sc.setHopiSkel(this);
+    // The client context is read from the new formal before recvArgs runs, so it comes from the
+    // freshly built formal, not the received one; context must be non-null here.
+    sc.setClientContext(hopi_formal.context.context);
+    sc.setHandshake(false);
+    sc.setIOstate(256);
+
+    // extract formal args from network stream
+    if ( ! sc.recvArgs() )
+      return false;
+
+    // grab implementation impl
+    if (impl_ == null)
+      init();
+
+    // call the implementation
+    try {
+      // Output holders such as queryID and errorstring are passed in, so results reach the caller
+      // only by the implementation filling them.
+      impl_.QueryModifiedFSEs(
+        hopi_formal.context,
+        hopi_formal.session,
+        hopi_formal.server,
+        hopi_formal.archive,
+        hopi_formal.wadir,
+        hopi_formal.dirExpansion,
+        hopi_formal.xmlquery,
+        hopi_formal.secsToKeepData,
+        hopi_formal.queryID,
+        hopi_formal.errorstring);
+    } catch (Exception e) {
+      // if the impl throws an exception, exit now.
+      return false;
+    }
+
+    // True is also returned when the no-op fallback ran, leaving the outputs as recvArgs left
+    // them.
+    return true;
+  }
+
+  //
+  // recv - recv method (no args to recv)
+  //
+
+  public boolean recv(HopiServerContext sc) {
+    // no specific recv to perform
+    return true;
+  }
+
+  //
+  // send - send method (nothing to send here)
+  //
+
+  public boolean send(HopiServerContext sc) {
+    return true;
+  }
+
+  //
+  // init method - load the implementation, or fall back to a no-op one
+  //
+
+  public void init() {
+    try {
+      // impl_ is static, so every instance of this skel shares the one implementation loaded on
+      // first use.
+      impl_ = (HopiFunc_QueryModifiedFSEs)Class.forName("HopiImpl_QueryModifiedFSEs").newInstance();
+    } catch(Exception e) {
+      // Any exception, including a failed cast, lands here, so calls succeed silently with no work
+      // done.
+      impl_ = new HopiFunc_QueryModifiedFSEs() {
+        public void QueryModifiedFSEs(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s wadir, int dirExpansion, sci_xmlquery_s xmlquery, long secsToKeepData, longScalar queryID, sci_query_error_s errorstring) throws HopiException
+        { }
+      };
+    }
+  }
+
+  //
+  // implementation member
+  //
+
+  static HopiFunc_QueryModifiedFSEs impl_ = null;
+}

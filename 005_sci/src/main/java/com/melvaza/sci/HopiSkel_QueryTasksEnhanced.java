@@ -1,0 +1,108 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.HopiServerContext;
+import com.melvaza.hopi.HopiSkel;
+import com.melvaza.hopi.StringScalar;
+import com.melvaza.hopi.intScalar;
+import com.melvaza.hopi.longScalar;
+
+//
+// HopiSkel_QueryTasksEnhanced - HOPI skel for QueryTasksEnhanced
+//
+
+public class HopiSkel_QueryTasksEnhanced
+  implements HopiSkel
+{
+  //
+  // skel - gather formal args, call implementation
+  //
+
+  public boolean skel(HopiServerContext sc) {
+
+    // grab formal args
+    HopiFormal_QueryTasksEnhanced hopi_formal = new HopiFormal_QueryTasksEnhanced();
+
+    // set up the context
+    sc.setHopiFormal(hopi_formal);
+    sc.setHopiSkel(this);
+    // The client context is read from the new formal before recvArgs runs, so it comes from the
+    // freshly built formal; context must be non-null here.
+    sc.setClientContext(hopi_formal.context.context);
+    sc.setHandshake(false);
+    sc.setIOstate(256);
+
+    // extract formal args from network stream
+    if ( ! sc.recvArgs() )
+      return false;
+
+    // grab implementation impl
+    if (impl_ == null)
+      init();
+
+    // call the implementation
+    try {
+      // offset and max arrive as plain ints. totalresults, result, handle, buffoffset, more and
+      // errorstring are output holders that the implementation fills in.
+      impl_.QueryTasksEnhanced(
+        hopi_formal.context,
+        hopi_formal.session,
+        hopi_formal.query,
+        hopi_formal.locale,
+        hopi_formal.offset,
+        hopi_formal.max,
+        hopi_formal.totalresults,
+        hopi_formal.result,
+        hopi_formal.handle,
+        hopi_formal.buffoffset,
+        hopi_formal.more,
+        hopi_formal.errorstring);
+    } catch (Exception e) {
+      // if the impl throws an exception, exit now.
+      return false;
+    }
+
+    // True is also returned after the no-op fallback, with every output holder untouched.
+    return true;
+  }
+
+  //
+  // recv - recv method (no args to recv)
+  //
+
+  public boolean recv(HopiServerContext sc) {
+    // no specific recv to perform
+    return true;
+  }
+
+  //
+  // send - send method (nothing to send here)
+  //
+
+  public boolean send(HopiServerContext sc) {
+    return true;
+  }
+
+  //
+  // init method - load the implementation, or fall back to a no-op one
+  //
+
+  public void init() {
+    try {
+      // impl_ is static, so all instances share the implementation loaded on first use.
+      impl_ = (HopiFunc_QueryTasksEnhanced)Class.forName("HopiImpl_QueryTasksEnhanced").newInstance();
+    } catch(Exception e) {
+      // Any load or cast exception lands here, so calls succeed silently with no work done.
+      impl_ = new HopiFunc_QueryTasksEnhanced() {
+        public void QueryTasksEnhanced(sci_hopi_s context, sci_session_s session, String query, String locale, int offset, int max, intScalar totalresults, StringScalar result, longScalar handle, longScalar buffoffset, intScalar more, StringScalar errorstring) throws HopiException
+        { }
+      };
+    }
+  }
+
+  //
+  // implementation member
+  //
+
+  static HopiFunc_QueryTasksEnhanced impl_ = null;
+}

@@ -1,0 +1,101 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.HopiServerContext;
+import com.melvaza.hopi.HopiSkel;
+import com.melvaza.hopi.longScalar;
+
+//
+// HopiSkel_QueryUsers - HOPI skel for QueryUsers
+//
+
+public class HopiSkel_QueryUsers
+  implements HopiSkel
+{
+  //
+  // skel - gather formal args, call implementation
+  //
+
+  public boolean skel(HopiServerContext sc) {
+
+    // grab formal args
+    HopiFormal_QueryUsers hopi_formal = new HopiFormal_QueryUsers();
+
+    // set up the context
+    sc.setHopiFormal(hopi_formal);
+    sc.setHopiSkel(this);
+    // The client context is read from the new formal before recvArgs runs, so it comes from the
+    // freshly built formal; context must be non-null here.
+    sc.setClientContext(hopi_formal.context.context);
+    sc.setHandshake(false);
+    sc.setIOstate(256);
+
+    // extract formal args from network stream
+    if ( ! sc.recvArgs() )
+      return false;
+
+    // grab implementation impl
+    if (impl_ == null)
+      init();
+
+    // call the implementation
+    try {
+      // queryID and errorstring are output holders. kind and secsToKeepData pass through
+      // unchecked.
+      impl_.QueryUsers(
+        hopi_formal.context,
+        hopi_formal.session,
+        hopi_formal.kind,
+        hopi_formal.xmlquery,
+        hopi_formal.secsToKeepData,
+        hopi_formal.queryID,
+        hopi_formal.errorstring);
+    } catch (Exception e) {
+      // if the impl throws an exception, exit now.
+      return false;
+    }
+
+    // True is also returned after the no-op fallback, with the outputs untouched.
+    return true;
+  }
+
+  //
+  // recv - recv method (no args to recv)
+  //
+
+  public boolean recv(HopiServerContext sc) {
+    // no specific recv to perform
+    return true;
+  }
+
+  //
+  // send - send method (nothing to send here)
+  //
+
+  public boolean send(HopiServerContext sc) {
+    return true;
+  }
+
+  //
+  // init method - load the implementation, or fall back to a no-op one
+  //
+
+  public void init() {
+    try {
+      // impl_ is static, so all instances share the implementation loaded on first use.
+      impl_ = (HopiFunc_QueryUsers)Class.forName("HopiImpl_QueryUsers").newInstance();
+    } catch(Exception e) {
+      // Any load or cast exception lands here, so calls succeed silently with no work done.
+      impl_ = new HopiFunc_QueryUsers() {
+        public void QueryUsers(sci_hopi_s context, sci_session_s session, int kind, sci_xmlquery_s xmlquery, long secsToKeepData, longScalar queryID, sci_query_error_s errorstring) throws HopiException
+        { }
+      };
+    }
+  }
+
+  //
+  // implementation member
+  //
+
+  static HopiFunc_QueryUsers impl_ = null;
+}

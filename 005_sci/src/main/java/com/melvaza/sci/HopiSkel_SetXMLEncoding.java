@@ -1,0 +1,103 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.HopiServerContext;
+import com.melvaza.hopi.HopiSkel;
+
+/**
+ * Server skeleton for one remote call. Only skel does work; recv and send always report success.
+ */
+public class HopiSkel_SetXMLEncoding implements HopiSkel
+{
+  /**
+   * Static, so every instance shares one implementation. Once set, it is never reloaded while the
+   * class stays loaded.
+   */
+  static HopiFunc_SetXMLEncoding    impl_; //Implementation, resolved on first invocation.
+
+  //  skel - Creates formal instance, receives arguments and invokes the implementation.
+  //  PARAMETERS
+  //    sc (in): dedicated server context for connection.
+  //  RETURN VALUE
+  //    true: arguments received and implementation returned normally
+  //    false: receiving arguments failed or implementation threw
+  public boolean skel( HopiServerContext sc )
+  {
+    HopiFormal_SetXMLEncoding hopi_formal = new HopiFormal_SetXMLEncoding();  //Instance for receiving arguments.
+
+    sc.setHopiFormal(hopi_formal);                                                            //Make formal parms available via server context.
+    sc.setHopiSkel(this);
+    // Read from the formal created just above, before recvArgs has filled in any arguments.
+    sc.setClientContext(hopi_formal.context.context);                                         //Record client context.
+
+    sc.setHandshake(false);
+    sc.setIOstate(256);                                                                       //IO state expected before recvArgs().
+
+    if ( ! sc.recvArgs() ) return false;                                                      //Receive arguments into formal instance. (see HopiFormal_SetXMLEncoding)
+
+    // Just in time HopiFunc_SetXMLEncoding instantiation, deferred to first invocation.
+    if ( impl_ == null )
+    {
+      // Reached only after the arguments arrived, so a failed receive never triggers loading.
+      init();
+    }
+
+    try
+    {
+      // server, archive and file are passed in that order. Only Exception is caught; an Error
+      // propagates out of skel.
+      impl_.SetXMLEncoding(hopi_formal.context, hopi_formal.session, hopi_formal.server, hopi_formal.archive, hopi_formal.file, hopi_formal.encoding);
+    }
+    catch(Exception e)   //Any exception reports failure.
+    {
+      return false;
+    }
+
+    return true;
+  }
+  
+  //  recv - No-op.
+  //  PARAMETERS
+  //    sc (in): dedicated server context for connection.
+  //  RETURN VALUE
+  //    true: always
+  public boolean recv( HopiServerContext sc ) 
+  {
+    return true;
+  }
+
+  //  send - No-op.
+  //  PARAMETERS
+  //    sc (in): dedicated server context for connection.
+  //  RETURN VALUE
+  //    true: always
+  public boolean send(  HopiServerContext sc )
+  {
+    return true;
+  }    
+  
+  
+  
+  // init - Loads HopiImpl_SetXMLEncoding by name; if that fails, assigns a no-op dummy.
+  public void init()
+  {
+    try
+    { 
+      // The name has no package prefix, so it resolves in the default package, not
+      // com.melvaza.sci. A missing class, a failed construction and a failed cast all end in
+      // the catch.
+      impl_ = (HopiFunc_SetXMLEncoding)Class.forName("HopiImpl_SetXMLEncoding").newInstance();
+    }
+    catch( Exception e )
+    { 
+      // The dummy does nothing and throws nothing, so skel then returns true for every call.
+      impl_ = new HopiFunc_SetXMLEncoding()
+      {
+        public void SetXMLEncoding( sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s file, java.lang.String encoding   ) throws HopiException {};
+      }; 
+    }  // Assign dummy.
+  }
+  
+
+  
+}

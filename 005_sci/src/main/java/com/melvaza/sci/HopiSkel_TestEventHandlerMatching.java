@@ -1,0 +1,104 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.HopiServerContext;
+import com.melvaza.hopi.HopiSkel;
+import com.melvaza.hopi.StringScalar;
+
+/**
+ * Server skeleton for one remote call. Only skel does work; recv and send always report success.
+ */
+public class HopiSkel_TestEventHandlerMatching implements HopiSkel
+{
+  /**
+   * Static, so every instance shares one implementation. Once set, it is never reloaded while the
+   * class stays loaded.
+   */
+  static HopiFunc_TestEventHandlerMatching    impl_; //Implementation, resolved on first invocation.
+
+  //  skel - Creates formal instance, receives arguments and invokes the implementation.
+  //  PARAMETERS
+  //    sc (in): dedicated server context for connection.
+  //  RETURN VALUE
+  //    true: arguments received and implementation returned normally
+  //    false: receiving arguments failed or implementation threw
+  public boolean skel( HopiServerContext sc )
+  {
+    HopiFormal_TestEventHandlerMatching hopi_formal = new HopiFormal_TestEventHandlerMatching();  //Instance for receiving arguments.
+
+    sc.setHopiFormal(hopi_formal);                                                            //Make formal parms available via server context.
+    sc.setHopiSkel(this);
+    // Read from the formal created just above, before recvArgs has filled in any arguments.
+    sc.setClientContext(hopi_formal.context.context);                                         //Record client context.
+
+    sc.setHandshake(false);
+    sc.setIOstate(256);                                                                       //IO state expected before recvArgs().
+
+    if ( ! sc.recvArgs() ) return false;                                                      //Receive arguments into formal instance. (see HopiFormal_TestEventHandlerMatching)
+
+    // Just in time HopiFunc_TestEventHandlerMatching instantiation, deferred to first invocation.
+    if ( impl_ == null )
+    {
+      // Reached only after the arguments arrived, so a failed receive never triggers loading.
+      init();
+    }
+
+    try
+    {
+      // The three StringScalar arguments go last, in the order areaexpression, fseexpression,
+      // actions. Only Exception is caught; an Error propagates out of skel.
+      impl_.TestEventHandlerMatching(hopi_formal.context, hopi_formal.session, hopi_formal.server, hopi_formal.archive, hopi_formal.handlertype, hopi_formal.areaid, hopi_formal.fseid, hopi_formal.areaexpression, hopi_formal.fseexpression, hopi_formal.actions);
+    }
+    catch(Exception e)   //Any exception reports failure.
+    {
+      return false;
+    }
+
+    return true;
+  }
+  
+  //  recv - No-op.
+  //  PARAMETERS
+  //    sc (in): dedicated server context for connection.
+  //  RETURN VALUE
+  //    true: always
+  public boolean recv( HopiServerContext sc ) 
+  {
+    return true;
+  }
+
+  //  send - No-op.
+  //  PARAMETERS
+  //    sc (in): dedicated server context for connection.
+  //  RETURN VALUE
+  //    true: always
+  public boolean send(  HopiServerContext sc )
+  {
+    return true;
+  }    
+  
+  
+  
+  // init - Loads HopiImpl_TestEventHandlerMatching by name; if that fails, assigns a no-op dummy.
+  public void init()
+  {
+    try
+    { 
+      // The name has no package prefix, so it resolves in the default package, not
+      // com.melvaza.sci. A missing class, a failed construction and a failed cast all end in
+      // the catch.
+      impl_ = (HopiFunc_TestEventHandlerMatching)Class.forName("HopiImpl_TestEventHandlerMatching").newInstance();
+    }
+    catch( Exception e )
+    { 
+      // The dummy does nothing and throws nothing, so skel then returns true for every call.
+      impl_ = new HopiFunc_TestEventHandlerMatching()
+      {
+        public void TestEventHandlerMatching( sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, int handlertype, sci_objid_s areaid, sci_objid_s fseid, StringScalar areaexpression, StringScalar fseexpression, StringScalar actions   ) throws HopiException {};
+      }; 
+    }  // Assign dummy.
+  }
+  
+
+  
+}

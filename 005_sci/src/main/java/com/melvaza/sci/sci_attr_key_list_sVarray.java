@@ -1,0 +1,21 @@
+package com.melvaza.sci;
+
+/**
+ * Wraps an array so it can be passed and replaced by reference.
+ */
+public class sci_attr_key_list_sVarray {
+  public sci_attr_key_list_s [ ] value;
+
+  public sci_attr_key_list_sVarray() {
+  }
+
+/**
+  * Will do a reference assignment to a
+  * sci_attr_key_list_s[].
+  */
+  public sci_attr_key_list_sVarray( sci_attr_key_list_s [ ] x ) {
+    // Stores x itself, so later changes to either array are seen by both.
+    value = x;
+  }
+
+}

@@ -1,0 +1,61 @@
+package com.melvaza.sci;
+
+import com.melvaza.hopi.HopiBuffer;
+import com.melvaza.hopi.HopiContext;
+import com.melvaza.hopi.HopiException;
+
+/**
+ * Wire record for a new workarea. baseedition follows the label and precedes the spares.
+ */
+public class sci_newworkareainfo_s {
+
+	public sci_user_id_s owner;
+	public sci_group_id_s group;
+	public String name;
+	public String label;
+	public sci_objid_s baseedition;
+	public long spare1;
+	public long spare2;
+	public long spare3;
+	public long spare4;
+
+	public sci_newworkareainfo_s() {
+		owner = new sci_user_id_s();
+		group = new sci_group_id_s();
+		name = "";
+		label = "";
+		baseedition = new sci_objid_s();
+	}
+
+	public final void hopiDecode_(HopiContext __ctx, HopiBuffer __buf)
+			throws HopiException {
+
+		this.owner.hopiDecode_(__ctx, __buf);
+		this.group.hopiDecode_(__ctx, __buf);
+		this.name = __buf.getText(256);
+		this.label = __buf.getText(512);
+		// Decodes into the existing baseedition instance rather than allocating a new one.
+		this.baseedition.hopiDecode_(__ctx, __buf);
+		this.spare1 = __buf.getUint();
+		this.spare2 = __buf.getUint();
+		this.spare3 = __buf.getUint();
+		this.spare4 = __buf.getUint();
+	}
+
+	/**
+	 * Must stay field-for-field aligned with hopiDecode_.
+	 */
+	public final void hopiEncode_(HopiContext __ctx, HopiBuffer __buf)
+			throws HopiException {
+
+		this.owner.hopiEncode_(__ctx, __buf);
+		this.group.hopiEncode_(__ctx, __buf);
+		__buf.putText(this.name, 256);
+		__buf.putText(this.label, 512);
+		this.baseedition.hopiEncode_(__ctx, __buf);
+		__buf.putUint(this.spare1);
+		__buf.putUint(this.spare2);
+		__buf.putUint(this.spare3);
+		__buf.putUint(this.spare4);
+	}
+}

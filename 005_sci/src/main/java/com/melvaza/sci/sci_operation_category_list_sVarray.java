@@ -1,0 +1,16 @@
+package com.melvaza.sci;
+
+public class sci_operation_category_list_sVarray {
+	/**
+	 * Holder for an array of lists, passed where a mutable reference is needed.
+	 */
+	public sci_operation_category_list_s[] value;
+
+	public sci_operation_category_list_sVarray() {
+	}
+
+	public sci_operation_category_list_sVarray(sci_operation_category_list_s[] x) {
+		value = x;
+	}
+
+}

@@ -1,0 +1,12 @@
+package com.melvaza.sci;
+
+/**
+ * Holder for an array of attribute type lists; the array passed in is kept as given.
+ */
+public class sci_user_attr_type_list_sVarray {
+  public sci_user_attr_type_list_s value[];
+  public sci_user_attr_type_list_sVarray() {}
+  public sci_user_attr_type_list_sVarray(sci_user_attr_type_list_s [] x) {
+    value = x;
+  }
+}

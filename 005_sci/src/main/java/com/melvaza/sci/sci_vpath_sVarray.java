@@ -1,0 +1,13 @@
+package com.melvaza.sci;
+
+/**
+ * Holder for an array of sci_vpath_s; it keeps the given reference.
+ */
+public class sci_vpath_sVarray {
+
+public sci_vpath_s value[];
+public sci_vpath_sVarray() { }
+public sci_vpath_sVarray(final sci_vpath_s x[]) {
+value = x;
+}
+}

@@ -1,0 +1,13 @@
+package com.melvaza.sci;
+
+/**
+ * Holder for an array of sci_win_ace_s; it keeps the given reference.
+ */
+public class sci_win_ace_sVarray {
+
+public sci_win_ace_s value[];
+public sci_win_ace_sVarray() { }
+public sci_win_ace_sVarray(final sci_win_ace_s x[]) {
+value = x;
+}
+}
