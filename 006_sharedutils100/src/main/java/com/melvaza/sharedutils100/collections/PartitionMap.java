@@ -2,8 +2,8 @@ package com.melvaza.sharedutils100.collections;
 
 import java.util.Map;
 
-import org.apache.commons.collections.Factory;
-import org.apache.commons.collections.map.MultiValueMap;
+import org.apache.commons.collections4.Factory;
+import org.apache.commons.collections4.map.MultiValueMap;
 
 /**
  * 

@@ -1,0 +1,55 @@
+package com.melvaza.sharedutils100.codec;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.Reader;
+
+abstract public class CharDecodingInputStream
+    extends InputStream
+    implements Decoder
+{
+    protected Reader in;
+
+    public CharDecodingInputStream(Reader in)
+    {
+        this.in = in;
+    }
+
+    public abstract int read()
+        throws IOException;
+
+    /**
+     * Reads one value at a time; returns EOF only when nothing was read, otherwise the count so
+     * far.
+     */
+    public int read(byte[] b, int off, int len)
+        throws IOException
+    {
+        int r;
+
+        int last = off + len;
+        for (int i = off; i < last; i++)
+        {
+            r = read();
+            if (r == EOF)
+            {
+                int bytesRead = i - off;
+                return (bytesRead == 0 ? EOF : bytesRead);
+            }
+            else
+            {
+                b[i] = (byte)r;
+            }
+        }
+
+        return len;
+    }
+
+    public void close()
+        throws IOException
+    {
+        in.close();
+    }
+
+    public boolean isBuffered() { return false; }
+}
