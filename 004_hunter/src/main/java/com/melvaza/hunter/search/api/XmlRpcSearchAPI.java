@@ -80,7 +80,7 @@ public class XmlRpcSearchAPI implements SearchAPI {
         // The reader has to be recreated together with the socket. Otherwise receiveDataGram would
         // read from the input stream of the old connection.
         socket = new Socket(host, port);
-        socketReader = new InputStreamReader(socket.getInputStream());
+        socketReader = new InputStreamReader(socket.getInputStream(), "UTF-8");
     }
 
     /**
