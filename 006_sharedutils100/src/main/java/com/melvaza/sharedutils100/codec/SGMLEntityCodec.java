@@ -214,7 +214,7 @@ public abstract class SGMLEntityCodec implements Codec
 						if ( next == -1 )
 						{
 							//OK we hit eof
-							return '&';
+							break;
 						}
 						buffer.write( next );
 						if ( next == ';' )

@@ -1,0 +1,79 @@
+package com.melvaza.sharedutils100.registry;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class RegistryTest
+{
+    @TempDir
+    static Path dir;
+
+    @BeforeAll
+    static void useOwnRegistryFile()
+    {
+        System.setProperty("sharedutils.registry.file", dir.resolve("registry.txt").toString());
+    }
+
+    @Test
+    void keysAndValuesAreCreatedQueriedEnumeratedAndDeleted() throws Exception
+    {
+        TRegKey app = new TRegKey(TRegKey.HKEY_LOCAL_MACHINE, "Software\\Melvaza\\App");
+        app.setValue("InstallDir", "/opt/app");
+        app.setValue("Port", 8080);
+        app.setValue("Secure", true);
+        app.setKeyValue("Modules", "Search", "on");
+        app.close();
+
+        // A second handle opened by name reads what the first wrote.
+        TRegKey again = new TRegKey();
+        again.open(TRegKey.HKEY_LOCAL_MACHINE, "SOFTWARE\\melvaza\\app");
+        assertEquals("/opt/app", again.queryString("InstallDir", "none"));
+        assertEquals(8080, again.queryInt("Port", 0));
+        assertTrue(again.queryBoolean("Secure", false));
+        assertEquals("fallback", again.queryString("Missing", "fallback"));
+        assertEquals("Modules", again.enumKey(0));
+        assertNull(again.enumKey(1));
+        TRegKey modules = new TRegKey();
+        modules.open(again, "Modules");
+        assertEquals("on", modules.queryValue("Search"));
+
+        again.deleteValue("Port");
+        assertEquals(-1, again.queryInt("Port", -1));
+        assertThrows(TRegistryException.class, () -> again.deleteValue("Port"));
+        // A key with subkeys is kept by deleteSubKey and removed whole by recurseDeleteSubKey.
+        TRegKey melvaza = new TRegKey(TRegKey.HKEY_LOCAL_MACHINE, "Software\\Melvaza");
+        assertThrows(TRegistryException.class, () -> melvaza.deleteSubKey("App"));
+        melvaza.recurseDeleteSubKey("App");
+        assertNull(melvaza.enumKey(0));
+        assertThrows(TRegistryException.class,
+                () -> new TRegKey().open(TRegKey.HKEY_LOCAL_MACHINE, "Software\\Melvaza\\App"));
+        melvaza.close();
+        assertThrows(TRegistryException.class, () -> melvaza.queryValue("x"));
+    }
+
+    @Test
+    void moveFileMovesAndKeepsAnExistingTarget() throws Exception
+    {
+        Path from = Files.writeString(dir.resolve("a.txt"), "payload");
+        Path to = dir.resolve("b.txt");
+        TFileOps ops = new TFileOps();
+        ops.moveFile(from.toString(), to.toString());
+        assertFalse(Files.exists(from));
+        assertEquals("payload", Files.readString(to));
+
+        Path other = Files.writeString(dir.resolve("c.txt"), "other");
+        assertThrows(TFileAccessException.class, () -> ops.moveFile(other.toString(), to.toString()));
+        assertEquals("payload", Files.readString(to));
+        assertThrows(TFileAccessException.class, () -> ops.moveFile(from.toString(), dir.resolve("d.txt").toString()));
+    }
+}
