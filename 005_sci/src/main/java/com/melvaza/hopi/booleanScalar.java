@@ -1,0 +1,18 @@
+package com.melvaza.hopi;
+
+/**
+ * Holder for a boolean that a remote call reads or fills in place.
+ */
+public class booleanScalar
+{
+    public boolean value;
+
+    public booleanScalar()
+    {
+    }
+
+    public booleanScalar(boolean value)
+    {
+        this.value = value;
+    }
+}

@@ -1,0 +1,18 @@
+package com.melvaza.hopi;
+
+/**
+ * Holder for a byte that a remote call reads or fills in place.
+ */
+public class byteScalar
+{
+    public byte value;
+
+    public byteScalar()
+    {
+    }
+
+    public byteScalar(byte value)
+    {
+        this.value = value;
+    }
+}
