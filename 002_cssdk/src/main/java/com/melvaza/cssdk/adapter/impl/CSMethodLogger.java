@@ -7,6 +7,7 @@ import java.beans.PropertyDescriptor;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -109,7 +110,7 @@ public class CSMethodLogger {
 
     /**
      * The first call on a thread creates a top-level context that the thread keeps. Later calls
-     * reuse it unless hierarchical mode nests a new one. The parameters are not written out.
+     * reuse it unless hierarchical mode nests a new one. Each parameter is written after the name.
      */
     public synchronized void logMethodCall(String methodName, Object[] parameters) {
         Context callContext = (Context) tcMap.get(Thread.currentThread());
@@ -128,6 +129,8 @@ public class CSMethodLogger {
         text.append("\t");
         text.append(methodName);
         text.append("  ");
+        for (int i = 0; parameters != null && i < parameters.length; i++)
+            text.append(getStringRepresentation(parameters[i])).append(i < parameters.length - 1 ? " ," : "");
 
         // Locks the stream so two writers sharing it cannot mix their lines.
         synchronized (out) {
@@ -161,6 +164,7 @@ public class CSMethodLogger {
         text.append("\t");
         text.append(methodName);
         text.append(" returned ");
+        text.append(getStringRepresentation(returnValue));
 
         synchronized (out) {
             out.println(text.toString());
@@ -174,16 +178,18 @@ public class CSMethodLogger {
 
     // Describes an object by its type and, for beans, its readable properties.
     private StringBuffer getStringRepresentation(Object o) {
+        if (o == null)
+            return new StringBuffer("null");
         Class theClass = o.getClass();
         StringBuffer buffer = new StringBuffer(getTypeString(theClass));
         buffer.append(" (");
         // Array elements are described recursively and separated by " ,".
         if (theClass.isArray()) {
             buffer.append("{");
-            Object[] o1 = (Object[]) o;
-            for (int i = 0; i < o1.length; i++) {
-                buffer.append(getStringRepresentation(o1[i]));
-                if (i < o1.length - 1)
+            int length = Array.getLength(o);
+            for (int i = 0; i < length; i++) {
+                buffer.append(getStringRepresentation(Array.get(o, i)));
+                if (i < length - 1)
                     buffer.append(" ,");
             }
             buffer.append("}");

@@ -7,6 +7,7 @@ import com.melvaza.cssdk.access.CSInvalidGroupException;
 import com.melvaza.cssdk.access.CSInvalidRoleException;
 import com.melvaza.cssdk.access.CSInvalidSessionStringException;
 import com.melvaza.cssdk.access.CSInvalidUserException;
+import com.melvaza.cssdk.adapter.impl.ExceptionTranslator;
 import com.melvaza.cssdk.common.CSDataHelper;
 import com.melvaza.cssdk.common.CSException;
 import com.melvaza.cssdk.common.CSIllegalOpException;
@@ -48,9 +49,32 @@ import org.apache.commons.logging.LogFactory;
  * Turns numeric server and CS error codes into typed CSException subclasses, with messages looked
  * up for the caller's locale.
  */
-public class ExceptionHandler
+public class ExceptionHandler implements ExceptionTranslator
 {
 	private static Log log = LogFactory.getLog(ExceptionHandler.class);
+
+	/**
+	 * The CSException that handleException or handleGenericException throws for the throwable;
+	 * null for a hopi return code of 0. Runtime exceptions pass through as handleGenericException
+	 * lets them.
+	 */
+	public CSException translateException(Throwable throwable)
+	{
+		try
+		{
+			if ( throwable instanceof HopiException )
+				handleException((HopiException)throwable, Locale.getDefault());
+			else if ( throwable instanceof Exception )
+				handleGenericException((Exception)throwable);
+			else
+				return new CSException(throwable);
+		}
+		catch(CSException ce)
+		{
+			return ce;
+		}
+		return null;
+	}
 
 	public static void handleException(HopiException e, String locale)
 	throws CSException

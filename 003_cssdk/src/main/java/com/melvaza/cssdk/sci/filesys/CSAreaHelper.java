@@ -203,7 +203,7 @@ public class CSAreaHelper {
          
  boolean lleftpath = false;
  boolean lrightpath = false;
- sci_predicate_s predicate=null;  
+ StringScalar predicate=null;  
  intScalar totalCount=new  intScalar();
 
 
@@ -576,7 +576,7 @@ public class CSAreaHelper {
       sci_locator_s  pathBtLoc=new sci_locator_s();
       intScalar typeOfPath=new intScalar();
       intScalar totalCount=new intScalar();
-      sci_predicate_s predicate=null;
+      StringScalar predicate=null;
       
       sci_objid_s curServerObjid= new sci_objid_s();
       try {
@@ -1000,12 +1000,12 @@ public class CSAreaHelper {
                  CSPNOHelper.HandleScifaceError(hopi,hsession, context, 
                      ex.getId(), pathLoc.server, pathLoc.archive, areaPath.getPathStr(0));      
                }
-               CSFileData[] fileData = CSFile.extractFileData(queryResult, sStatus);
+               com.melvaza.cssdk.common.pvt.CSQueryRecord[] fileData = CSFile.extractFileData(queryResult, sStatus);
                return new CSQueryResult(fileData,queryId.value,queryCount);
                       
              }
            }
-          CSFileData[] fileData = CSFile.extractFileData(queryResult, sStatus);
+          com.melvaza.cssdk.common.pvt.CSQueryRecord[] fileData = CSFile.extractFileData(queryResult, sStatus);
         
            return new CSQueryResult(fileData,queryId.value,queryCount);
      }

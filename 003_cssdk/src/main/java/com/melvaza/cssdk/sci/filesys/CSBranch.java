@@ -819,9 +819,7 @@ public class CSBranch {
 					CSPNOHelper.HandleScifaceError(hopi, sess, ctx, hopie.getId(),
 							loc.server, loc.archive, vPath);
 				}
-				// The no-results path builds file records, while the normal path builds query
-				// records from the same empty list.
-				CSFileData[] workareaRs = CSFile.extractFileData(w_resultlist, sci_qs);
+				CSQueryRecord[] workareaRs = CSFile.extractFileData(w_resultlist, sci_qs);
 				result = new CSQueryResult(workareaRs, id.value, resultcount);
 
 				return result;

@@ -42,7 +42,6 @@ public class CSEdition
             CSPath path, sci_edition_s edition) 
             throws CSException
     {
-        CSLib parentLib = null;
         String jCreator = new String();
         jCreator  = CSSessionCache.getInstance().translateUserIdToName(hopi,session,ctx,
                 edition.creator);

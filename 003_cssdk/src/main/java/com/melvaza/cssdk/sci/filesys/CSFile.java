@@ -1642,7 +1642,7 @@ public class CSFile
           loc.server, loc.archive, vPath);
     }
 
-    int filemax = sortedfsebatch.batchfse_count;
+    int filemax = (int) sortedfsebatch.batchfse_count;
 
     for (int i = 0; i < filemax; i++)
     {

@@ -5,7 +5,6 @@ import com.melvaza.hunter.xmlrpc.XMLDataGram;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.PrintWriter;
 import java.net.Socket;
 
 import org.apache.commons.logging.Log;
@@ -95,8 +94,7 @@ public class CSSearchUtil
     }
     
     /**
-     * Reads the whole response as UTF-8 into the datagram, then pretty-prints it back onto the
-     * same socket's output stream.
+     * Reads the whole response as UTF-8 into the datagram.
      */
     public void getServerResponse(Socket searchSocket, XMLDataGram response) throws IOException
     {
@@ -105,12 +103,6 @@ public class CSSearchUtil
         	searchLog.debug("CSSearchUtil::getServerResponse");
             response.receive(new InputStreamReader(searchSocket.getInputStream(), "UTF-8"));
             searchLog.debug("received on input stream");
-
-            PrintWriter out = new PrintWriter(searchSocket.getOutputStream());
-            searchLog.debug("Got output stream to write to");
-
-            response.prettyPrint(out);
-            searchLog.debug("Printed onto the out stream");	           
         }
         catch (IOException e)
         {
@@ -156,9 +148,6 @@ public class CSSearchUtil
         // send the request
         try
         {
-            // pretty-print the request onto the socket stream
-            PrintWriter out = new PrintWriter(searchSocket.getOutputStream());
-            request.prettyPrint(out);
             searchLog.debug("Sending the request to the search server...");
             request.send(searchSocket);
         }

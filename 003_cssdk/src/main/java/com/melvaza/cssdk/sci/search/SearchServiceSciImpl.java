@@ -57,7 +57,7 @@ public class SearchServiceSciImpl implements SearchServiceAdapter
 
 	private static final String SEARCH_MAX_CONNECTIONS_PROP = "search.server.maxConnectionLimit";
 	
-	private int maxPoolSize=10;
+	private static int maxPoolSize=10;
 	
 	/**
 	 * Static, so the config is read once for all instances until a pool close or a failed command
@@ -69,9 +69,9 @@ public class SearchServiceSciImpl implements SearchServiceAdapter
     
     private static final String SEARCH_PORT_PROP = "search.server.port";
 
-	private String searchHost=null;
+	private static String searchHost=null;
 	
-    private int searchPort=0; 
+    private static int searchPort=0; 
     
 	public SearchServiceSciImpl()
 	{
@@ -981,7 +981,7 @@ public class SearchServiceSciImpl implements SearchServiceAdapter
 			for (j = 0; j < subbranches.length; j++)
 			{
                 CSBranchData subbranchData = subbranches[j];
-                getBranchAreas(context, subbranchData.getVpath(), recurse, searchBranch);
+                areaList.addAll(java.util.Arrays.asList(getBranchAreas(context, subbranchData.getVpath(), recurse, searchBranch)));
             }
         }
         

@@ -80,7 +80,7 @@ public class CSWorkflow
     checkNewOpr.str = feature;
     try
     {
-      final String userID = CSSessionCache.getInstance().getUserId(ctx);
+      final com.melvaza.sci.sci_user_id_s userID = CSSessionCache.getInstance().getUserId(ctx);
       Sci.CheckJobPermission(hopiObject, sessionObject,
                              userID, checkNewOpr , this.id, checkPermStatus);
     }

@@ -1,0 +1,28 @@
+// Stand-in for the content server's vpath lookup: locates a store, branch or area of the area tree.
+import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.StringScalar;
+import com.melvaza.hopi.intScalar;
+import com.melvaza.sci.HopiFunc_ServerLocateObjectWithVersionPath;
+import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_hopi_s;
+import com.melvaza.sci.sci_locator_s;
+import com.melvaza.sci.sci_session_s;
+
+import standin.content.AreaRecords;
+import standin.content.Areas;
+import standin.content.Call;
+import standin.content.Sessions;
+
+public class HopiImpl_ServerLocateObjectWithVersionPath implements HopiFunc_ServerLocateObjectWithVersionPath
+{
+    public void ServerLocateObjectWithVersionPath(sci_hopi_s hopi, sci_session_s session, String vpath,
+            StringScalar dfltServer, StringScalar dfltArchive, sci_locator_s locator, intScalar errpos,
+            intScalar errparse) throws HopiException
+    {
+        Sessions.get().userOf(session);
+        Areas.Node n = Areas.get().find(vpath);
+        if (n == null)
+            throw Call.refuse(Sci.sci_ENOTFOUND, "no such object: " + vpath);
+        AreaRecords.locator(n, locator);
+    }
+}

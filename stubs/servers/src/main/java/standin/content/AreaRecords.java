@@ -1,0 +1,129 @@
+// Stand-in for the content server's records of the area tree: the sci structs its calls answer with.
+package standin.content;
+
+import com.melvaza.hopi.HopiException;
+import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_branch_s;
+import com.melvaza.sci.sci_edition_s;
+import com.melvaza.sci.sci_locator_s;
+import com.melvaza.sci.sci_objid_s;
+import com.melvaza.sci.sci_user_id_s;
+import com.melvaza.sci.sci_workarea_s;
+
+import java.util.List;
+
+/** Fills the sci records of {@link Areas} nodes; nothing in the tree has a group (gid 0). */
+public final class AreaRecords
+{
+    private AreaRecords()
+    {
+    }
+
+    /** Where a node is: its class, its id and the ids of the server, store, branches and area it lies in. */
+    public static void locator(Areas.Node n, sci_locator_s loc)
+    {
+        loc.cid = n.cid;
+        loc.objid.value = n.id.clone();
+        loc.crdate = n.created;
+        user(n.owner, loc.creator);
+        user(n.owner, loc.owner);
+        loc.server.value = Queries.get().serverId();
+        loc.archive.value = n.store().id.clone();
+        Areas.Node branch = n.branch();
+        if (branch != null)
+        {
+            loc.branch.value = branch.id.clone();
+            if (branch.parent.cid == Areas.BRANCH)
+                loc.parentbranch.value = branch.parent.id.clone();
+        }
+        if (n.cid != Areas.STORE && n.cid != Areas.BRANCH)
+        {
+            loc.area.value = n.id.clone();
+            loc.areacid = n.cid;
+        }
+    }
+
+    public static void workarea(Areas.Node wa, sci_workarea_s rec)
+    {
+        rec.cid = wa.cid;
+        rec.objid.value = wa.id.clone();
+        rec.crdate = wa.created;
+        rec.moddate = wa.created;
+        user(wa.owner, rec.creator);
+        user(wa.owner, rec.owner);
+        rec.name = wa.name;
+        rec.isreadable = 1;
+        rec.branch.value = wa.parent.id.clone();
+        List<Areas.Node> editions = wa.parent.children(Areas.EDITION);
+        if (!editions.isEmpty())
+            rec.baseedition.value = editions.get(editions.size() - 1).id.clone();
+    }
+
+    public static void branch(Areas.Node b, sci_branch_s rec)
+    {
+        rec.cid = b.cid;
+        rec.objid.value = b.id.clone();
+        rec.crdate = b.created;
+        rec.moddate = b.created;
+        user(b.owner, rec.creator);
+        user(b.owner, rec.owner);
+        rec.name = b.name;
+        rec.isreadable = 1;
+        List<Areas.Node> editions = b.children(Areas.EDITION);
+        if (!editions.isEmpty())
+        {
+            rec.rootedition.value = editions.get(0).id.clone();
+            rec.firstedition.value = editions.get(0).id.clone();
+            rec.lastedition.value = editions.get(editions.size() - 1).id.clone();
+        }
+        if (b.parent.cid == Areas.BRANCH)
+            rec.parentbranch.value = b.parent.id.clone();
+        rec.archive.value = b.store().id.clone();
+        rec.branchcount = b.children(Areas.BRANCH).size();
+        rec.editioncount = editions.size();
+        rec.workareacount = b.children(Areas.WORKAREA).size();
+    }
+
+    public static void edition(Areas.Node e, sci_edition_s rec)
+    {
+        rec.cid = e.cid;
+        rec.objid.value = e.id.clone();
+        rec.crdate = e.created;
+        rec.publishdate = e.created;
+        user(e.owner, rec.creator);
+        user(e.owner, rec.owner);
+        rec.name = e.name;
+        rec.isreadable = 1;
+        rec.branch.value = e.parent.id.clone();
+        List<Areas.Node> editions = e.parent.children(Areas.EDITION);
+        int i = editions.indexOf(e);
+        rec.sequenceno = i + 1;
+        if (i > 0)
+            rec.prevedition.value = editions.get(i - 1).id.clone();
+        if (i + 1 < editions.size())
+            rec.nextedition.value = editions.get(i + 1).id.clone();
+    }
+
+    /**
+     * The next batch of a branch's children of one class after currid (from the first when absent
+     * or nil), at most size and room; none left is the refusal sci_EITERENDED.
+     */
+    public static List<Areas.Node> batch(sci_objid_s branchId, int cid, sci_objid_s currid, long size, int room)
+            throws HopiException
+    {
+        Areas areas = Areas.get();
+        Areas.Node b = areas.find(branchId.value);
+        if (b == null || b.cid != Areas.BRANCH)
+            throw Call.refuse(Sci.sci_ENOBR, "no such branch");
+        List<Areas.Node> next = areas.after(b.children(cid), currid == null ? new byte[12] : currid.value);
+        if (next.isEmpty())
+            throw Call.refuse(Sci.sci_EITERENDED, "no more items");
+        return next.subList(0, (int) Math.min(next.size(), Math.min(size, room)));
+    }
+
+    private static void user(String account, sci_user_id_s id)
+    {
+        Sessions.Account a = Sessions.get().account(account);
+        id.sol.uid = a == null ? 0 : a.uid;
+    }
+}

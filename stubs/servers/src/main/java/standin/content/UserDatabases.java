@@ -1,0 +1,125 @@
+// Stand-in for the content server's user-database settings: the LDAP directories it is configured with.
+package standin.content;
+
+import com.melvaza.hopi.HopiException;
+import com.melvaza.sci.Sci;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
+
+/**
+ * The LDAP user databases, by id, each a set of settings named as the client's query names them
+ * ({@code displayname, servername, port, sslport, cafile, searchkey, dnbase, account, password,
+ * attremail, attrdisplayname, attrsyncname, attrsyncvalues}). Set by a test with {@link #addLDAP}
+ * or from a file given to the server ({@link #load}). One instance a JVM ({@link #get}).
+ */
+public final class UserDatabases
+{
+    private static final UserDatabases INSTANCE = new UserDatabases();
+
+    private final Map<String, Map<String, String>> ldap = new LinkedHashMap<>();
+
+    public static UserDatabases get()
+    {
+        return INSTANCE;
+    }
+
+    /** Adds an LDAP database, or replaces the settings of the one of that id. */
+    public synchronized void addLDAP(String id, Map<String, String> settings)
+    {
+        ldap.put(id, new LinkedHashMap<>(settings));
+    }
+
+    /** Adds the LDAP databases of a file: a {@code [id]} line, then its {@code key=value} lines. */
+    public void load(Path file) throws IOException
+    {
+        String id = null;
+        Map<String, String> settings = new LinkedHashMap<>();
+        for (String line : Files.readAllLines(file, StandardCharsets.UTF_8))
+        {
+            line = line.trim();
+            int eq = line.indexOf('=');
+            if (line.startsWith("[") && line.endsWith("]"))
+            {
+                if (id != null)
+                    addLDAP(id, settings);
+                id = line.substring(1, line.length() - 1).trim();
+                settings.clear();
+            }
+            else if (id != null && eq > 0 && !line.startsWith("#"))
+                settings.put(line.substring(0, eq).trim(), line.substring(eq + 1).trim());
+        }
+        if (id != null)
+            addLDAP(id, settings);
+    }
+
+    /**
+     * Runs a client's XML query over the LDAP databases: the columns are the selector's attribute
+     * names ({@code id} is the database's id), the rows the databases its predicate (an
+     * attributeComparison with EQ, or none) admits. Fills keys; refuses a query it cannot read
+     * with sci_EBADQUERY, and one whose predicate names no database with sci_ENOTFOUND.
+     */
+    public synchronized List<String[]> selectLDAP(String xmlQuery, List<String> keys) throws HopiException
+    {
+        String column = null;
+        String value = null;
+        try
+        {
+            Element query = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new InputSource(new StringReader(xmlQuery))).getDocumentElement();
+            NodeList selector = ((Element) query.getElementsByTagName("selector").item(0)).getElementsByTagName("name");
+            for (int i = 0; i < selector.getLength(); i++)
+                keys.add(selector.item(i).getTextContent().trim());
+            NodeList comparison = query.getElementsByTagName("attributeComparison");
+            if (comparison.getLength() > 0)
+            {
+                Element c = (Element) comparison.item(0);
+                if (!text(c, "operator").equals("EQ"))
+                    throw Call.refuse(Sci.sci_EBADQUERY, "unsupported operator " + text(c, "operator"));
+                column = text(c, "name");
+                value = text(c, "value");
+            }
+        }
+        catch (HopiException e)
+        {
+            throw e;
+        }
+        catch (Exception e)
+        {
+            throw Call.refuse(Sci.sci_EBADQUERY, "bad query: " + e.getMessage());
+        }
+        List<String[]> rows = new ArrayList<>();
+        for (Map.Entry<String, Map<String, String>> db : ldap.entrySet())
+        {
+            Map<String, String> settings = new LinkedHashMap<>(db.getValue());
+            settings.put("id", db.getKey());
+            if (column != null && !value.equals(settings.get(column)))
+                continue;
+            String[] row = new String[keys.size()];
+            for (int i = 0; i < row.length; i++)
+                row[i] = settings.getOrDefault(keys.get(i), "");
+            rows.add(row);
+        }
+        if (column != null && rows.isEmpty())
+            throw Call.refuse(Sci.sci_ENOTFOUND, "no user database with " + column + " " + value);
+        return rows;
+    }
+
+    private static String text(Element e, String tag)
+    {
+        return e.getElementsByTagName(tag).item(0).getTextContent().trim();
+    }
+}
