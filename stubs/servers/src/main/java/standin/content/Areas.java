@@ -10,12 +10,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HexFormat;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * One instance a JVM ({@link #get}). Vpaths are {@code [//server]/store/branch[/sub…][/WORKAREA/name |
- * /STAGING | /EDITION/name]}; the server part is ignored. {@link #add} makes what a vpath names and
+ * /STAGING | /EDITION/name][/.][/dir…/file]}; the server part is ignored. Each area has a root directory
+ * ({@link Node#root}, vpath {@code area/.}); the files and directories in it are nodes of class
+ * {@link #FSE}. Callers that change nodes hold the lock of {@link #get()} (every method here takes it). {@link #add} makes what a vpath names and
  * the store and branches above it; each branch has its staging area. The file the system property
  * {@value #FILE_PROPERTY} names is added on first use: one {@code VPATH OWNER} a line, # starts a
  * comment (OWNER: an account of {@link Sessions}).
@@ -29,28 +32,65 @@ public final class Areas
     public static final int WORKAREA = 8448;
     public static final int STAGING = 8789;
     public static final int EDITION = 8208;
+    /** A file or directory. */
+    public static final int FSE = 4104;
 
     private static Areas instance;
 
-    private final Map<String, Node> byPath = new HashMap<>();
+    private final List<Node> stores = new ArrayList<>();
     private final Map<String, Node> byId = new HashMap<>();
     private int nextId = 1;
 
-    /** A store, branch or area. */
+    /** A store, branch, area, directory or file. */
     public static final class Node
     {
         public final int cid;
         public final byte[] id;
-        public final String name;
-        /** The store of a root branch, the branch of a sub-branch or area; null for a store. */
-        public final Node parent;
+        public String name;
+        /**
+         * The store of a root branch, the branch of a sub-branch or area, the area of a root
+         * directory, the directory of a file; null for a store.
+         */
+        public Node parent;
         /** The account that created and owns it. */
         public final String owner;
         /** Seconds since 1970. */
         public final int created;
-        /** Sub-branches, workareas, the staging area and editions, in the order they were made. */
+        /**
+         * Sub-branches, workareas, the staging area and editions, in the order they were made; the
+         * entries of a directory.
+         */
         public final List<Node> children = new ArrayList<>();
+        /** The description (label). */
+        public String label = "";
+        /** The root directory of an area; null for others. */
+        public Node root;
+        /** A store: frozen until then (seconds since 1970; 0: not frozen). */
+        public int frozenUntil;
 
+        // files and directories
+        public boolean directory;
+        /** A file deleted in a workarea whose deletion is not yet submitted (a hole). */
+        public boolean hole;
+        public byte[] content = new byte[0];
+        /** Extended attributes, name to value. */
+        public final Map<String, byte[]> attributes = new LinkedHashMap<>();
+        /** Content and attribute changes (seconds since 1970), the account that made the last. */
+        public int modified;
+        public int attrModified;
+        public String lastUser;
+        /** Changed in its workarea since it was submitted or brought in by an update. */
+        public boolean changed;
+        /** Kept out of submits (CSFile.setPrivateToWorkarea). */
+        public boolean privateToArea;
+        /**
+         * A file of a workarea or edition: the revision it is, or was changed from (null for a new
+         * file). A revision (a file of a staging area): the revision it was made from.
+         */
+        public Node base;
+        /** A revision: its number on its branch and the submit that made it. */
+        public long number;
+        public long submitEvent;
         Node(int cid, byte[] id, String name, Node parent, String owner)
         {
             this.cid = cid;
@@ -59,6 +99,9 @@ public final class Areas
             this.parent = parent;
             this.owner = owner;
             this.created = (int) (System.currentTimeMillis() / 1000);
+            this.modified = created;
+            this.attrModified = created;
+            this.lastUser = owner;
         }
 
         /** The vpath without a server part. */
@@ -77,6 +120,48 @@ public final class Areas
         public Node branch()
         {
             return cid == BRANCH ? this : parent == null ? null : parent.branch();
+        }
+
+        /** Whether it is a workarea, staging area or edition. */
+        public boolean isArea()
+        {
+            return cid == WORKAREA || cid == STAGING || cid == EDITION;
+        }
+
+        /** The area a file or directory lies in, the area itself, or null above areas. */
+        public Node area()
+        {
+            return isArea() ? this : cid == FSE ? parent.area() : null;
+        }
+
+        /** Whether it is the root directory of its area. */
+        public boolean isRoot()
+        {
+            return cid == FSE && parent.isArea();
+        }
+
+        /** The path of a file or directory inside its area ("" for the root directory). */
+        public String relativePath()
+        {
+            if (cid != FSE || isRoot())
+                return "";
+            String up = parent.relativePath();
+            return up.isEmpty() ? name : up + "/" + name;
+        }
+
+        /** The entry of a directory with a name, or null. */
+        public Node child(String childName)
+        {
+            for (Node c : children)
+                if (c.name.equals(childName))
+                    return c;
+            return null;
+        }
+
+        /** A revision of a staging area (a file made by a submit). */
+        public boolean isRevision()
+        {
+            return cid == FSE && !directory && submitEvent != 0;
         }
 
         /** The children of one class. */
@@ -145,26 +230,96 @@ public final class Areas
     private Node child(Node parent, int cid, String name, String owner)
     {
         String path = path(parent, cid, name);
-        Node n = byPath.get(path);
+        Node n = find(path);
         if (n != null)
         {
             if (n.cid != cid)
                 throw new IllegalArgumentException(path + " is not a " + cid);
             return n;
         }
+        n = register(new Node(cid, newId(), name, parent, owner));
+        if (parent != null)
+            parent.children.add(n);
+        else
+            stores.add(n);
+        if (n.isArea())
+        {
+            n.root = register(new Node(FSE, newId(), ".", n, owner));
+            n.root.directory = true;
+        }
+        if (cid == BRANCH)
+            child(n, STAGING, "STAGING", owner);
+        return n;
+    }
+
+    /** Makes a store, branch or area under parent (null for a store); refuses a name in use. */
+    public synchronized Node create(Node parent, int cid, String name, String owner)
+    {
+        if (find(path(parent, cid, name)) != null)
+            throw new IllegalArgumentException(path(parent, cid, name) + " exists");
+        return child(parent, cid, name, owner);
+    }
+
+    /** Makes a file or directory in a directory (no check for a name in use). */
+    public synchronized Node createEntry(Node dir, String name, boolean directory, String owner)
+    {
+        Node n = register(new Node(FSE, newId(), name, dir, owner));
+        n.directory = directory;
+        dir.children.add(n);
+        return n;
+    }
+
+    /** Adds a node made elsewhere (a revision, a copy) to the id index. */
+    public synchronized Node register(Node n)
+    {
+        byId.put(HexFormat.of().formatHex(n.id), n);
+        return n;
+    }
+
+    /** A node not in the tree yet: a copy of a file's content and attributes, or of a directory. */
+    public synchronized Node copyOf(Node from, String name, String owner)
+    {
+        Node n = register(new Node(FSE, newId(), name, null, owner));
+        n.directory = from.directory;
+        n.content = from.content.clone();
+        n.attributes.putAll(from.attributes);
+        return n;
+    }
+
+    /** Puts a node (a file or directory, or a branch/area on rename) under a new parent and name. */
+    public synchronized void place(Node n, Node parent, String name)
+    {
+        if (n.parent != null)
+            n.parent.children.remove(n);
+        n.parent = parent;
+        n.name = name;
+        if (parent != null)
+            parent.children.add(n);
+    }
+
+    /** Takes a node out of the tree (its id still answers find(id), as a revision's does). */
+    public synchronized void remove(Node n)
+    {
+        if (n.parent != null)
+            n.parent.children.remove(n);
+        else
+            stores.remove(n);
+    }
+
+    /** The stores in the order they were made. */
+    public synchronized List<Node> stores()
+    {
+        return new ArrayList<>(stores);
+    }
+
+    private byte[] newId()
+    {
         byte[] id = new byte[12];
         id[0] = 2;
         int v = nextId++;
         for (int i = 11; i >= 8; i--, v >>= 8)
             id[i] = (byte) v;
-        n = new Node(cid, id, name, parent, owner);
-        if (parent != null)
-            parent.children.add(n);
-        byPath.put(path, n);
-        byId.put(HexFormat.of().formatHex(id), n);
-        if (cid == BRANCH)
-            child(n, STAGING, "STAGING", owner);
-        return n;
+        return id;
     }
 
     private static String path(Node parent, int cid, String name)
@@ -179,15 +334,52 @@ public final class Areas
             return parent.path() + "/EDITION/" + name;
         case STAGING:
             return parent.path() + "/STAGING";
+        case FSE:
+            return parent.isArea() ? parent.path() + "/" + name : parent.isRoot() ? parent.parent.path() + "/" + name
+                    : parent.path() + "/" + name;
         default:
             return parent.path() + "/" + name;
         }
     }
 
-    /** What a vpath names, or null. */
+    /**
+     * What a vpath names, or null: a store, branch, area, an area's root directory ({@code area/.})
+     * or a file or directory in an area.
+     */
     public synchronized Node find(String vpath)
     {
-        return byPath.get(normalize(vpath));
+        String[] seg = normalize(vpath).split("/");
+        if (seg.length < 2)
+            return null;
+        Node node = null;
+        for (Node s : stores)
+            if (s.name.equals(seg[1]))
+                node = s;
+        for (int i = 2; node != null && i < seg.length; i++)
+        {
+            String name = seg[i];
+            if (node.cid == BRANCH && (name.equals("WORKAREA") || name.equals("EDITION")) && i + 1 < seg.length)
+                node = named(node.children(name.equals("WORKAREA") ? WORKAREA : EDITION), seg[++i]);
+            else if (node.cid == BRANCH && name.equals("STAGING"))
+                node = named(node.children(STAGING), "STAGING");
+            else if (node.cid == BRANCH || node.cid == STORE)
+                node = named(node.children(BRANCH), name);
+            else if (node.isArea())
+                node = name.equals(".") ? node.root : node.root.child(name);
+            else if (node.cid == FSE && node.directory)
+                node = name.equals(".") ? node : node.child(name);
+            else
+                node = null;
+        }
+        return node;
+    }
+
+    private static Node named(List<Node> list, String name)
+    {
+        for (Node n : list)
+            if (n.name.equals(name))
+                return n;
+        return null;
     }
 
     /** The node with an object id, or null. */

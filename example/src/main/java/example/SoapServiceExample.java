@@ -1,0 +1,262 @@
+package example;
+
+import com.melvaza.cssdk.common.CSException;
+import com.melvaza.cssdk.common.CSRuntimeException;
+import com.melvaza.cssdk.soap.interceptors.CSSOAPKeyHandler;
+import com.melvaza.cssdk.soap.interceptors.CSTrustedServerHandler;
+
+import java.beans.Introspector;
+import java.beans.PropertyDescriptor;
+import java.io.StringReader;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.xml.namespace.QName;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.rpc.handler.GenericHandler;
+import javax.xml.rpc.handler.HandlerInfo;
+import javax.xml.rpc.handler.soap.SOAPMessageContext;
+import javax.xml.soap.MessageFactory;
+import javax.xml.soap.SOAPBodyElement;
+import javax.xml.soap.SOAPConstants;
+import javax.xml.soap.SOAPElement;
+import javax.xml.soap.SOAPFault;
+import javax.xml.soap.SOAPHeaderElement;
+import javax.xml.soap.SOAPMessage;
+
+import org.idoox.wasp.SoapFaultException;
+
+/**
+ * Plays the SOAP toolkit's part for one request: builds the request message, runs the handler
+ * chain (CSSOAPKeyHandler, CSTrustedServerHandler), calls the matching method of the service's
+ * *SOAPImpl (arguments by position) and writes the response, or the fault.
+ * Arguments: service (access, common, filesys, filesysauth, search, workflow), operation, then
+ * the operation's arguments in order as {@code name=value} ({@code name} alone: nil;
+ * {@code name.child=value}: a child of element name, for a struct or an array), and
+ * {@code --header-user=NAME} for the cs-authentication header.
+ */
+public class SoapServiceExample
+{
+    private static final Map<String, String> SERVICES = Map.of(
+            "access", "com.melvaza.cssdk.sci.soap.access.AccessServiceSOAPImpl",
+            "common", "com.melvaza.cssdk.sci.soap.common.CommonServiceSOAPImpl",
+            "filesys", "com.melvaza.cssdk.sci.soap.filesys.FileServiceSOAPImpl",
+            "filesysauth", "com.melvaza.cssdk.sci.soap.filesysauth.FileSysAuthServiceSOAPImpl",
+            "search", "com.melvaza.cssdk.sci.soap.search.SearchServiceSOAPImpl",
+            "workflow", "com.melvaza.cssdk.sci.soap.workflow.WorkflowServiceSOAPImpl");
+    private static final String XSI = "http://www.w3.org/2001/XMLSchema-instance";
+
+    public static void main(String[] args) throws Exception
+    {
+        SOAPMessage request = MessageFactory.newInstance().createMessage();
+        SOAPBodyElement call = request.getSOAPBody().addBodyElement(new QName("urn:" + args[0], args[1], "ns"));
+        for (int i = 2; i < args.length; i++)
+        {
+            if (args[i].startsWith("--header-user="))
+            {
+                SOAPHeaderElement auth = request.getSOAPHeader().addHeaderElement(CSTrustedServerHandler.AUTH_HEADER);
+                auth.addChildElement(CSTrustedServerHandler.USER_NAME).addTextNode(args[i].substring(14));
+                continue;
+            }
+            int eq = args[i].indexOf('=');
+            String name = eq < 0 ? args[i] : args[i].substring(0, eq);
+            SOAPElement parent = call;
+            int dot = name.indexOf('.');
+            if (dot > 0)
+            {
+                parent = lastChild(call, name.substring(0, dot));
+                name = name.substring(dot + 1);
+            }
+            SOAPElement arg = parent.addChildElement(name);
+            if (eq < 0)
+                arg.addAttribute(new QName(XSI, "nil", "xsi"), "true");
+            else
+                arg.addTextNode(args[i].substring(eq + 1));
+        }
+        request.saveChanges();
+        System.out.println("request:");
+        request.writeTo(System.out);
+        System.out.println();
+        SOAPMessage reply = handle(SERVICES.get(args[0]), request);
+        System.out.println("reply:");
+        reply.writeTo(System.out);
+        System.out.println();
+    }
+
+    /** The toolkit's part: handler chain, service call, response or fault. */
+    public static SOAPMessage handle(String serviceClass, SOAPMessage request) throws Exception
+    {
+        Context context = new Context(request);
+        try
+        {
+            for (GenericHandler handler : new GenericHandler[] { new CSSOAPKeyHandler(), new CSTrustedServerHandler() })
+            {
+                handler.init(new HandlerInfo(handler.getClass(), new HashMap(), handler.getHeaders()));
+                if (!handler.handleRequest(context))
+                    return fault(code("Server"),
+                            handler.getClass().getSimpleName() + " stopped the request", null);
+            }
+        }
+        catch (CSRuntimeException e)
+        {
+            return fault(code("Server"), e.getMessage(),
+                    "<errorCode>" + e.getErrorCode() + "</errorCode>");
+        }
+        SOAPElement call = children(request.getSOAPBody()).get(0);
+        List<SOAPElement> args = children(call);
+        Class<?> service = Class.forName(serviceClass);
+        for (Method m : service.getMethods())
+        {
+            if (!m.getName().equals(call.getElementName().getLocalName()) || m.getParameterCount() != args.size())
+                continue;
+            Object[] values = new Object[args.size()];
+            for (int i = 0; i < values.length; i++)
+                values[i] = read(args.get(i), m.getParameterTypes()[i]);
+            Object result;
+            try
+            {
+                result = m.invoke(service.getDeclaredConstructor().newInstance(), values);
+            }
+            catch (InvocationTargetException e)
+            {
+                Throwable t = e.getCause();
+                if (t instanceof SoapFaultException)
+                {
+                    SoapFaultException f = (SoapFaultException) t;
+                    return fault(f.getFaultCode(), f.getFaultString(),
+                            f.getDetailTokenizer() == null ? null : f.getDetailTokenizer().toString());
+                }
+                return fault(code("Server"), t.toString(), null);
+            }
+            SOAPMessage reply = MessageFactory.newInstance().createMessage();
+            SOAPElement response = reply.getSOAPBody().addBodyElement(
+                    new QName(call.getNamespaceURI(), call.getElementName().getLocalName() + "Response", "ns"));
+            if (m.getReturnType() != void.class)
+                write(response.addChildElement("return"), result, 0);
+            reply.saveChanges();
+            return reply;
+        }
+        return fault(code("Client"),
+                "no operation " + call.getElementName().getLocalName() + " with " + args.size() + " arguments", null);
+    }
+
+    private static QName code(String name)
+    {
+        return new QName(SOAPConstants.URI_NS_SOAP_1_1_ENVELOPE, name, "SOAP-ENV");
+    }
+
+    private static SOAPMessage fault(QName code, String string, String detail) throws Exception
+    {
+        SOAPMessage reply = MessageFactory.newInstance().createMessage();
+        SOAPFault fault = reply.getSOAPBody().addFault();
+        fault.setFaultCode(code.getPrefix().isEmpty() ? new QName(code.getNamespaceURI(), code.getLocalPart(), "cs") : code);
+        fault.setFaultString(string);
+        if (detail != null)
+        {
+            org.w3c.dom.Element entry = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new org.xml.sax.InputSource(new StringReader(detail))).getDocumentElement();
+            fault.addDetail().appendChild(reply.getSOAPPart().importNode(entry, true));
+        }
+        reply.saveChanges();
+        return reply;
+    }
+
+    /** An argument of the given type from its element: text for simple types, children for arrays and structs. */
+    private static Object read(SOAPElement e, Class<?> type) throws Exception
+    {
+        if ("true".equals(e.getAttributeNS(XSI, "nil")))
+            return null;
+        if (type.isArray())
+        {
+            List<SOAPElement> items = children(e);
+            Object array = java.lang.reflect.Array.newInstance(type.getComponentType(), items.size());
+            for (int i = 0; i < items.size(); i++)
+                java.lang.reflect.Array.set(array, i, read(items.get(i), type.getComponentType()));
+            return array;
+        }
+        String text = e.getValue() == null ? "" : e.getValue();
+        if (type == String.class)
+            return text;
+        if (type.isPrimitive())
+            type = java.lang.invoke.MethodType.methodType(type).wrap().returnType();
+        try
+        {
+            return type.getMethod("valueOf", String.class).invoke(null, text);
+        }
+        catch (NoSuchMethodException notSimple)
+        {
+            Object bean = type.getDeclaredConstructor().newInstance();
+            for (SOAPElement field : children(e))
+                for (PropertyDescriptor p : Introspector.getBeanInfo(type).getPropertyDescriptors())
+                    if (p.getName().equals(field.getElementName().getLocalName()) && p.getWriteMethod() != null)
+                        p.getWriteMethod().invoke(bean, read(field, p.getPropertyType()));
+            return bean;
+        }
+    }
+
+    /** A value as the toolkit would serialize it: text, items of an array, a struct's properties. */
+    private static void write(SOAPElement e, Object value, int depth) throws Exception
+    {
+        if (value == null)
+            e.addAttribute(new QName(XSI, "nil", "xsi"), "true");
+        else if (value.getClass().isArray())
+            for (int i = 0; i < java.lang.reflect.Array.getLength(value); i++)
+                write(e.addChildElement("item"), java.lang.reflect.Array.get(value, i), depth + 1);
+        else if (value instanceof String || value instanceof Number || value instanceof Boolean
+                || value instanceof Date || value instanceof Locale || value instanceof Enum || depth > 3)
+            e.addTextNode(String.valueOf(value));
+        else
+            for (PropertyDescriptor p : Introspector.getBeanInfo(value.getClass(), Object.class).getPropertyDescriptors())
+                if (p.getReadMethod() != null && p.getReadMethod().getParameterCount() == 0)
+                    write(e.addChildElement(p.getName()), p.getReadMethod().invoke(value), depth + 1);
+    }
+
+    private static SOAPElement lastChild(SOAPElement parent, String name) throws Exception
+    {
+        List<SOAPElement> named = new ArrayList<>();
+        for (SOAPElement child : children(parent))
+            if (child.getElementName().getLocalName().equals(name))
+                named.add(child);
+        return named.isEmpty() ? parent.addChildElement(name) : named.get(named.size() - 1);
+    }
+
+    private static List<SOAPElement> children(SOAPElement parent)
+    {
+        List<SOAPElement> list = new ArrayList<>();
+        for (Iterator it = parent.getChildElements(); it.hasNext();)
+        {
+            Object child = it.next();
+            if (child instanceof SOAPElement)
+                list.add((SOAPElement) child);
+        }
+        return list;
+    }
+
+    /** The message context the toolkit hands its handlers. */
+    private static class Context implements SOAPMessageContext
+    {
+        private final Map<String, Object> properties = new HashMap<>();
+        private SOAPMessage message;
+
+        Context(SOAPMessage message)
+        {
+            this.message = message;
+        }
+
+        public SOAPMessage getMessage() { return message; }
+        public void setMessage(SOAPMessage message) { this.message = message; }
+        public String[] getRoles() { return new String[0]; }
+        public void setProperty(String name, Object value) { properties.put(name, value); }
+        public Object getProperty(String name) { return properties.get(name); }
+        public void removeProperty(String name) { properties.remove(name); }
+        public boolean containsProperty(String name) { return properties.containsKey(name); }
+        public Iterator getPropertyNames() { return properties.keySet().iterator(); }
+    }
+}
