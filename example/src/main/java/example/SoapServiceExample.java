@@ -1,6 +1,5 @@
 package example;
 
-import com.melvaza.cssdk.common.CSException;
 import com.melvaza.cssdk.common.CSRuntimeException;
 import com.melvaza.cssdk.soap.interceptors.CSSOAPKeyHandler;
 import com.melvaza.cssdk.soap.interceptors.CSTrustedServerHandler;
@@ -10,6 +9,7 @@ import java.beans.PropertyDescriptor;
 import java.io.StringReader;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -91,7 +91,7 @@ public class SoapServiceExample
     }
 
     /** The toolkit's part: handler chain, service call, response or fault. */
-    public static SOAPMessage handle(String serviceClass, SOAPMessage request) throws Exception
+    private static SOAPMessage handle(String serviceClass, SOAPMessage request) throws Exception
     {
         Context context = new Context(request);
         try
@@ -160,7 +160,9 @@ public class SoapServiceExample
         fault.setFaultString(string);
         if (detail != null)
         {
-            org.w3c.dom.Element entry = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+            DocumentBuilderFactory parser = DocumentBuilderFactory.newInstance();
+            parser.setNamespaceAware(true);
+            org.w3c.dom.Element entry = parser.newDocumentBuilder()
                     .parse(new org.xml.sax.InputSource(new StringReader(detail))).getDocumentElement();
             fault.addDetail().appendChild(reply.getSOAPPart().importNode(entry, true));
         }
@@ -184,6 +186,8 @@ public class SoapServiceExample
         String text = e.getValue() == null ? "" : e.getValue();
         if (type == String.class)
             return text;
+        if (type == Date.class)
+            return Date.from(Instant.parse(text));
         if (type.isPrimitive())
             type = java.lang.invoke.MethodType.methodType(type).wrap().returnType();
         try
@@ -206,11 +210,13 @@ public class SoapServiceExample
     {
         if (value == null)
             e.addAttribute(new QName(XSI, "nil", "xsi"), "true");
+        else if (value instanceof Date)
+            e.addTextNode(((Date) value).toInstant().toString());
         else if (value.getClass().isArray())
             for (int i = 0; i < java.lang.reflect.Array.getLength(value); i++)
                 write(e.addChildElement("item"), java.lang.reflect.Array.get(value, i), depth + 1);
         else if (value instanceof String || value instanceof Number || value instanceof Boolean
-                || value instanceof Date || value instanceof Locale || value instanceof Enum || depth > 3)
+                || value instanceof Locale || value instanceof Enum || depth > 3)
             e.addTextNode(String.valueOf(value));
         else
             for (PropertyDescriptor p : Introspector.getBeanInfo(value.getClass(), Object.class).getPropertyDescriptors())

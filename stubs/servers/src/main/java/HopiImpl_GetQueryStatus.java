@@ -14,6 +14,8 @@ public class HopiImpl_GetQueryStatus implements HopiFunc_GetQueryStatus
 {
     /** The state of a query whose results are all there. */
     static final int DONE = 2;
+    /** The info type of a typed column: a standard attribute. */
+    static final int STANDARD = 1;
 
     public void GetQueryStatus(sci_hopi_s hopi, sci_session_s session, sci_objid_s server, long queryID,
             sci_query_status_s status) throws HopiException
@@ -29,6 +31,11 @@ public class HopiImpl_GetQueryStatus implements HopiFunc_GetQueryStatus
         {
             status.queryKeys.array[i] = new sci_attr_key_s();
             status.queryKeys.array[i].name = r.keys[i];
+            if (r.types != null)
+            {
+                status.queryKeys.array[i].datatype = r.types[i];
+                status.queryKeys.array[i].infotype = STANDARD;
+            }
         }
         status.resultcount = r.rows.size();
         status.progresscount = r.rows.size();

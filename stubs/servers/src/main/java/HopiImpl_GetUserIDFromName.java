@@ -8,6 +8,7 @@ import com.melvaza.sci.sci_user_id_s;
 
 import standin.content.Call;
 import standin.content.Sessions;
+import standin.content.Users;
 
 public class HopiImpl_GetUserIDFromName implements HopiFunc_GetUserIDFromName
 {
@@ -20,5 +21,7 @@ public class HopiImpl_GetUserIDFromName implements HopiFunc_GetUserIDFromName
         if (a == null)
             throw Call.refuse(Sci.sci_ENOUSER, "unknown user " + username);
         userid.sol.uid = a.uid;
+        byte[] iwuid = Users.get().iwuid(username);
+        System.arraycopy(iwuid, 0, userid.win32.sidbuf, 0, iwuid.length);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the content server's vpath lookup: locates a store, branch or area of the area tree.
+// Stand-in for the content server's vpath lookup: locates a store, branch, area, directory or file of the area tree.
 import com.melvaza.hopi.HopiException;
 import com.melvaza.hopi.StringScalar;
 import com.melvaza.hopi.intScalar;
@@ -20,9 +20,14 @@ public class HopiImpl_ServerLocateObjectWithVersionPath implements HopiFunc_Serv
             intScalar errparse) throws HopiException
     {
         Sessions.get().userOf(session);
-        Areas.Node n = Areas.get().find(vpath);
-        if (n == null)
-            throw Call.refuse(Sci.sci_ENOTFOUND, "no such object: " + vpath);
-        AreaRecords.locator(n, locator);
+        if (vpath == null || !Areas.wellFormed(vpath))
+            throw Call.refuse(Sci.sci_EBADVPATH, "bad vpath: " + vpath);
+        synchronized (Areas.get())
+        {
+            Areas.Node n = Areas.get().find(vpath);
+            if (n == null)
+                throw Call.refuse(Sci.sci_ENOTFOUND, "no such object: " + vpath);
+            AreaRecords.locator(n, locator);
+        }
     }
 }

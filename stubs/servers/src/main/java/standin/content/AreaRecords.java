@@ -3,10 +3,13 @@ package standin.content;
 
 import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_archive_s;
 import com.melvaza.sci.sci_branch_s;
 import com.melvaza.sci.sci_edition_s;
+import com.melvaza.sci.sci_iter_s;
 import com.melvaza.sci.sci_locator_s;
 import com.melvaza.sci.sci_objid_s;
+import com.melvaza.sci.sci_stagingarea_s;
 import com.melvaza.sci.sci_user_id_s;
 import com.melvaza.sci.sci_workarea_s;
 
@@ -36,10 +39,17 @@ public final class AreaRecords
             if (branch.parent.cid == Areas.BRANCH)
                 loc.parentbranch.value = branch.parent.id.clone();
         }
-        if (n.cid != Areas.STORE && n.cid != Areas.BRANCH)
+        Areas.Node area = n.area();
+        if (area != null)
         {
-            loc.area.value = n.id.clone();
-            loc.areacid = n.cid;
+            loc.area.value = area.id.clone();
+            loc.areacid = area.cid;
+        }
+        if (n.cid == Areas.FSE)
+        {
+            loc.fse.value = n.id.clone();
+            if (!n.isRoot())
+                loc.parentfse.value = n.parent.id.clone();
         }
     }
 
@@ -52,10 +62,16 @@ public final class AreaRecords
         user(wa.owner, rec.creator);
         user(wa.owner, rec.owner);
         rec.name = wa.name;
+        rec.label = wa.label;
+        rec.moddate = wa.modified;
         rec.isreadable = 1;
+        rec.privateaccess = Permissions.get().isPrivate(wa) ? 1 : 0;
+        rec.rootdir.value = wa.root.id.clone();
         rec.branch.value = wa.parent.id.clone();
         List<Areas.Node> editions = wa.parent.children(Areas.EDITION);
-        if (!editions.isEmpty())
+        if (wa.base != null)
+            rec.baseedition.value = wa.base.id.clone();
+        else if (!editions.isEmpty())
             rec.baseedition.value = editions.get(editions.size() - 1).id.clone();
     }
 
@@ -68,6 +84,8 @@ public final class AreaRecords
         user(b.owner, rec.creator);
         user(b.owner, rec.owner);
         rec.name = b.name;
+        rec.label = b.label;
+        rec.lockmodel = b.lockModel;
         rec.isreadable = 1;
         List<Areas.Node> editions = b.children(Areas.EDITION);
         if (!editions.isEmpty())
@@ -93,7 +111,9 @@ public final class AreaRecords
         user(e.owner, rec.creator);
         user(e.owner, rec.owner);
         rec.name = e.name;
+        rec.label = e.label;
         rec.isreadable = 1;
+        rec.rootdir.value = e.root.id.clone();
         rec.branch.value = e.parent.id.clone();
         List<Areas.Node> editions = e.parent.children(Areas.EDITION);
         int i = editions.indexOf(e);
@@ -102,6 +122,21 @@ public final class AreaRecords
             rec.prevedition.value = editions.get(i - 1).id.clone();
         if (i + 1 < editions.size())
             rec.nextedition.value = editions.get(i + 1).id.clone();
+    }
+
+    public static void staging(Areas.Node sa, sci_stagingarea_s rec)
+    {
+        rec.cid = sa.cid;
+        rec.objid.value = sa.id.clone();
+        rec.crdate = sa.created;
+        rec.moddate = sa.modified;
+        user(sa.owner, rec.creator);
+        user(sa.owner, rec.owner);
+        rec.name = sa.name;
+        rec.label = sa.label;
+        rec.isreadable = 1;
+        rec.rootdir.value = sa.root.id.clone();
+        rec.branch.value = sa.parent.id.clone();
     }
 
     /**
@@ -121,7 +156,54 @@ public final class AreaRecords
         return next.subList(0, (int) Math.min(next.size(), Math.min(size, room)));
     }
 
-    private static void user(String account, sci_user_id_s id)
+    /** The node with an id and of a class (any class for 0), or the refusal code. */
+    public static Areas.Node node(sci_objid_s id, int cid, int code) throws HopiException
+    {
+        Areas.Node n = id == null ? null : Areas.get().find(id.value);
+        if (n == null || (cid != 0 && n.cid != cid))
+            throw Call.refuse(code, "no such object");
+        return n;
+    }
+
+    /** Refuses a change in a frozen store (sci_EROFS, which the client reads as a frozen store). */
+    public static void writable(Areas.Node n) throws HopiException
+    {
+        if (n.store().frozenUntil > System.currentTimeMillis() / 1000)
+            throw Call.refuse(Sci.sci_EROFS, "store " + n.store().name + " is frozen");
+    }
+
+    /**
+     * The next item of an iteration: the iterator goes back and forth with each call and carries
+     * the position (nobjs); none left is the refusal sci_EITERENDED.
+     */
+    public static <T> T next(sci_iter_s iter, List<T> items) throws HopiException
+    {
+        if (iter.nobjs >= items.size())
+            throw Call.refuse(Sci.sci_EITERENDED, "no more items");
+        return items.get(iter.nobjs++);
+    }
+
+    /** Seconds since 1970. */
+    public static int now()
+    {
+        return (int) (System.currentTimeMillis() / 1000);
+    }
+
+    public static void archive(Areas.Node store, sci_archive_s rec)
+    {
+        rec.objid.value = store.id.clone();
+        rec.name = store.name;
+        rec.label = store.label;
+    }
+
+    /** The account of a user id, or null. */
+    public static String account(sci_user_id_s id)
+    {
+        Sessions.Account a = Sessions.get().account(id.sol.uid);
+        return a == null ? null : a.name;
+    }
+
+    static void user(String account, sci_user_id_s id)
     {
         Sessions.Account a = Sessions.get().account(account);
         id.sol.uid = a == null ? 0 : a.uid;

@@ -18,14 +18,17 @@ import java.util.Map;
  * One instance a JVM ({@link #get}). Vpaths are {@code [//server]/store/branch[/sub…][/WORKAREA/name |
  * /STAGING | /EDITION/name][/.][/dir…/file]}; the server part is ignored. Each area has a root directory
  * ({@link Node#root}, vpath {@code area/.}); the files and directories in it are nodes of class
- * {@link #FSE}. Callers that change nodes hold the lock of {@link #get()} (every method here takes it). {@link #add} makes what a vpath names and
- * the store and branches above it; each branch has its staging area. The file the system property
+ * {@link #FSE}. Callers that change nodes hold the lock of {@link #get()} (every method here takes it).
+ * {@link #add} makes what a vpath names and the store and branches above it; each branch has its
+ * staging area and an edition {@value #INITIAL_EDITION}. The file the system property
  * {@value #FILE_PROPERTY} names is added on first use: one {@code VPATH OWNER} a line, # starts a
  * comment (OWNER: an account of {@link Sessions}).
  */
 public final class Areas
 {
     public static final String FILE_PROPERTY = "standin.areas";
+    /** The edition each branch starts with (what workareas and sub-branches are based on at first). */
+    public static final String INITIAL_EDITION = "INITIAL";
 
     public static final int STORE = 8224;
     public static final int BRANCH = 8784;
@@ -53,7 +56,7 @@ public final class Areas
          */
         public Node parent;
         /** The account that created and owns it. */
-        public final String owner;
+        public String owner;
         /** Seconds since 1970. */
         public final int created;
         /**
@@ -67,6 +70,10 @@ public final class Areas
         public Node root;
         /** A store: frozen until then (seconds since 1970; 0: not frozen). */
         public int frozenUntil;
+        /** A branch: its lock model (0..4). */
+        public int lockModel;
+        /** A staging area: the number of submits to it; an edition: that number when it was published. */
+        public long changes;
 
         // files and directories
         public boolean directory;
@@ -248,8 +255,39 @@ public final class Areas
             n.root.directory = true;
         }
         if (cid == BRANCH)
+        {
             child(n, STAGING, "STAGING", owner);
+            child(n, EDITION, INITIAL_EDITION, owner);
+        }
         return n;
+    }
+
+    /**
+     * Copies a file or directory tree into a directory (under name). A copied file keeps the
+     * revision it is, or was made from, as its base; a file copied with changed set stays changed.
+     */
+    public synchronized Node copyInto(Node from, Node dir, String name, String owner, boolean changed)
+    {
+        Node n = copyOf(from, name, owner);
+        place(n, dir, name);
+        if (!from.directory)
+        {
+            n.base = from.isRevision() ? from : from.base;
+            n.changed = changed && (from.changed || n.base == null);
+        }
+        for (Node c : new ArrayList<>(from.children))
+            if (!c.hole)
+                copyInto(c, n, c.name, owner, changed);
+        return n;
+    }
+
+    /** Replaces the entries of an area's root directory with copies of another's. */
+    public synchronized void fill(Node area, Node from, String owner)
+    {
+        area.root.children.clear();
+        for (Node c : new ArrayList<>(from.root.children))
+            if (!c.hole)
+                copyInto(c, area.root, c.name, owner, false);
     }
 
     /** Makes a store, branch or area under parent (null for a store); refuses a name in use. */
@@ -372,6 +410,25 @@ public final class Areas
                 node = null;
         }
         return node;
+    }
+
+    /**
+     * Whether a vpath is well formed: absolute, with a store, and a name after each WORKAREA and
+     * EDITION that follows the store.
+     */
+    public static boolean wellFormed(String vpath)
+    {
+        String[] seg = normalize(vpath).split("/");
+        if (seg.length < 2 || !seg[0].isEmpty())
+            return false;
+        for (int i = 2; i < seg.length; i++)
+        {
+            if (seg[i].equals("WORKAREA") || seg[i].equals("EDITION"))
+                return i + 1 < seg.length;
+            if (seg[i].equals("STAGING"))
+                return true;
+        }
+        return true;
     }
 
     private static Node named(List<Node> list, String name)

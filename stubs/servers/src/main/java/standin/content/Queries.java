@@ -5,6 +5,8 @@ import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.Sci;
 import com.melvaza.sci.sci_objid_s;
 
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -44,13 +46,27 @@ public final class Queries
         public final String user;
         public final String[] keys;
         public final List<String[]> rows;
+        /** The columns' data types (1 Int32, 2 Bool, 3 String), standard info; null: text columns. */
+        public final int[] types;
 
-        Result(String user, String[] keys, List<String[]> rows)
+        Result(String user, String[] keys, int[] types, List<String[]> rows)
         {
             this.user = user;
             this.keys = keys;
+            this.types = types;
             this.rows = rows;
         }
+    }
+
+    /** A value as GetQueryData sends it: an Int32 as 4 bytes big-endian, a Bool as 1 byte, text UTF-8 and zero-ended. */
+    public static byte[] encode(int type, String value)
+    {
+        if (type == 1)
+            return ByteBuffer.allocate(4).putInt(Integer.parseInt(value)).array();
+        if (type == 2)
+            return new byte[] { (byte) (Boolean.parseBoolean(value) ? 1 : 0) };
+        byte[] text = value.getBytes(StandardCharsets.UTF_8);
+        return Arrays.copyOf(text, text.length + 1);
     }
 
     /** The server's own id, as FindServerByName answers it. */
@@ -69,8 +85,14 @@ public final class Queries
     /** Stores a query's result for the user and answers its id. */
     public synchronized long add(String user, String[] keys, List<String[]> rows)
     {
+        return add(user, keys, null, rows);
+    }
+
+    /** Stores a query's result whose columns have data types (see {@link Result#types}) and answers its id. */
+    public synchronized long add(String user, String[] keys, int[] types, List<String[]> rows)
+    {
         long id = nextId++;
-        results.put(id, new Result(user, keys, rows));
+        results.put(id, new Result(user, keys, types, rows));
         return id;
     }
 

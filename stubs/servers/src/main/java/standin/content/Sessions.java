@@ -39,6 +39,7 @@ public final class Sessions
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, String> sessions = new LinkedHashMap<>();
     private final Map<String, Issued> issued = new LinkedHashMap<>();
+    private final Map<String, Integer> lastOpened = new LinkedHashMap<>();
 
     public static Sessions get()
     {
@@ -150,6 +151,20 @@ public final class Sessions
         session.cid = sessions.size() + 1;
         session.crdate = (int) (System.currentTimeMillis() / 1000);
         sessions.put(HexFormat.of().formatHex(session.objid.value), a.name);
+        lastOpened.remove(a.name);
+        lastOpened.put(a.name, session.crdate);
+    }
+
+    /** The accounts sessions were opened for, the latest last, with when (seconds since 1970). */
+    public synchronized Map<String, Integer> lastOpened()
+    {
+        return new LinkedHashMap<>(lastOpened);
+    }
+
+    /** The names of the accounts. */
+    public synchronized List<String> accountNames()
+    {
+        return new ArrayList<>(accounts.keySet());
     }
 
     /** The user of the session a call came with. */

@@ -252,9 +252,9 @@ public class CSEDB {
 		Hashtable propsHashtable = new Hashtable();		
 		int propCount = strBlock.indexOf("@edb@",count);		
 		
-		// The first marker is five characters long but only four are skipped, so the first entry
-		// starts with "@". A second marker must exist after it, or substring throws.
-		strBlock = strBlock.substring(propCount+4,strBlock.lastIndexOf("@edb@"));		
+		// The first marker is skipped whole. A second marker must exist after it, or substring
+		// throws.
+		strBlock = strBlock.substring(propCount+5,strBlock.lastIndexOf("@edb@"));		
 		
 		String[] subStr = strBlock.split("@edb@");
 		

@@ -210,9 +210,8 @@ public class CSWorkflow
     }
     if (ret != 0)
     {
-      // Any engine error yields null rather than an exception, so callers must handle a null
-      // batch.
-      return workflowBatchResult; // null
+      // An engine error is raised as the CSException of its id.
+      ExceptionHandler.handleException(new HopiException(ret), ctx.getLocale());
     }
     else
     {

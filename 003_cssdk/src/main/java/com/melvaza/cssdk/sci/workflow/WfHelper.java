@@ -151,9 +151,8 @@ public class WfHelper {
 
         int task = Integer.parseInt( commentElement.getAttribute(WfStringConstants.kWFSTask));
         String encodedDate = commentElement.getAttribute(WfStringConstants.kWFSDate);
-        // The date attribute is passed on as the raw bytes of its text, in the platform default
-        // charset; SciHelper does the decoding.
-        Date actDate = SciHelper.getDateValue(encodedDate.getBytes() );
+        // The date attribute holds the seconds since the Unix epoch in decimal.
+        Date actDate = SciHelper.getDateSinceUnixEpoch(Long.parseLong(encodedDate));
         String username = commentElement.getAttribute(WfStringConstants.kWFSUser);
         // getTextContent joins the text of all descendants, so markup inside a comment is
         // flattened to plain text.

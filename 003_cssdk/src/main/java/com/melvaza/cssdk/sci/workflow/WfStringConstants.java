@@ -163,8 +163,8 @@ public class WfStringConstants {
     public static final String kWFSCompletionTime  = "completiontime";
     public static final String kWFSComments  = "comments";
     /**
-     * Comment attribute read by WfHelper.getCommentData; its text is decoded by
-     * SciHelper.getDateValue.
+     * Comment attribute read by WfHelper.getCommentData: seconds since the Unix epoch, in
+     * decimal.
      */
     public static final String kWFSDate  = "date";
     /**

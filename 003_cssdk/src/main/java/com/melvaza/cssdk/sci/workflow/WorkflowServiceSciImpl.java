@@ -956,12 +956,11 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 				for (int i = 0; i < eventList.count; i++)
 				{
 					sci_workflow_event_s event = eventList.array[i];
-					// An event matches only if name, task id and time in milliseconds are all
-					// equal, so a time that differs by even one millisecond finds nothing and null
-					// is returned.
+					// An event matches only if name, task id and time in whole seconds (the
+					// server's event date) are all equal; otherwise null is returned.
 					if (event.name.str.equals(eventName)
 							&& taskid == event.taskid
-							&& eventTime.getTimeInMillis() == event.date)
+							&& eventTime.getTimeInMillis() / 1000 == event.date)
 					{
 						String evtArgs[] = new String[event.args.count];
 						for (int j = 0; j < event.args.count; ++j)

@@ -1,0 +1,19 @@
+// Stand-in for the content server's workflow variables: removes one (sci_EINVAL when there is none).
+import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.StringScalar;
+import com.melvaza.sci.HopiFunc_DeleteWorkFlowVariable;
+import com.melvaza.sci.sci_hopi_s;
+import com.melvaza.sci.sci_session_s;
+
+import standin.content.Sessions;
+import standin.content.Workflows;
+
+public class HopiImpl_DeleteWorkFlowVariable implements HopiFunc_DeleteWorkFlowVariable
+{
+    public void DeleteWorkFlowVariable(sci_hopi_s hopi, sci_session_s session, int workflowID, String key,
+                                       StringScalar errorstring) throws HopiException
+    {
+        Sessions.get().userOf(session);
+        Workflows.get().deleteVariable(workflowID, key);
+    }
+}

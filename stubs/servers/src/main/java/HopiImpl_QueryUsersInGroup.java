@@ -1,0 +1,23 @@
+// Stand-in for the content server's query of the users or admins of a group.
+import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.longScalar;
+import com.melvaza.sci.HopiFunc_QueryUsersInGroup;
+import com.melvaza.sci.sci_hopi_s;
+import com.melvaza.sci.sci_query_error_s;
+import com.melvaza.sci.sci_session_s;
+import com.melvaza.sci.sci_small_string_s;
+import com.melvaza.sci.sci_xmlquery_s;
+
+import standin.content.PrincipalQuery;
+import standin.content.Sessions;
+import standin.content.Users;
+
+public class HopiImpl_QueryUsersInGroup implements HopiFunc_QueryUsersInGroup
+{
+    public void QueryUsersInGroup(sci_hopi_s hopi, sci_session_s session, sci_small_string_s group, int kind,
+            sci_xmlquery_s xmlquery, long secsToKeepData, longScalar queryID, sci_query_error_s error) throws HopiException
+    {
+        String user = Sessions.get().userOf(session);
+        queryID.value = PrincipalQuery.run(user, xmlquery.str, Users.USER_KEYS, Users.get().usersInGroup(group.str, kind), error);
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the content server's workarea rename.
+import com.melvaza.hopi.HopiException;
+import com.melvaza.sci.HopiFunc_RenameWorkarea;
+import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_hopi_s;
+import com.melvaza.sci.sci_objid_s;
+import com.melvaza.sci.sci_session_s;
+
+import standin.content.AreaRecords;
+import standin.content.Areas;
+import standin.content.Call;
+import standin.content.Sessions;
+
+public class HopiImpl_RenameWorkarea implements HopiFunc_RenameWorkarea
+{
+    public void RenameWorkarea(sci_hopi_s hopi, sci_session_s session, sci_objid_s server, sci_objid_s archive,
+            sci_objid_s workarea, String newname) throws HopiException
+    {
+        Sessions.get().userOf(session);
+        synchronized (Areas.get())
+        {
+            Areas.Node n = AreaRecords.node(workarea, Areas.WORKAREA, Sci.sci_ENOWA);
+            AreaRecords.writable(n);
+            if (newname == null || newname.isEmpty() || newname.contains("/"))
+                throw Call.refuse(Sci.sci_EBADNAME, "bad name " + newname);
+            for (Areas.Node other : n.parent.children(Areas.WORKAREA))
+                if (other.name.equals(newname))
+                    throw Call.refuse(Sci.sci_EEXIST, other.path() + " exists");
+            n.name = newname;
+        }
+    }
+}

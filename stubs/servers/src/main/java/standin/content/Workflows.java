@@ -1,0 +1,868 @@
+// Stand-in for the content server's workflow engine: workflows and tasks made from job specifications, kept in memory.
+package standin.content;
+
+import com.melvaza.hopi.HopiException;
+import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_small_string_s;
+import com.melvaza.sci.sci_task_s;
+import com.melvaza.sci.sci_workflow_event_s;
+import com.melvaza.sci.sci_workflow_s;
+
+import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
+
+/**
+ * The workflows the server runs, by id. One instance a JVM ({@link #get}); workflows and tasks
+ * share one id counter.
+ *
+ * <p>A job specification:
+ * <pre>
+ * &lt;workflow name="Review" owner="alice" description="..."&gt;
+ *   &lt;variables&gt;&lt;variable key="k" value="v"/&gt;&lt;/variables&gt;
+ *   &lt;usertask name="Edit" start="t" areavpath="/store/main/WORKAREA/wa" [owner=..] [description=..] [readonly="t" ..]&gt;
+ *     &lt;successors&gt;&lt;successorset description="Done"&gt;&lt;succ v="Approve"/&gt;&lt;/successorset&gt;&lt;/successors&gt;
+ *   &lt;/usertask&gt;
+ *   &lt;grouptask name="Approve" ..&gt;&lt;sharedby&gt;&lt;user v="bob"/&gt;&lt;/sharedby&gt; ..&lt;/grouptask&gt;
+ *   &lt;submittask name="Publish" ..&gt; &lt;wftask name="Sub" jobfile=".."&gt; &lt;endtask name="End"/&gt; ..
+ * &lt;/workflow&gt;
+ * </pre>
+ * Task elements are named as {@link #KINDS}; each successorset is one transition choice (its
+ * description) and activates the tasks its succ elements name. The tasks marked start="t" are
+ * activated when the workflow is made. User, group, external and cgi tasks wait for a choice;
+ * a submit or update task runs when activated: it needs its area (and the source area) to exist
+ * in {@link Areas}, and waits with "needs attention" until a retry finds them; a wftask waits for
+ * the nested workflow made with it as parent task and moves on when that one ends; an end task
+ * ends its workflow.
+ *
+ * <p>Queries ({@code <wfquery>}, {@code <taskquery>}): attributes getdata (t, f or a list of
+ * field names) and vars (variable names); predicates and, or, not, active, ownedby, name, and for
+ * tasks type, workflow, wfownedby, wfactive, needsattention. Answer: a root whose vars attribute
+ * lists the variables, one {@code <id v=..>} a workflow or task, fields as attributes (desc as a
+ * child), successors/succ, nestedjobs/job and vars/var children.
+ */
+public final class Workflows
+{
+    /** Task elements; the index is the sci_task_s type. */
+    public static final List<String> KINDS = Arrays.asList(null, "usertask", "grouptask", "externaltask", "cgitask",
+                                                           "wftask", "submittask", "updatetask", "locktask",
+                                                           "dummytask", "endtask");
+    public static final int USER = 1, GROUP = 2, NESTED = 5, SUBMIT = 6, UPDATE = 7, END = 10;
+
+    /** Task attributes a client may set (SetTaskAttribute); other flags are the engine's. */
+    public static final Set<String> SETTABLE = new TreeSet<>(Arrays.asList("readonly", "lock", "retry",
+            "skipconflicts", "savecomments", "skiplocked", "override", "unlock", "delete", "overwritemod",
+            "retainowner"));
+    /** The flags of sci_task_s after active and undoable, in its order (needsattention is the engine's). */
+    private static final String[] FLAGS = {"readonly", "needsattention", "lock", "retry", "immediate",
+                                           "waitingforjob", "skipconflicts", "savecomments", "skiplocked",
+                                           "override", "unlock", "delete", "overwritemod", "tryingtolock",
+                                           "retainowner"};
+    private static final int CHUNK = 4000;
+
+    private static final Workflows INSTANCE = new Workflows();
+
+    private final Map<Integer, Workflow> workflows = new LinkedHashMap<>();
+    private final Map<Integer, Task> tasks = new HashMap<>();
+    private final Map<Long, Object[]> answers = new HashMap<>();
+    private int nextId = 1;
+    private long nextAnswer = 1;
+
+    public static Workflows get()
+    {
+        return INSTANCE;
+    }
+
+    public static final class Workflow
+    {
+        public final int id;
+        public String name;
+        public String description;
+        public String owner;
+        public final String creator;
+        public final int activated = now();
+        public boolean active = true;
+        public final int parentTask;
+        public final Map<String, String> variables = new LinkedHashMap<>();
+        public final List<Task> tasks = new ArrayList<>();
+        public final List<Event> events = new ArrayList<>();
+
+        Workflow(int id, String creator, int parentTask)
+        {
+            this.id = id;
+            this.creator = creator;
+            this.parentTask = parentTask;
+        }
+    }
+
+    public static final class Task
+    {
+        public final int id;
+        public final Workflow workflow;
+        public final int kind;
+        public final String name;
+        public String description;
+        public String owner;
+        public String area;
+        public String sourceArea;
+        public String command;
+        public String jobFile;
+        public String attention = "";
+        public boolean active;
+        public int activated;
+        public int absoluteTimeout;
+        public long relativeTimeout;
+        public final Set<String> flags = new TreeSet<>();
+        public final List<String> transitions = new ArrayList<>();
+        final List<List<String>> successorNames = new ArrayList<>();
+        public final List<List<Task>> successors = new ArrayList<>();
+        /** The tasks its last choice activated (undone by UndoChoice). */
+        public final List<Task> madeActive = new ArrayList<>();
+        public final List<String> sharedBy = new ArrayList<>();
+        /** Attached files, relative to the area. */
+        public final List<String> files = new ArrayList<>();
+        public final List<Comment> comments = new ArrayList<>();
+        public final Map<String, String> variables = new LinkedHashMap<>();
+        public final List<Integer> subWorkflows = new ArrayList<>();
+
+        Task(int id, Workflow workflow, int kind, String name)
+        {
+            this.id = id;
+            this.workflow = workflow;
+            this.kind = kind;
+            this.name = name;
+        }
+
+        /** Its choice can still be undone: all it activated are active still. */
+        public boolean undoable()
+        {
+            if (active || madeActive.isEmpty())
+                return false;
+            for (Task t : madeActive)
+                if (!t.active)
+                    return false;
+            return true;
+        }
+
+        /** A file's vpath. */
+        public String vpath(String file)
+        {
+            return area == null ? file : Areas.normalize(area) + "/" + file;
+        }
+    }
+
+    public static final class Comment
+    {
+        public final int task;
+        public final int date = now();
+        public final String user;
+        public final String text;
+
+        Comment(int task, String user, String text)
+        {
+            this.task = task;
+            this.user = user;
+            this.text = text;
+        }
+    }
+
+    /** Something that happened in a workflow; comments and files go with it. */
+    public static final class Event
+    {
+        public final String name;
+        public final int date = now();
+        public final Task task;
+        public final String user;
+        public final Task other;
+        public final List<String> args;
+        public final List<Comment> comments = new ArrayList<>();
+        public final List<String> files = new ArrayList<>();
+
+        Event(String name, Task task, String user, Task other, List<String> args)
+        {
+            this.name = name;
+            this.task = task;
+            this.user = user;
+            this.other = other;
+            this.args = args;
+        }
+    }
+
+    static int now()
+    {
+        return (int) (System.currentTimeMillis() / 1000);
+    }
+
+    /** Makes and starts the workflow a job specification describes; parentTask -1 for none. */
+    public synchronized Workflow create(String user, String spec, int parentTask) throws HopiException
+    {
+        Task parent = null;
+        if (parentTask != -1)
+        {
+            parent = task(parentTask);
+            if (parent.kind != NESTED)
+                throw Call.refuse(Sci.sci_EINVAL, "task " + parentTask + " is not a wftask");
+            if (!parent.active)
+                throw Call.refuse(Sci.sci_ENOTACTIVE, "task " + parentTask + " is not active");
+        }
+        Element root;
+        try
+        {
+            DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+            f.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            root = f.newDocumentBuilder().parse(new InputSource(new StringReader(spec))).getDocumentElement();
+        }
+        catch (Exception e)
+        {
+            throw Call.refuse(Sci.sci_EINVAL, "job specification does not parse: " + e.getMessage());
+        }
+        if (!root.getTagName().equals("workflow"))
+            throw Call.refuse(Sci.sci_EINVAL, "job specification is not a workflow");
+        Workflow wf = new Workflow(nextId, user, parent == null ? 0 : parent.id);
+        wf.name = root.getAttribute("name");
+        wf.description = root.getAttribute("description");
+        wf.owner = root.hasAttribute("owner") ? root.getAttribute("owner") : user;
+        for (Element v : elements(root, "variables", "variable"))
+            wf.variables.put(v.getAttribute("key"), v.getAttribute("value"));
+        Map<String, Task> byName = new HashMap<>();
+        List<Task> start = new ArrayList<>();
+        int id = nextId + 1;
+        for (Element e : children(root))
+        {
+            int kind = KINDS.indexOf(e.getTagName());
+            if (kind <= 0)
+                continue;
+            Task t = new Task(id++, wf, kind, e.getAttribute("name"));
+            if (t.name.isEmpty() || byName.put(t.name, t) != null)
+                throw Call.refuse(Sci.sci_EINVAL, "task without a name or named twice: " + t.name);
+            t.description = e.getAttribute("description");
+            t.owner = e.hasAttribute("owner") ? e.getAttribute("owner") : kind == GROUP ? "" : wf.owner;
+            t.area = attribute(e, "areavpath");
+            t.sourceArea = attribute(e, "srcareavpath");
+            t.command = e.getAttribute("command");
+            t.jobFile = e.getAttribute("jobfile");
+            for (String flag : FLAGS)
+                if ("t".equals(e.getAttribute(flag)))
+                    t.flags.add(flag);
+            for (Element set : elements(e, "successors", "successorset"))
+            {
+                t.transitions.add(set.getAttribute("description"));
+                List<String> names = new ArrayList<>();
+                for (Element s : children(set))
+                    names.add(s.getAttribute("v"));
+                t.successorNames.add(names);
+            }
+            for (Element u : elements(e, "sharedby", "user"))
+                t.sharedBy.add(u.getAttribute("v"));
+            if ("t".equals(e.getAttribute("start")))
+                start.add(t);
+            wf.tasks.add(t);
+        }
+        for (Task t : wf.tasks)
+            for (List<String> names : t.successorNames)
+            {
+                List<Task> set = new ArrayList<>();
+                for (String n : names)
+                {
+                    Task s = byName.get(n);
+                    if (s == null)
+                        throw Call.refuse(Sci.sci_EINVAL, "task " + t.name + " names no task " + n);
+                    set.add(s);
+                }
+                t.successors.add(set);
+            }
+        if (start.isEmpty())
+            throw Call.refuse(Sci.sci_EINVAL, "job specification has no start task");
+        nextId = id;
+        workflows.put(wf.id, wf);
+        for (Task t : wf.tasks)
+            tasks.put(t.id, t);
+        event(wf, "create", null, user, parent, List.of());
+        if (parent != null)
+        {
+            parent.subWorkflows.add(wf.id);
+            parent.flags.add("waitingforjob");
+        }
+        for (Task t : start)
+            activate(t, null, user);
+        return wf;
+    }
+
+    private static String attribute(Element e, String name)
+    {
+        return e.hasAttribute(name) ? e.getAttribute(name) : null;
+    }
+
+    private static List<Element> children(Element e)
+    {
+        List<Element> list = new ArrayList<>();
+        for (Node n = e.getFirstChild(); n != null; n = n.getNextSibling())
+            if (n instanceof Element)
+                list.add((Element) n);
+        return list;
+    }
+
+    /** The item elements of e's child list element. */
+    private static List<Element> elements(Element e, String list, String item)
+    {
+        List<Element> found = new ArrayList<>();
+        for (Element l : children(e))
+            if (l.getTagName().equals(list))
+                for (Element i : children(l))
+                    if (i.getTagName().equals(item))
+                        found.add(i);
+        return found;
+    }
+
+    public synchronized Workflow workflow(int id) throws HopiException
+    {
+        Workflow wf = workflows.get(id);
+        if (wf == null)
+            throw Call.refuse(Sci.sci_ENOTFOUND, "no workflow " + id);
+        return wf;
+    }
+
+    public synchronized Task task(int id) throws HopiException
+    {
+        Task t = tasks.get(id);
+        if (t == null)
+            throw Call.refuse(Sci.sci_ENOTFOUND, "no task " + id);
+        return t;
+    }
+
+    /** The workflow or task of that id, or null. */
+    public synchronized Object find(int id, boolean task)
+    {
+        return task ? tasks.get(id) : workflows.get(id);
+    }
+
+    private Event event(Workflow wf, String name, Task task, String user, Task other, List<String> args)
+    {
+        Event e = new Event(name, task, user, other, args);
+        wf.events.add(e);
+        return e;
+    }
+
+    private void activate(Task t, Task from, String user)
+    {
+        t.active = true;
+        t.activated = now();
+        event(t.workflow, "activate", t, user, from, List.of());
+        if (t.kind == END)
+            end(t.workflow, user);
+        else if (t.kind == SUBMIT || t.kind == UPDATE)
+            run(t, user);
+    }
+
+    /** Runs a submit or update task: done when its areas exist, else it waits for a retry. */
+    private void run(Task t, String user)
+    {
+        String missing = !isArea(t.area) ? t.area : t.kind == UPDATE && !isArea(t.sourceArea) ? t.sourceArea : null;
+        if (missing != null)
+        {
+            t.flags.add("needsattention");
+            t.attention = "no area " + missing;
+            event(t.workflow, "attention", t, user, null, List.of(t.attention));
+        }
+        else
+        {
+            t.flags.remove("needsattention");
+            t.attention = "";
+            moveOn(t, 0, user);
+        }
+    }
+
+    private static boolean isArea(String vpath)
+    {
+        Areas.Node n = vpath == null ? null : Areas.get().find(vpath);
+        return n != null && n.isArea();
+    }
+
+    /** Ends the task and activates the successors of its choice; answers the first of them (0: none). */
+    private int moveOn(Task t, int choice, String user)
+    {
+        t.active = false;
+        t.madeActive.clear();
+        if (choice >= t.successors.size())
+            return 0;
+        t.madeActive.addAll(t.successors.get(choice));
+        for (Task s : t.successors.get(choice))
+            activate(s, t, user);
+        return t.madeActive.isEmpty() ? 0 : t.madeActive.get(0).id;
+    }
+
+    private void end(Workflow wf, String user)
+    {
+        wf.active = false;
+        for (Task t : wf.tasks)
+            t.active = false;
+        event(wf, "end", null, user, null, List.of());
+        Task parent = tasks.get(wf.parentTask);
+        if (parent != null && parent.active)
+        {
+            parent.flags.remove("waitingforjob");
+            moveOn(parent, 0, user);
+        }
+    }
+
+    /** Takes a transition choice of an active task; answers the task that follows (0: none). */
+    public synchronized int choose(String user, int taskId, int choice) throws HopiException
+    {
+        Task t = task(taskId);
+        if (!t.active)
+            throw Call.refuse(Sci.sci_ENOTACTIVE, "task " + taskId + " is not active");
+        if (choice < 0 || choice >= t.transitions.size())
+            throw Call.refuse(Sci.sci_EINVAL, "task " + taskId + " has no choice " + choice);
+        Event e = event(t.workflow, "transition", t, user, null, List.of(t.transitions.get(choice)));
+        for (String f : t.files)
+            e.files.add(t.vpath(f));
+        return moveOn(t, choice, user);
+    }
+
+    public synchronized void undo(String user, int taskId) throws HopiException
+    {
+        Task t = task(taskId);
+        if (!t.undoable())
+            throw Call.refuse(Sci.sci_ENOOP, "the choice of task " + taskId + " cannot be undone");
+        for (Task s : t.madeActive)
+            s.active = false;
+        t.madeActive.clear();
+        t.active = true;
+        event(t.workflow, "undo", t, user, null, List.of());
+    }
+
+    /** Runs a submit or update task that needs attention again; answers the task that follows (0: none). */
+    public synchronized int retry(String user, int taskId) throws HopiException
+    {
+        Task t = task(taskId);
+        if (!t.active || !t.flags.contains("needsattention"))
+            throw Call.refuse(Sci.sci_ENOOP, "task " + taskId + " is not waiting for a retry");
+        event(t.workflow, "retry", t, user, null, List.of());
+        run(t, user);
+        return t.active || t.madeActive.isEmpty() ? 0 : t.madeActive.get(0).id;
+    }
+
+    public synchronized void take(String user, int taskId, String taker) throws HopiException
+    {
+        Task t = task(taskId);
+        if (t.kind != GROUP)
+            throw Call.refuse(Sci.sci_ENOOP, "task " + taskId + " is not shared");
+        if (!t.active)
+            throw Call.refuse(Sci.sci_ENOTACTIVE, "task " + taskId + " is not active");
+        if (Sessions.get().account(taker) == null)
+            throw Call.refuse(Sci.sci_ENOUSER, "unknown user " + taker);
+        if (!t.sharedBy.isEmpty() && !t.sharedBy.contains(taker))
+            throw Call.refuse(Sci.sci_EACCES, "task " + taskId + " is not shared by " + taker);
+        t.owner = taker;
+        event(t.workflow, "take", t, user, null, List.of(taker));
+    }
+
+    public synchronized void release(String user, int taskId) throws HopiException
+    {
+        Task t = task(taskId);
+        if (t.kind != GROUP || t.owner.isEmpty())
+            throw Call.refuse(Sci.sci_ENOOP, "task " + taskId + " is not a taken shared task");
+        if (!t.owner.equals(user) && !t.workflow.owner.equals(user))
+            throw Call.refuse(Sci.sci_EACCES, "task " + taskId + " is taken by " + t.owner);
+        event(t.workflow, "release", t, user, null, List.of(t.owner));
+        t.owner = "";
+    }
+
+    public synchronized void comment(String user, int taskId, String text) throws HopiException
+    {
+        Task t = task(taskId);
+        if (text == null || text.isEmpty())
+            return;
+        Comment c = new Comment(t.id, user, text);
+        t.comments.add(c);
+        event(t.workflow, "comment", t, user, null, List.of()).comments.add(c);
+    }
+
+    /**
+     * Attaches (or detaches) files given relative to the task's area; answers one code a file: 0,
+     * sci_ENOFSE (no such file in the area), sci_EEXIST (attached already) or sci_ENOTFOUND (not
+     * attached).
+     */
+    public synchronized int[] files(String user, int taskId, List<String> files, boolean attach) throws HopiException
+    {
+        Task t = task(taskId);
+        int[] codes = new int[files.size()];
+        Event e = event(t.workflow, attach ? "attach" : "detach", t, user, null, List.of());
+        for (int i = 0; i < codes.length; i++)
+        {
+            String f = Areas.normalize("/" + files.get(i)).substring(1);
+            Areas.Node n = Areas.get().find(t.vpath(f));
+            if (attach && (n == null || n.cid != Areas.FSE || n.isRoot()))
+                codes[i] = Sci.sci_ENOFSE;
+            else if (attach && t.files.contains(f))
+                codes[i] = Sci.sci_EEXIST;
+            else if (!attach && !t.files.remove(f))
+                codes[i] = Sci.sci_ENOTFOUND;
+            else
+            {
+                if (attach)
+                    t.files.add(f);
+                e.files.add(t.vpath(f));
+            }
+        }
+        return codes;
+    }
+
+    public synchronized void setAttribute(int taskId, String key, boolean value) throws HopiException
+    {
+        Task t = task(taskId);
+        if (!SETTABLE.contains(key))
+            throw Call.refuse(Sci.sci_EATTRIBNOTMODIFIABLE, "task attribute " + key + " cannot be set");
+        if (value)
+            t.flags.add(key);
+        else
+            t.flags.remove(key);
+    }
+
+    /** A relative timeout in seconds, or an absolute one in seconds since 1970. */
+    public synchronized void setTimeout(int taskId, boolean relative, long timeout) throws HopiException
+    {
+        Task t = task(taskId);
+        t.relativeTimeout = relative ? timeout : 0;
+        t.absoluteTimeout = relative ? 0 : (int) timeout;
+    }
+
+    /** Sets (create false: must exist) or creates (must not exist) a variable of a workflow. */
+    public synchronized void setVariable(int wfId, String key, String value, boolean create) throws HopiException
+    {
+        Workflow wf = workflow(wfId);
+        if (create == wf.variables.containsKey(key))
+            throw create ? Call.refuse(Sci.sci_EEXIST, "variable " + key + " exists")
+                         : Call.refuse(Sci.sci_EINVAL, "no variable " + key);
+        wf.variables.put(key, value);
+    }
+
+    public synchronized void deleteVariable(int wfId, String key) throws HopiException
+    {
+        if (workflow(wfId).variables.remove(key) == null)
+            throw Call.refuse(Sci.sci_EINVAL, "no variable " + key);
+    }
+
+    /** Ends a workflow and removes it, its tasks and its nested workflows. */
+    public synchronized void destroy(int wfId) throws HopiException
+    {
+        Workflow wf = workflow(wfId);
+        workflows.remove(wfId);
+        for (Task t : wf.tasks)
+        {
+            tasks.remove(t.id);
+            for (int sub : t.subWorkflows)
+                if (workflows.containsKey(sub))
+                    destroy(sub);
+        }
+    }
+
+    /** The events of a workflow named so at that second about that task. */
+    public synchronized List<Event> events(int wfId, int taskId, String name, long date) throws HopiException
+    {
+        Workflow wf = wfId != 0 ? workflow(wfId) : task(taskId).workflow;
+        List<Event> found = new ArrayList<>();
+        for (Event e : wf.events)
+            if (e.name.equals(name) && e.date == date && e.task != null && e.task.id == taskId)
+                found.add(e);
+        return found;
+    }
+
+    // ---- sci records
+
+    public static void fill(Workflow wf, sci_workflow_s rec)
+    {
+        rec.wfid = wf.id;
+        rec.name.str = wf.name;
+        rec.label.str = wf.description;
+        rec.owner.str = wf.owner;
+        rec.creator.str = wf.creator;
+        rec.activation_date = wf.activated;
+        rec.active = wf.active ? 1 : 0;
+        rec.parent_task_id = wf.parentTask;
+    }
+
+    public static void fill(Task t, sci_task_s rec)
+    {
+        rec.taskid = t.id;
+        rec.wfid = t.workflow.id;
+        rec.type = t.kind;
+        rec.name.str = t.name;
+        rec.label.str = t.description;
+        rec.owner.str = t.owner;
+        rec.activation_date = t.activated;
+        rec.absolute_timeout = t.absoluteTimeout;
+        rec.relative_timeout = t.relativeTimeout;
+        rec.is_relative_timeout = t.relativeTimeout != 0 ? 1 : 0;
+        rec.sub_wf_id = t.subWorkflows.isEmpty() ? 0 : t.subWorkflows.get(t.subWorkflows.size() - 1);
+        rec.sub_wf_path.str = t.jobFile;
+        rec.area.str = t.area == null ? "" : t.area;
+        rec.source_area.str = t.sourceArea == null ? "" : t.sourceArea;
+        rec.external_command.str = t.command;
+        rec.attention_info.str = t.attention;
+        rec.transitions.count = t.transitions.size();
+        rec.transitions.array = new sci_small_string_s[rec.transitions.count];
+        for (int i = 0; i < rec.transitions.count; i++)
+        {
+            rec.transitions.array[i] = new sci_small_string_s();
+            rec.transitions.array[i].str = t.transitions.get(i);
+        }
+        rec.active = t.active ? 1 : 0;
+        rec.undoable = t.undoable() ? 1 : 0;
+        int[] f = new int[FLAGS.length];
+        for (int i = 0; i < f.length; i++)
+            f[i] = t.flags.contains(FLAGS[i]) ? 1 : 0;
+        rec.readonly = f[0];
+        rec.needs_attention = f[1];
+        rec.lock = f[2];
+        rec.retry = f[3];
+        rec.immediate = f[4];
+        rec.waiting = f[5];
+        rec.skip_conflicts = f[6];
+        rec.save_comments = f[7];
+        rec.skip_locks = f[8];
+        rec.override_conflicts = f[9];
+        rec.unlock = f[10];
+        rec.update_deletes = f[11];
+        rec.overwrite = f[12];
+        rec.trying_lock = f[13];
+        rec.retain_owner = f[14];
+    }
+
+    public static void fill(Event e, sci_workflow_event_s rec)
+    {
+        rec.name.str = e.name;
+        rec.date = e.date;
+        rec.taskid = e.task == null ? 0 : e.task.id;
+        rec.task_name.str = e.task == null ? "" : e.task.name;
+        rec.user.str = e.user;
+        rec.role.str = "";
+        rec.other_taskid = e.other == null ? 0 : e.other.id;
+        rec.other_task_name.str = e.other == null ? "" : e.other.name;
+        rec.args.count = e.args.size();
+        rec.args.array = new sci_small_string_s[rec.args.count];
+        for (int i = 0; i < rec.args.count; i++)
+        {
+            rec.args.array[i] = new sci_small_string_s();
+            rec.args.array[i].str = e.args.get(i);
+        }
+    }
+
+    // ---- queries
+
+    /** The full answer of a workflow (tasks false) or task query, as XML. */
+    private synchronized String query(String query, boolean tasks, int offset, int max, int[] total) throws HopiException
+    {
+        Element root;
+        try
+        {
+            DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+            f.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            root = f.newDocumentBuilder().parse(new InputSource(new StringReader(query))).getDocumentElement();
+        }
+        catch (Exception e)
+        {
+            throw Call.refuse(Sci.sci_EBADQUERY, "query does not parse: " + e.getMessage());
+        }
+        if (!root.getTagName().equals(tasks ? "taskquery" : "wfquery"))
+            throw Call.refuse(Sci.sci_EBADQUERY, "not a " + (tasks ? "taskquery" : "wfquery") + ": " + root.getTagName());
+        List<Object> found = new ArrayList<>();
+        for (Workflow wf : workflows.values())
+        {
+            if (!tasks && matches(root, wf, null, true))
+                found.add(wf);
+            for (Task t : tasks ? wf.tasks : List.<Task>of())
+                if (matches(root, wf, t, true))
+                    found.add(t);
+        }
+        total[0] = found.size();
+        int from = Math.min(Math.max(offset, 0), found.size());
+        int to = max < 0 ? found.size() : Math.min(found.size(), from + max);
+        String getdata = root.getAttribute("getdata");
+        Set<String> fields = new TreeSet<>(Arrays.asList(getdata.split(",")));
+        boolean all = getdata.equals("t") || getdata.equals("f");
+        String vars = root.getAttribute("vars");
+        StringBuilder out = new StringBuilder("<" + (tasks ? "tasks" : "workflows") + " vars=\"" + escape(vars) + "\">");
+        for (Object o : found.subList(from, to))
+        {
+            Workflow wf = o instanceof Task ? ((Task) o).workflow : (Workflow) o;
+            Map<String, String> values = o instanceof Task ? taskFields((Task) o) : workflowFields(wf);
+            out.append("<id v=\"").append(o instanceof Task ? ((Task) o).id : wf.id).append('"');
+            for (Map.Entry<String, String> e : values.entrySet())
+                if (!e.getKey().equals("desc") && (!tasks || all || fields.contains(e.getKey()) || e.getKey().equals("type")))
+                    out.append(' ').append(e.getKey()).append("=\"").append(escape(e.getValue())).append('"');
+            out.append('>');
+            if (!tasks || all || fields.contains("desc"))
+                out.append("<desc>").append(escape(values.get("desc"))).append("</desc>");
+            if (o instanceof Task && (all || fields.contains("successors")))
+            {
+                out.append("<successors>");
+                for (String s : ((Task) o).transitions)
+                    out.append("<succ v=\"").append(escape(s)).append("\"/>");
+                out.append("</successors>");
+            }
+            if (o instanceof Task && (all || fields.contains("nestedjobs")))
+            {
+                out.append("<nestedjobs>");
+                for (int j : ((Task) o).subWorkflows)
+                    out.append("<job v=\"").append(j).append("\"/>");
+                out.append("</nestedjobs>");
+            }
+            if (!vars.isEmpty())
+            {
+                Map<String, String> own = o instanceof Task ? ((Task) o).variables : wf.variables;
+                out.append("<vars>");
+                for (String v : vars.split(","))
+                    if (own.containsKey(v))
+                        out.append("<var key=\"").append(escape(v)).append("\" value=\"").append(escape(own.get(v))).append("\"/>");
+                out.append("</vars>");
+            }
+            out.append("</id>");
+        }
+        return out.append("</").append(tasks ? "tasks" : "workflows").append('>').toString();
+    }
+
+    private static Map<String, String> workflowFields(Workflow wf)
+    {
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("name", wf.name);
+        m.put("owner", wf.owner);
+        m.put("creator", wf.creator);
+        m.put("active", wf.active ? "t" : "f");
+        m.put("activationtime", Integer.toString(wf.activated));
+        m.put("parenttask", Integer.toString(wf.parentTask));
+        m.put("desc", wf.description);
+        return m;
+    }
+
+    private static Map<String, String> taskFields(Task t)
+    {
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("type", Integer.toString(t.kind));
+        m.put("name", t.name);
+        m.put("owner", t.owner);
+        m.put("areavpath", t.area == null ? "" : t.area);
+        m.put("srcareavpath", t.sourceArea == null ? "" : t.sourceArea);
+        m.put("activationtime", Integer.toString(t.activated));
+        m.put("timeout", Integer.toString(t.absoluteTimeout));
+        m.put("command", t.command);
+        m.put("attention", t.attention);
+        m.put("jobfile", t.jobFile);
+        m.put("workflow", Integer.toString(t.workflow.id));
+        m.put("wfname", t.workflow.name);
+        m.put("wfdesc", t.workflow.description);
+        m.put("wfownedby", t.workflow.owner);
+        m.put("creator", t.workflow.creator);
+        m.put("wfactivationtime", Integer.toString(t.workflow.activated));
+        m.put("parenttask", Integer.toString(t.workflow.parentTask));
+        m.put("wfactive", t.workflow.active ? "t" : "f");
+        m.put("active", t.active ? "t" : "f");
+        m.put("undoable", t.undoable() ? "t" : "f");
+        for (String flag : FLAGS)
+            m.put(flag, t.flags.contains(flag) ? "t" : "f");
+        m.put("desc", t.description);
+        return m;
+    }
+
+    /** Whether the workflow (task null) or task meets the predicates below e (all of them when and). */
+    private boolean matches(Element e, Workflow wf, Task t, boolean and) throws HopiException
+    {
+        for (Element p : children(e))
+        {
+            String v = p.getAttribute("v");
+            boolean m;
+            switch (p.getTagName())
+            {
+            case "and":
+            case "or":
+                m = matches(p, wf, t, p.getTagName().equals("and"));
+                break;
+            case "not":
+                m = !matches(p, wf, t, true);
+                break;
+            case "active":
+                m = t == null ? wf.active : t.active;
+                break;
+            case "ownedby":
+                m = (t == null ? wf.owner : t.owner).equalsIgnoreCase(v);
+                break;
+            case "name":
+                m = (t == null ? wf.name : t.name).equals(v);
+                break;
+            case "type":
+                m = t != null && (Integer.toString(t.kind).equals(v) || KINDS.get(t.kind).equals(v));
+                break;
+            case "workflow":
+                m = t != null && Integer.toString(wf.id).equals(v);
+                break;
+            case "wfownedby":
+                m = t != null && wf.owner.equalsIgnoreCase(v);
+                break;
+            case "wfactive":
+                m = t != null && wf.active;
+                break;
+            case "needsattention":
+                m = t != null && t.flags.contains("needsattention");
+                break;
+            default:
+                throw Call.refuse(Sci.sci_EBADQUERY, "unknown query predicate " + p.getTagName());
+            }
+            if (m != and)
+                return m;
+        }
+        return and;
+    }
+
+    public static String escape(String s)
+    {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /**
+     * The part of a query's answer a call gets: handle 0 runs the query, later calls come with the
+     * handle and offset the previous one answered. Fills totalMore with the number of matches and
+     * 1 while parts remain (else 0).
+     */
+    public synchronized String answer(String query, boolean tasks, int offset, int max, long[] handleOffset,
+                                      int[] totalMore) throws HopiException
+    {
+        if (handleOffset[0] == 0)
+        {
+            int[] total = new int[1];
+            String text = query(query, tasks, offset, max, total);
+            handleOffset[0] = nextAnswer++;
+            handleOffset[1] = 0;
+            answers.put(handleOffset[0], new Object[] {text, total[0]});
+        }
+        Object[] a = answers.get(handleOffset[0]);
+        if (a == null)
+            throw Call.refuse(Sci.sci_EINVAL, "no query answer " + handleOffset[0]);
+        String text = (String) a[0];
+        int from = (int) Math.min(handleOffset[1], text.length());
+        int to = Math.min(text.length(), from + CHUNK);
+        if (to < text.length() && Character.isHighSurrogate(text.charAt(to - 1)))
+            to--;
+        totalMore[0] = (Integer) a[1];
+        totalMore[1] = to < text.length() ? 1 : 0;
+        handleOffset[1] = to;
+        if (totalMore[1] == 0)
+        {
+            answers.remove(handleOffset[0]);
+            handleOffset[0] = 0;
+            handleOffset[1] = 0;
+        }
+        return text.substring(from, to);
+    }
+}
