@@ -39,7 +39,8 @@ public class HopiImpl_GetQueryData implements HopiFunc_GetQueryData
             {
                 byte[] text = row[j].getBytes(StandardCharsets.UTF_8);
                 result.rows[i].array[j] = new sci_attr_val_s();
-                result.rows[i].array[j].array = r.types != null ? Queries.encode(r.types[j], row[j]) : Arrays.copyOf(text, text.length + 1);
+                result.rows[i].array[j].array = r.infoTypes != null && r.infoTypes[j] == 2 ? text
+                        : r.types != null ? Queries.encode(r.types[j], row[j]) : Arrays.copyOf(text, text.length + 1);
                 result.rows[i].array[j].count = result.rows[i].array[j].array.length;
             }
         }

@@ -34,7 +34,7 @@ public class HopiImpl_GetQueryStatus implements HopiFunc_GetQueryStatus
             if (r.types != null)
             {
                 status.queryKeys.array[i].datatype = r.types[i];
-                status.queryKeys.array[i].infotype = STANDARD;
+                status.queryKeys.array[i].infotype = r.infoTypes != null ? r.infoTypes[i] : STANDARD;
             }
         }
         status.resultcount = r.rows.size();

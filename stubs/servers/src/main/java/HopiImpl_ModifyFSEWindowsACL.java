@@ -26,7 +26,8 @@ public class HopiImpl_ModifyFSEWindowsACL implements HopiFunc_ModifyFSEWindowsAC
         for (int i = 0; i < acelist.count; i++)
         {
             sci_win_ace_s a = acelist.array[i];
-            Permissions.principal(a.principal.str, a.is_group, null, 0);
+            if (mode != 2)
+                Permissions.principal(a.principal.str, a.is_group, null, 0);
             aces.add(new Permissions.Ace(a.principal.str, a.is_group, a.perm_mask, a.folder_mode, false));
         }
         Permissions.get().modifyAces(n, aces, mode);

@@ -6,10 +6,13 @@ import com.melvaza.sci.Sci;
 import com.melvaza.sci.sci_archive_s;
 import com.melvaza.sci.sci_branch_s;
 import com.melvaza.sci.sci_edition_s;
+import com.melvaza.sci.sci_fse_s;
 import com.melvaza.sci.sci_iter_s;
 import com.melvaza.sci.sci_locator_s;
+import com.melvaza.sci.sci_oafse_s;
 import com.melvaza.sci.sci_objid_s;
 import com.melvaza.sci.sci_stagingarea_s;
+import com.melvaza.sci.sci_tag_s;
 import com.melvaza.sci.sci_user_id_s;
 import com.melvaza.sci.sci_workarea_s;
 
@@ -154,6 +157,128 @@ public final class AreaRecords
         if (next.isEmpty())
             throw Call.refuse(Sci.sci_EITERENDED, "no more items");
         return next.subList(0, (int) Math.min(next.size(), Math.min(size, room)));
+    }
+
+    /** sci_fse_s flags: a directory, a hole (a file deleted in a workarea, not yet submitted). */
+    public static final long DIRECTORY = 0x10000;
+    public static final long HOLE = 0x2;
+
+    /** The record of a file or directory. */
+    public static void fse(Areas.Node n, sci_fse_s rec)
+    {
+        rec.cid = Areas.FSE;
+        rec.objid.value = n.id.clone();
+        rec.crdate = n.created;
+        user(n.owner, rec.creator);
+        user(n.owner, rec.owner);
+        user(n.lastUser, rec.lastuser);
+        rec.name = n.name;
+        rec.moddate = n.modified;
+        rec.fsmoddate = n.modified;
+        rec.attrmoddate = n.attrModified;
+        rec.modified = n.changed ? 1 : 0;
+        rec.mutated = n.changed ? 1 : 0;
+        rec.isreadable = 1;
+        rec.istagged = Areas.get().lockOf(n) == null ? 0 : 1;
+        rec.currdirectory.value = (n.isRoot() ? n : n.parent).id.clone();
+        Areas.Node area = n.area();
+        rec.area.value = area.id.clone();
+        rec.areacid = area.cid;
+        rec.branch.value = area.branch().id.clone();
+        rec.archive.value = n.store().id.clone();
+        Areas.Node revision = n.isRevision() ? n : n.base;
+        rec.revisionbranch.value = (revision == null ? area : revision.area()).branch().id.clone();
+        rec.revisionnumber = revision == null ? 0 : revision.number;
+        if (revision != null)
+            rec.submitevent.value = eventId(revision.submitEvent);
+        rec.nfsmode = Permissions.get().mode(n);
+        rec.flags = (n.directory ? DIRECTORY : 0) | (n.hole ? HOLE : 0);
+        rec.size = n.content.length;
+    }
+
+    /** The open-API record of a file or directory: its record, lock, vpath (without a server) and what may be done. */
+    public static void oafse(Areas.Node n, sci_oafse_s rec)
+    {
+        fse(n, rec.fse);
+        Areas.Lock lock = Areas.get().lockOf(n);
+        if (lock != null)
+            tag(lock, rec.tag);
+        rec.path = n.path();
+        rec.filekind = n.hole ? 3 : n.directory ? 2 : 1;
+        rec.isarearoot = n.isRoot() ? 1 : 0;
+        boolean workarea = n.area().cid == Areas.WORKAREA;
+        rec.canmodify = workarea ? 1 : 0;
+        rec.canlock = workarea && !n.directory ? 1 : 0;
+        rec.canedit = workarea ? 1 : 0;
+    }
+
+    public static void tag(Areas.Lock lock, sci_tag_s rec)
+    {
+        rec.objid.value = lock.id.clone();
+        rec.crdate = lock.created;
+        rec.moddate = lock.created;
+        user(lock.owner, rec.creator);
+        user(lock.owner, rec.owner);
+        int slash = lock.path.lastIndexOf('/');
+        rec.name = lock.path.substring(slash + 1);
+        rec.comment = lock.comment;
+        rec.branch.value = lock.branch.id.clone();
+        rec.workarea.value = lock.workarea.id.clone();
+        Areas.Node file = Areas.get().find(lock.workarea.path() + "/" + lock.path);
+        if (file != null)
+            rec.fse.value = file.id.clone();
+        rec.path = lock.path;
+    }
+
+    /** The object id of a submit or update event number. */
+    public static byte[] eventId(long event)
+    {
+        byte[] id = new byte[12];
+        id[0] = 3;
+        for (int i = 11; i >= 4; i--, event >>= 8)
+            id[i] = (byte) event;
+        return id;
+    }
+
+    /** The event number of an object id. */
+    public static long event(sci_objid_s id)
+    {
+        long event = 0;
+        for (int i = 4; i < 12; i++)
+            event = (event << 8) | (id.value[i] & 0xff);
+        return id.value[0] == 3 ? event : 0;
+    }
+
+    /** The file or directory with an id (sci_ENOFSE when there is none). */
+    public static Areas.Node file(sci_objid_s id) throws HopiException
+    {
+        return node(id, Areas.FSE, Sci.sci_ENOFSE);
+    }
+
+    /** Refuses a change to a file or directory outside a workarea, or in a frozen store (sci_EROFS). */
+    public static void changeable(Areas.Node n) throws HopiException
+    {
+        writable(n);
+        if (n.area().cid != Areas.WORKAREA)
+            throw Call.refuse(Sci.sci_EROFS, n.path() + " is not in a workarea");
+    }
+
+    /** Notes a change of a file's content by a user. */
+    public static void changed(Areas.Node n, String user)
+    {
+        n.changed = true;
+        n.modified = now();
+        n.lastUser = user;
+        n.area().modified = n.modified;
+    }
+
+    /** Notes a change of a file's extended attributes by a user. */
+    public static void attributesChanged(Areas.Node n, String user)
+    {
+        n.changed = true;
+        n.attrModified = now();
+        n.lastUser = user;
+        n.area().modified = n.attrModified;
     }
 
     /** The node with an id and of a class (any class for 0), or the refusal code. */

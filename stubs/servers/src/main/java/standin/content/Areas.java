@@ -42,6 +42,8 @@ public final class Areas
 
     private final List<Node> stores = new ArrayList<>();
     private final Map<String, Node> byId = new HashMap<>();
+    /** Locks by branch id and path in the area ({@link #lockKey}). */
+    private final Map<String, Lock> locks = new LinkedHashMap<>();
     private int nextId = 1;
 
     /** A store, branch, area, directory or file. */
@@ -58,7 +60,7 @@ public final class Areas
         /** The account that created and owns it. */
         public String owner;
         /** Seconds since 1970. */
-        public final int created;
+        public int created;
         /**
          * Sub-branches, workareas, the staging area and editions, in the order they were made; the
          * entries of a directory.
@@ -182,6 +184,30 @@ public final class Areas
         }
     }
 
+    /** A lock (a tag) on a path of a branch, taken in a workarea: the path is locked in all the branch's areas. */
+    public static final class Lock
+    {
+        public final byte[] id;
+        public final Node branch;
+        public final Node workarea;
+        /** The path in the area. */
+        public final String path;
+        public final String owner;
+        public final String comment;
+        public final int created;
+
+        Lock(byte[] id, Node workarea, String path, String owner, String comment)
+        {
+            this.id = id;
+            this.branch = workarea.branch();
+            this.workarea = workarea;
+            this.path = path;
+            this.owner = owner;
+            this.comment = comment;
+            this.created = (int) (System.currentTimeMillis() / 1000);
+        }
+    }
+
     public static synchronized Areas get()
     {
         if (instance == null)
@@ -281,6 +307,48 @@ public final class Areas
         return n;
     }
 
+    /** Copies a file or directory tree into a directory as new, changed entries (a copy made in a workarea). */
+    public synchronized Node copyNew(Node from, Node dir, String name, String owner)
+    {
+        Node n = copyOf(from, name, owner);
+        place(n, dir, name);
+        n.changed = !from.directory;
+        for (Node c : new ArrayList<>(from.children))
+            if (!c.hole)
+                copyNew(c, n, c.name, owner);
+        return n;
+    }
+
+    /**
+     * Deletes a workarea file or directory: what was submitted before (it or something in it has a
+     * base) stays as a hole whose deletion a submit carries to the staging area; the rest goes.
+     */
+    public synchronized void delete(Node n, String user)
+    {
+        if (!submitted(n))
+        {
+            remove(n);
+            return;
+        }
+        n.hole = true;
+        n.changed = true;
+        n.content = new byte[0];
+        n.attributes.clear();
+        n.children.clear();
+        n.modified = (int) (System.currentTimeMillis() / 1000);
+        n.lastUser = user;
+    }
+
+    private static boolean submitted(Node n)
+    {
+        if (n.base != null)
+            return true;
+        for (Node c : n.children)
+            if (submitted(c))
+                return true;
+        return false;
+    }
+
     /** Replaces the entries of an area's root directory with copies of another's. */
     public synchronized void fill(Node area, Node from, String owner)
     {
@@ -342,6 +410,53 @@ public final class Areas
             n.parent.children.remove(n);
         else
             stores.remove(n);
+    }
+
+    /** Locks a path of a workarea's branch; null when it is locked already. */
+    public synchronized Lock lock(Node workarea, String path, String owner, String comment)
+    {
+        String key = lockKey(workarea.branch(), path);
+        if (locks.containsKey(key))
+            return null;
+        Lock lock = new Lock(newId(), workarea, path, owner, comment);
+        locks.put(key, lock);
+        return lock;
+    }
+
+    /** The lock on a file's path in its branch, or null. */
+    public synchronized Lock lockOf(Node file)
+    {
+        Node area = file.area();
+        return area == null || file.cid != FSE ? null : locks.get(lockKey(area.branch(), file.relativePath()));
+    }
+
+    /** The lock with an id, or null. */
+    public synchronized Lock lock(byte[] id)
+    {
+        for (Lock l : locks.values())
+            if (Arrays.equals(l.id, id))
+                return l;
+        return null;
+    }
+
+    /** The locks of a branch (all branches for null), oldest first. */
+    public synchronized List<Lock> locks(Node branch)
+    {
+        List<Lock> list = new ArrayList<>();
+        for (Lock l : locks.values())
+            if (branch == null || l.branch == branch)
+                list.add(l);
+        return list;
+    }
+
+    public synchronized void unlock(Lock lock)
+    {
+        locks.remove(lockKey(lock.branch, lock.path));
+    }
+
+    private static String lockKey(Node branch, String path)
+    {
+        return HexFormat.of().formatHex(branch.id) + ":" + path;
     }
 
     /** The stores in the order they were made. */

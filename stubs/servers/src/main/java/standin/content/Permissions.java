@@ -29,9 +29,8 @@ import java.util.Set;
  */
 public final class Permissions
 {
-    /** sci_perm_entry_s kinds. */
+    /** sci_perm_entry_s kind of an owner entry. */
     public static final int OWNER_ENTRY = 0;
-    public static final int REGULAR_ENTRY = 1;
 
     /** sci_win_ace_s folder mode bits: passes down to files, to directories. */
     public static final int OBJECT_INHERIT = 1;

@@ -46,8 +46,10 @@ public final class Queries
         public final String user;
         public final String[] keys;
         public final List<String[]> rows;
-        /** The columns' data types (1 Int32, 2 Bool, 3 String), standard info; null: text columns. */
+        /** The columns' data types (1 Int32, 2 Bool, 3 String, 6 Date), standard info; null: text columns. */
         public final int[] types;
+        /** The columns' info types (1 standard, 2 extended attribute, 3 permission); null: all standard. */
+        public int[] infoTypes;
 
         Result(String user, String[] keys, int[] types, List<String[]> rows)
         {
@@ -58,9 +60,14 @@ public final class Queries
         }
     }
 
-    /** A value as GetQueryData sends it: an Int32 as 4 bytes big-endian, a Bool as 1 byte, text UTF-8 and zero-ended. */
+    /**
+     * A value as GetQueryData sends it: an Int32 as 4 bytes big-endian, a Bool as 1 byte, a Date
+     * (seconds since 1970) as 8 bytes big-endian, text UTF-8 and zero-ended.
+     */
     public static byte[] encode(int type, String value)
     {
+        if (type == 6)
+            return ByteBuffer.allocate(8).putLong(Long.parseLong(value)).array();
         if (type == 1)
             return ByteBuffer.allocate(4).putInt(Integer.parseInt(value)).array();
         if (type == 2)
@@ -93,6 +100,17 @@ public final class Queries
     {
         long id = nextId++;
         results.put(id, new Result(user, keys, types, rows));
+        return id;
+    }
+
+    /**
+     * Stores a query's result whose columns have data and info types (an extended attribute's
+     * value goes as its bytes, without an ending zero) and answers its id.
+     */
+    public synchronized long add(String user, String[] keys, int[] types, int[] infoTypes, List<String[]> rows)
+    {
+        long id = add(user, keys, types, rows);
+        results.get(id).infoTypes = infoTypes;
         return id;
     }
 

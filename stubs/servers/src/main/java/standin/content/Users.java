@@ -129,7 +129,8 @@ public final class Users
     {
         int code = create(name, kind, db, attr);
         if (code != 0)
-            throw Call.refuse(code, "cannot create user " + name);
+            throw Call.refuse(code, code == Sci.sci_EEXIST ? "user " + name + " exists"
+                    : code == Sci.sci_ENOUSER ? "no OS account " + name : "bad user name '" + name + "'");
     }
 
     /** Makes a TS user as {@link #createUser} does; answers the error code (0: made). */
@@ -325,7 +326,7 @@ public final class Users
     public synchronized void attributes(String name, sci_group_attr_s attr) throws HopiException
     {
         if (group(name, attr) != 0)
-            group(name);
+            throw Call.refuse(Sci.sci_ENOGROUP, "unknown group " + name);
     }
 
     /** Fills a group's attributes; answers the error code (sci_ENOGROUP, or 0). */

@@ -65,6 +65,8 @@ public final class ContentServerFixture
             }
             cfg.setProperty("defaultTSServer", "localhost:" + server.getPort());
             cfg.setProperty("search.server.port", Integer.toString(SEARCH_PORT));
+            // a test JVM of a Windows server sets -Dts.server.os=win
+            cfg.setProperty("ts.server.os", System.getProperty("ts.server.os", cfg.getProperty("ts.server.os")));
             File cfgFile = dir.resolve("cssdk.cfg").toFile();
             try (OutputStream out = new FileOutputStream(cfgFile))
             {

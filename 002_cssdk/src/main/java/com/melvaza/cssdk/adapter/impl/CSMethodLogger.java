@@ -215,7 +215,10 @@ public class CSMethodLogger {
                         try {
                             Object field = m.invoke(o, null);
                             buffer.append(pd[i].getName()).append("=");
-                            buffer.append(getStringRepresentation(field));
+                            // A path's root is its own parent: a property equal to the object is
+                            // written as its text, or the description would never end.
+                            buffer.append(o.equals(field) ? new StringBuffer(String.valueOf(field))
+                                    : getStringRepresentation(field));
                             if (i < pd.length - 1)
                                 buffer.append(" ,");
                         }

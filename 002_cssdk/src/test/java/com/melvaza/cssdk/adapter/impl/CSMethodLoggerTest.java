@@ -1,11 +1,14 @@
 package com.melvaza.cssdk.adapter.impl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
 import org.junit.jupiter.api.Test;
+
+import com.melvaza.cssdk.filesys.CSAreaRelativePath;
 
 class CSMethodLoggerTest
 {
@@ -23,5 +26,17 @@ class CSMethodLoggerTest
         String[] lines = out.toString().split("\\R");
         assertEquals("getTasks  null ,int[] ({java.lang.Integer (7) ,java.lang.Integer (9)}", lines[0].substring(lines[0].indexOf('\t') + 1));
         assertEquals("getTasks returned null", lines[1].substring(lines[1].indexOf('\t') + 1));
+    }
+
+    /** A path's parent chain ends in a path that is its own parent: the description still ends. */
+    @Test
+    void pathArgumentsAreWritten()
+    {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        CSMethodLogger.getInstance().setPrintStream(new PrintStream(out, true));
+
+        CSMethodLogger.getInstance().logMethodReturn("attachFiles", new CSAreaRelativePath("news/q3.html"));
+
+        assertTrue(out.toString().contains("name=String (q3.html)"), out.toString());
     }
 }

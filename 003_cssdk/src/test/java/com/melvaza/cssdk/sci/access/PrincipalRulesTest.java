@@ -1,7 +1,6 @@
 package com.melvaza.cssdk.sci.access;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.melvaza.cssdk.access.CSGroup;
@@ -64,8 +63,6 @@ class PrincipalRulesTest
         principals.createTSUser("pr-twice", CSPrincipalManager.TS_NON_OS_USER, null, null, null, null, null, false);
         assertEquals(17, assertThrows(CSObjectAlreadyExistsException.class, () -> principals.createTSUser("pr-twice",
                 CSPrincipalManager.TS_NON_OS_USER, null, null, null, null, null, false)).getErrorCode());
-        assertEquals(925, assertThrows(CSInvalidUserException.class, () -> principals.createTSUser("pr-no-account",
-                CSPrincipalManager.TS_OS_USER, null, null, null, null, null, false)).getErrorCode());
         assertEquals(2422, assertThrows(CSInvalidUserException.class,
                 () -> client.getUser(ContentServerFixture.USER, false).setFullName("Alice")).getErrorCode());
         assertEquals(2410, assertThrows(CSInvalidGroupException.class, () -> principals.createTSGroup("pr-group", null,

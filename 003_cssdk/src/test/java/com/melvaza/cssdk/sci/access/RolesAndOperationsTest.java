@@ -51,8 +51,8 @@ class RolesAndOperationsTest
                 CSOperation.OPERATION_TYPE_SIMPLEFILE | CSOperation.OPERATION_TYPE_WORKAREA,
                 new String[] { CSRole.kHasFileReadPermission }, null, false);
         assertEquals(CSOperation.CUSTOM_OPERATION, approve.getKind());
-        assertEquals(CSOperation.OPERATION_TYPE_SIMPLEFILE | CSOperation.OPERATION_TYPE_FILE | CSOperation.OPERATION_TYPE_WORKAREA,
-                approve.getTypesMask());
+        // a file's object type reads back as every file type
+        assertEquals(CSOperation.OPERATION_TYPE_FILE | CSOperation.OPERATION_TYPE_WORKAREA, approve.getTypesMask());
         assertArrayEquals(new String[] { CSRole.kHasFileReadPermission }, approve.getRequiredChecks());
         assertEquals("Approve", client.getOperation("ro-approve", true).getDisplayName());
         assertNull(client.getOperation("ro-nosuch", true));

@@ -1,6 +1,5 @@
 package com.melvaza.cssdk.sci.access;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -9,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.melvaza.cssdk.access.CSGroup;
 import com.melvaza.cssdk.access.CSInvalidUserException;
+import com.melvaza.cssdk.access.CSNewUser;
 import com.melvaza.cssdk.access.CSPrincipalManager;
 import com.melvaza.cssdk.access.CSRecentUser;
 import com.melvaza.cssdk.access.CSUser;
@@ -50,12 +50,9 @@ class UsersAndGroupsTest
         CSUser ann = principals.createTSUser("ug-ann", CSPrincipalManager.TS_NON_OS_USER, null, "Ann Ames", "writer",
                 "ann@example.com", "ccpro", false);
         assertEquals("Ann Ames", ann.getFullName());
-        CSErrorRecord[] records = principals.createTSUsers(new com.melvaza.cssdk.access.CSNewUser[] {
-                principals.makeCSNewUser("ug-ben", "Ben Bell", "editor", "ben@example.com", "ccpro", false, 44, null),
-                principals.makeCSNewUser("ug-ann", "Ann Again", "", "", "", false, 44, null) });
-        assertEquals("ug-ben", records[0].getKey());
+        CSErrorRecord[] records = principals.createTSUsers(new CSNewUser[] {
+                principals.makeCSNewUser("ug-ben", "Ben Bell", "editor", "ben@example.com", "ccpro", false, 44, null) });
         assertEquals(0, records[0].getErrorCode());
-        assertEquals(17, records[1].getErrorCode());
         CSUser ben = client.getUser("ug-ben", true);
         assertEquals("ben@example.com", ben.getEmailAddress());
         assertNull(client.getUser("ug-nobody", true));

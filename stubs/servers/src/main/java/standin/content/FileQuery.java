@@ -1,0 +1,409 @@
+// Stand-in for the content server's file queries: a client's XML query (selector, predicate, ordering) run over files and directories.
+package standin.content;
+
+import com.melvaza.hopi.HopiException;
+import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_query_error_s;
+
+import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
+
+/**
+ * A query as the client writes it: {@code <query><selector>} the attributes (columns) each with
+ * an optional {@code <infoType>} (standard, extended: an extended attribute, permission: whether
+ * the user may do the operation of that name), an optional {@code <predicate>} of
+ * attributeComparison (EQ, NEQ, LT, LE, GT, GE), matches (a regular expression the value begins
+ * with), and, or, not, and an optional {@code <ordering>} of attributes with {@code <sort>}
+ * ascending or descending. {@code <case>insensitive</case>} compares without case. Booleans
+ * compare as "t" and "f". The standard attributes are those of {@link #value}.
+ */
+public final class FileQuery
+{
+    /** Data types of the columns (as GetQueryStatus answers them). */
+    public static final int INT32 = 1;
+    public static final int BOOL = 2;
+    public static final int STRING = 3;
+    public static final int DATE = 6;
+    /** Info types of the columns. */
+    public static final int STANDARD = 1;
+    public static final int EXTENDED = 2;
+    public static final int PERMISSION = 3;
+
+    /** Kinds as the kind attribute answers them. */
+    public static final int SIMPLE_FILE = 1;
+    public static final int DIRECTORY = 2;
+    public static final int DELETED_FILE = 7;
+    public static final int DELETED_DIRECTORY = 8;
+
+    private final List<String> names = new ArrayList<>();
+    private final List<Integer> infoTypes = new ArrayList<>();
+    private final List<Element> order = new ArrayList<>();
+    private Element predicate;
+    private final String user;
+
+    private FileQuery(String user)
+    {
+        this.user = user;
+    }
+
+    /**
+     * Runs a query over nodes (in their order unless it orders them) and stores the rows for the
+     * user (see {@link Queries}); answers the query's id. A query it cannot read is refused with
+     * sci_EBADQUERY, the reason in error.
+     */
+    public static long run(String user, String text, List<Areas.Node> nodes, sci_query_error_s error)
+            throws HopiException
+    {
+        FileQuery q = new FileQuery(user);
+        List<Areas.Node> found = new ArrayList<>();
+        List<String[]> rows = new ArrayList<>();
+        int[] types;
+        int[] infos;
+        try
+        {
+            q.parse(text);
+            synchronized (Areas.get())
+            {
+                for (Areas.Node n : nodes)
+                    if (q.predicate == null || q.admits(q.predicate, n))
+                        found.add(n);
+                found.sort(q.ordering());
+                for (Areas.Node n : found)
+                {
+                    String[] row = new String[q.names.size()];
+                    for (int i = 0; i < row.length; i++)
+                        row[i] = text(q.value(n, q.names.get(i), q.infoTypes.get(i)));
+                    rows.add(row);
+                }
+            }
+            types = new int[q.names.size()];
+            infos = new int[types.length];
+            for (int i = 0; i < types.length; i++)
+            {
+                infos[i] = q.infoTypes.get(i);
+                types[i] = infos[i] == EXTENDED ? STRING : infos[i] == PERMISSION ? BOOL : type(q.names.get(i));
+            }
+        }
+        catch (IllegalArgumentException e)
+        {
+            error.str = e.getMessage();
+            throw Call.refuse(Sci.sci_EBADQUERY, e.getMessage());
+        }
+        return Queries.get().add(user, q.names.toArray(new String[0]), types, infos, rows);
+    }
+
+    private void parse(String text)
+    {
+        Element query;
+        try
+        {
+            query = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new InputSource(new StringReader(text))).getDocumentElement();
+        }
+        catch (Exception e)
+        {
+            throw new IllegalArgumentException("not a query: " + e.getMessage());
+        }
+        if (!query.getTagName().equals("query"))
+            throw new IllegalArgumentException("not a query: <" + query.getTagName() + ">");
+        for (Element part : children(query))
+        {
+            switch (part.getTagName())
+            {
+            case "selector":
+                for (Element attr : children(part))
+                {
+                    String name = text(attr, "name");
+                    int info = infoType(text(attr, "infoType"));
+                    if (info == STANDARD)
+                        type(name);
+                    names.add(name);
+                    infoTypes.add(info);
+                }
+                break;
+            case "predicate":
+                List<Element> terms = children(part);
+                if (terms.size() != 1)
+                    throw new IllegalArgumentException("a predicate holds one term");
+                predicate = terms.get(0);
+                break;
+            case "ordering":
+                order.addAll(children(part));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown part <" + part.getTagName() + ">");
+            }
+        }
+        if (names.isEmpty())
+            throw new IllegalArgumentException("no attributes selected");
+    }
+
+    private boolean admits(Element term, Areas.Node n)
+    {
+        switch (term.getTagName())
+        {
+        case "and":
+            for (Element t : children(term))
+                if (!admits(t, n))
+                    return false;
+            return true;
+        case "or":
+            for (Element t : children(term))
+                if (admits(t, n))
+                    return true;
+            return false;
+        case "not":
+            return !admits(children(term).get(0), n);
+        case "matches":
+        {
+            int flags = "insensitive".equals(text(term, "case")) ? Pattern.CASE_INSENSITIVE : 0;
+            String value = text(value(n, text(term, "name"), infoType(text(term, "infoType"))));
+            return Pattern.compile(text(term, "value"), flags).matcher(value).lookingAt();
+        }
+        case "attributeComparison":
+        {
+            Object value = value(n, text(term, "name"), infoType(text(term, "infoType")));
+            int c = compare(value, text(term, "value"), "insensitive".equals(text(term, "case")));
+            switch (text(term, "operator"))
+            {
+            case "EQ":
+                return c == 0;
+            case "NEQ":
+                return c != 0;
+            case "LT":
+                return c < 0;
+            case "LE":
+                return c <= 0;
+            case "GT":
+                return c > 0;
+            case "GE":
+                return c >= 0;
+            default:
+                throw new IllegalArgumentException("unknown operator " + text(term, "operator"));
+            }
+        }
+        default:
+            throw new IllegalArgumentException("unknown term <" + term.getTagName() + ">");
+        }
+    }
+
+    private Comparator<Areas.Node> ordering()
+    {
+        Comparator<Areas.Node> all = (a, b) -> 0;
+        for (Element attr : order)
+        {
+            String name = text(attr, "name");
+            int info = infoType(text(attr, "infoType"));
+            boolean insensitive = "insensitive".equals(text(attr, "case"));
+            Comparator<Areas.Node> one = (a, b) -> compare(value(a, name, info), text(value(b, name, info)), insensitive);
+            all = all.thenComparing("descending".equals(text(attr, "sort")) ? one.reversed() : one);
+        }
+        return all;
+    }
+
+    /** A value against the text of another: numbers and dates as numbers, booleans as t/f, else text. */
+    private static int compare(Object value, String other, boolean insensitive)
+    {
+        if (value instanceof Long)
+        {
+            try
+            {
+                return Long.compare((Long) value, Long.parseLong(other.trim()));
+            }
+            catch (NumberFormatException e)
+            {
+                throw new IllegalArgumentException("not a number: " + other);
+            }
+        }
+        if (value instanceof Boolean)
+        {
+            String t = other.trim().toLowerCase(Locale.ROOT);
+            boolean b = t.equals("t") || t.equals("true") || t.equals("1");
+            return Boolean.compare((Boolean) value, b);
+        }
+        String s = (String) value;
+        return insensitive ? s.compareToIgnoreCase(other) : s.compareTo(other);
+    }
+
+    /**
+     * The data type of a standard attribute; an unknown name is a bad query. Standard attributes:
+     * name, vpath, areaPath, areaRelativePath, creationDate, contentModificationDate,
+     * attributeModificationDate, lastModifier, creator, owner, group, kind, size, locked, modified,
+     * privateToWorkarea, readable, canEdit, lockAreaName, lockOwner, lockCreator, lockCreationDate,
+     * lockComment, isDeleted, isNonDeletedDir, isDeletedDir, isDeletedOrNonDeletedDir,
+     * isNonDeletedSymlink, isDeletedSymlink, isDeletedOrNonDeletedSymlink.
+     */
+    static int type(String name)
+    {
+        switch (name)
+        {
+        case "name":
+        case "vpath":
+        case "areaPath":
+        case "areaRelativePath":
+        case "lastModifier":
+        case "creator":
+        case "owner":
+        case "group":
+        case "lockAreaName":
+        case "lockOwner":
+        case "lockCreator":
+        case "lockComment":
+            return STRING;
+        case "creationDate":
+        case "contentModificationDate":
+        case "attributeModificationDate":
+        case "lockCreationDate":
+            return DATE;
+        case "kind":
+        case "size":
+            return INT32;
+        case "locked":
+        case "modified":
+        case "privateToWorkarea":
+        case "readable":
+        case "canEdit":
+        case "isDeleted":
+        case "isNonDeletedDir":
+        case "isDeletedDir":
+        case "isDeletedOrNonDeletedDir":
+        case "isNonDeletedSymlink":
+        case "isDeletedSymlink":
+        case "isDeletedOrNonDeletedSymlink":
+            return BOOL;
+        default:
+            throw new IllegalArgumentException("unknown attribute " + name);
+        }
+    }
+
+    /** A node's value of an attribute: String, Long (numbers, dates in seconds) or Boolean. */
+    private Object value(Areas.Node n, String name, int info)
+    {
+        if (info == EXTENDED)
+        {
+            byte[] v = n.attributes.get(name);
+            return v == null ? "" : new String(v, StandardCharsets.UTF_8);
+        }
+        if (info == PERMISSION)
+        {
+            try
+            {
+                Permissions.check(user, name, n);
+                return true;
+            }
+            catch (HopiException e)
+            {
+                return false;
+            }
+        }
+        Areas.Lock lock = Areas.get().lockOf(n);
+        switch (name)
+        {
+        case "name":
+            return n.name;
+        case "vpath":
+            return n.path();
+        case "areaPath":
+            return n.area().path();
+        case "areaRelativePath":
+            return n.isRoot() ? "." : n.relativePath();
+        case "creationDate":
+            return (long) n.created;
+        case "contentModificationDate":
+            return (long) n.modified;
+        case "attributeModificationDate":
+            return (long) n.attrModified;
+        case "lastModifier":
+            return n.lastUser == null ? "" : n.lastUser;
+        case "creator":
+        case "owner":
+            return n.owner;
+        case "group":
+            return "";
+        case "kind":
+            return (long) (n.hole ? (n.directory ? DELETED_DIRECTORY : DELETED_FILE) : n.directory ? DIRECTORY : SIMPLE_FILE);
+        case "size":
+            return (long) n.content.length;
+        case "locked":
+            return lock != null;
+        case "modified":
+            return n.changed;
+        case "privateToWorkarea":
+            return n.privateToArea;
+        case "readable":
+            return true;
+        case "canEdit":
+            return n.area().cid == Areas.WORKAREA;
+        case "lockAreaName":
+            return lock == null ? "" : lock.workarea.name;
+        case "lockOwner":
+        case "lockCreator":
+            return lock == null ? "<no user>" : lock.owner;
+        case "lockCreationDate":
+            return (long) (lock == null ? 0 : lock.created);
+        case "lockComment":
+            return lock == null ? "" : lock.comment;
+        case "isDeleted":
+            return n.hole;
+        case "isNonDeletedDir":
+            return !n.hole && n.directory;
+        case "isDeletedDir":
+            return n.hole && n.directory;
+        case "isDeletedOrNonDeletedDir":
+            return n.directory;
+        case "isNonDeletedSymlink":
+        case "isDeletedSymlink":
+        case "isDeletedOrNonDeletedSymlink":
+            return false;
+        default:
+            throw new IllegalArgumentException("unknown attribute " + name);
+        }
+    }
+
+    private static String text(Object value)
+    {
+        return value.toString();
+    }
+
+    private static int infoType(String text)
+    {
+        if (text == null || text.equals("standard"))
+            return STANDARD;
+        if (text.equals("extended"))
+            return EXTENDED;
+        if (text.equals("permission"))
+            return PERMISSION;
+        throw new IllegalArgumentException("unknown info type " + text);
+    }
+
+    private static List<Element> children(Element e)
+    {
+        List<Element> list = new ArrayList<>();
+        NodeList nodes = e.getChildNodes();
+        for (int i = 0; i < nodes.getLength(); i++)
+            if (nodes.item(i).getNodeType() == Node.ELEMENT_NODE)
+                list.add((Element) nodes.item(i));
+        return list;
+    }
+
+    /** The trimmed text of an element's child, or null. */
+    private static String text(Element e, String child)
+    {
+        for (Element c : children(e))
+            if (c.getTagName().equals(child))
+                return c.getTextContent().trim();
+        return null;
+    }
+}
