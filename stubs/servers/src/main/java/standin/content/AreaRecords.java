@@ -162,6 +162,8 @@ public final class AreaRecords
     /** sci_fse_s flags: a directory, a hole (a file deleted in a workarea, not yet submitted). */
     public static final long DIRECTORY = 0x10000;
     public static final long HOLE = 0x2;
+    /** sci_fse_s flags: kept private to its workarea (out of submits). */
+    public static final long PRIVATE = 0x40000;
 
     /** The record of a file or directory. */
     public static void fse(Areas.Node n, sci_fse_s rec)
@@ -192,7 +194,7 @@ public final class AreaRecords
         if (revision != null)
             rec.submitevent.value = eventId(revision.submitEvent);
         rec.nfsmode = Permissions.get().mode(n);
-        rec.flags = (n.directory ? DIRECTORY : 0) | (n.hole ? HOLE : 0);
+        rec.flags = (n.directory ? DIRECTORY : 0) | (n.hole ? HOLE : 0) | (n.privateToArea ? PRIVATE : 0);
         rec.size = n.content.length;
     }
 
@@ -203,13 +205,33 @@ public final class AreaRecords
         Areas.Lock lock = Areas.get().lockOf(n);
         if (lock != null)
             tag(lock, rec.tag);
-        rec.path = n.path();
+        rec.path = visiblePath(n);
         rec.filekind = n.hole ? 3 : n.directory ? 2 : 1;
         rec.isarearoot = n.isRoot() ? 1 : 0;
         boolean workarea = n.area().cid == Areas.WORKAREA;
         rec.canmodify = workarea ? 1 : 0;
         rec.canlock = workarea && !n.directory ? 1 : 0;
         rec.canedit = workarea ? 1 : 0;
+    }
+
+    /**
+     * The vpath a file is read at: a revision the staging area no longer holds is read in the
+     * latest edition that holds it, if any.
+     */
+    public static String visiblePath(Areas.Node n)
+    {
+        Areas areas = Areas.get();
+        if (n.isRevision() && areas.find(n.path()) != n)
+        {
+            List<Areas.Node> editions = n.area().branch().children(Areas.EDITION);
+            for (int i = editions.size() - 1; i >= 0; i--)
+            {
+                Areas.Node copy = areas.find(editions.get(i).path() + "/" + n.relativePath());
+                if (copy != null && copy.base == n && !copy.changed)
+                    return copy.path();
+            }
+        }
+        return n.path();
     }
 
     public static void tag(Areas.Lock lock, sci_tag_s rec)
@@ -328,7 +350,8 @@ public final class AreaRecords
         return a == null ? null : a.name;
     }
 
-    static void user(String account, sci_user_id_s id)
+    /** Puts the uid of an account (0 for none) into a user id. */
+    public static void user(String account, sci_user_id_s id)
     {
         Sessions.Account a = Sessions.get().account(account);
         id.sol.uid = a == null ? 0 : a.uid;

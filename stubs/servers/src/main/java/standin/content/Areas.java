@@ -90,7 +90,7 @@ public final class Areas
         public String lastUser;
         /** Changed in its workarea since it was submitted or brought in by an update. */
         public boolean changed;
-        /** Kept out of submits (CSFile.setPrivateToWorkarea). */
+        /** Kept private to its workarea, out of submits (CSFile.setPrivateToWorkarea). */
         public boolean privateToArea;
         /**
          * A file of a workarea or edition: the revision it is, or was changed from (null for a new
@@ -100,6 +100,7 @@ public final class Areas
         /** A revision: its number on its branch and the submit that made it. */
         public long number;
         public long submitEvent;
+
         Node(int cid, byte[] id, String name, Node parent, String owner)
         {
             this.cid = cid;
@@ -457,6 +458,26 @@ public final class Areas
     private static String lockKey(Node branch, String path)
     {
         return HexFormat.of().formatHex(branch.id) + ":" + path;
+    }
+
+    /** The revisions made from a revision (its successors), oldest first. */
+    public synchronized List<Node> successors(Node revision)
+    {
+        List<Node> list = new ArrayList<>();
+        for (Node n : byId.values())
+            if (n.isRevision() && n.base == revision)
+                list.add(n);
+        list.sort((a, b) -> Long.compare(a.submitEvent, b.submitEvent));
+        return list;
+    }
+
+    /**
+     * The revision a file is (a staging revision, or an unchanged file of another area: the
+     * revision it was made from); null for a changed or new workarea file.
+     */
+    public static Node revisionOf(Node n)
+    {
+        return n.isRevision() ? n : n.changed ? null : n.base;
     }
 
     /** The stores in the order they were made. */

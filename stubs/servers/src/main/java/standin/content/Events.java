@@ -109,6 +109,12 @@ public final class Events
         return e;
     }
 
+    /** The event with a number, or null. */
+    public Event event(long id)
+    {
+        return events.get(id);
+    }
+
     /** Drops an event (one that brought nothing). */
     public void drop(Event e)
     {

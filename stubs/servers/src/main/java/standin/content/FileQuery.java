@@ -243,7 +243,7 @@ public final class FileQuery
      * attributeModificationDate, lastModifier, creator, owner, group, kind, size, locked, modified,
      * privateToWorkarea, readable, canEdit, lockAreaName, lockOwner, lockCreator, lockCreationDate,
      * lockComment, isDeleted, isNonDeletedDir, isDeletedDir, isDeletedOrNonDeletedDir,
-     * isNonDeletedSymlink, isDeletedSymlink, isDeletedOrNonDeletedSymlink.
+     * isNonDeletedSymlink, isDeletedSymlink, isDeletedOrNonDeletedSymlink, isEmptyDirNotInStaging.
      */
     static int type(String name)
     {
@@ -282,6 +282,7 @@ public final class FileQuery
         case "isNonDeletedSymlink":
         case "isDeletedSymlink":
         case "isDeletedOrNonDeletedSymlink":
+        case "isEmptyDirNotInStaging":
             return BOOL;
         default:
             throw new IllegalArgumentException("unknown attribute " + name);
@@ -367,9 +368,18 @@ public final class FileQuery
         case "isDeletedSymlink":
         case "isDeletedOrNonDeletedSymlink":
             return false;
+        case "isEmptyDirNotInStaging":
+            return n.directory && !n.hole && n.children.isEmpty() && !inStaging(n);
         default:
             throw new IllegalArgumentException("unknown attribute " + name);
         }
+    }
+
+    /** Whether the staging area of a node's branch has an entry at its path. */
+    public static boolean inStaging(Areas.Node n)
+    {
+        Areas.Node staging = n.area().branch().children(Areas.STAGING).get(0);
+        return Areas.get().find(staging.path() + "/" + (n.isRoot() ? "." : n.relativePath())) != null;
     }
 
     private static String text(Object value)

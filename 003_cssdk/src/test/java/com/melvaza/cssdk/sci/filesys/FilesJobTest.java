@@ -1,0 +1,151 @@
+package com.melvaza.cssdk.sci.filesys;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.melvaza.cssdk.common.CSClient;
+import com.melvaza.cssdk.common.CSNameSizePair;
+import com.melvaza.cssdk.common.query.CSQuery;
+import com.melvaza.cssdk.common.query.CSSelector;
+import com.melvaza.cssdk.common.query.CSSelectorAttribute;
+import com.melvaza.cssdk.filesys.CSAreaRelativePath;
+import com.melvaza.cssdk.filesys.CSBinaryExtendedAttribute;
+import com.melvaza.cssdk.filesys.CSBranch;
+import com.melvaza.cssdk.filesys.CSDir;
+import com.melvaza.cssdk.filesys.CSExtendedAttribute;
+import com.melvaza.cssdk.filesys.CSFile;
+import com.melvaza.cssdk.filesys.CSFileStatus;
+import com.melvaza.cssdk.filesys.CSPathCommentPair;
+import com.melvaza.cssdk.filesys.CSSimpleFile;
+import com.melvaza.cssdk.filesys.CSVPath;
+import com.melvaza.cssdk.filesys.CSWorkarea;
+import com.melvaza.cssdk.sci.ContentServerFixture;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import standin.content.Areas;
+
+/** Job 5 through a factory-made client: files and directories of a workarea of the content-server stand-in. */
+class FilesJobTest
+{
+    static final String MAIN = "/files9/main";
+
+    static CSClient client;
+    static CSWorkarea wa;
+
+    @BeforeAll
+    static void start() throws Exception
+    {
+        ContentServerFixture.host();
+        Areas.get().add(MAIN, ContentServerFixture.USER);
+        client = ContentServerFixture.login();
+        CSBranch main = client.getBranch(new CSVPath(MAIN), true);
+        wa = main.createWorkarea("files", null, null, "files", main.getLastEdition());
+    }
+
+    @Test
+    void filesAndDirectoriesOfAWorkarea() throws Exception
+    {
+        CSDir docs = wa.getRootDir().createChildDirectory("docs");
+        CSSimpleFile a = docs.createChildSimpleFile("a.bin");
+        // More than one 16 KiB chunk each way, every byte value.
+        byte[] data = new byte[40000];
+        for (int i = 0; i < data.length; i++)
+            data[i] = (byte) (i * 7);
+        try (OutputStream out = a.getOutputStream(true))
+        {
+            out.write(data);
+        }
+        try (InputStream in = file("docs/a.bin").getInputStream(false))
+        {
+            assertArrayEquals(data, in.readAllBytes());
+        }
+        wa.createSimpleFile(new CSAreaRelativePath("docs/b.txt")).write("bee".getBytes(), 0, 3, false);
+        String query = new CSQuery(new CSSelector(new CSSelectorAttribute[] {
+                new CSSelectorAttribute("name", null, null, 0) }), null, null).toString();
+        assertEquals(List.of("a.bin", "b.txt"), names(docs.getFiles(query, 0, 10)));
+
+        a.setExtendedAttributes(new CSExtendedAttribute[] { new CSExtendedAttribute("title", "Grüße") });
+        byte[] blob = { 0, 1, (byte) 0xff, (byte) 0xc3 };
+        a.setBinaryExtendedAttribute(new CSBinaryExtendedAttribute("blob", blob, 0, blob.length, true));
+        assertEquals("Grüße", file("docs/a.bin").getExtendedAttribute("title").getValue());
+        assertArrayEquals(blob, file("docs/a.bin").getBinaryExtendedAttribute("blob").getValue());
+        List<String> eaNames = new ArrayList<>();
+        for (CSNameSizePair p : a.getExtendedAttributeNames(""))
+            eaNames.add(p.getName() + "=" + p.getSize());
+        assertEquals(List.of("blob=4", "title=7"), eaNames);
+        a.deleteExtendedAttributes(new String[] { "title" });
+        assertNull(file("docs/a.bin").getExtendedAttribute("title").getValue());
+
+        a.copy(new CSAreaRelativePath("docs/c.bin"), false);
+        assertArrayEquals(data, file("docs/c.bin").read(0, -1));
+        file("docs/b.txt").rename("b2.txt", false);
+        file("docs/b2.txt").move(new CSAreaRelativePath("top.txt"), false);
+        assertEquals("bee", new String(file("top.txt").read(0, -1)));
+        file("top.txt").delete();
+        assertNull(wa.getFile(new CSAreaRelativePath("top.txt")));
+        assertNull(wa.getFile(new CSAreaRelativePath("docs/b.txt")));
+
+        a.lock("editing");
+        CSFile locked = wa.getFile(new CSAreaRelativePath("docs/a.bin"));
+        assertTrue(locked.isLocked());
+        assertEquals(List.of(ContentServerFixture.USER, "editing"), List.of(locked.getLockOwner().getName(), locked.getLockComment()));
+        locked.unlock();
+        assertFalse(wa.getFile(new CSAreaRelativePath("docs/a.bin")).isLocked());
+    }
+
+    /** Revisions come from submits: predecessors, successors, an earlier revision's content, revert. */
+    @Test
+    void revisionsOfAFile() throws Exception
+    {
+        CSBranch main = client.getBranch(new CSVPath(MAIN), true);
+        wa.createSimpleFile(new CSAreaRelativePath("rev.txt")).write("one".getBytes(), 0, 3, true);
+        submit("rev.txt");
+        main.publishEdition("rev1", "first revision", false);
+        file("rev.txt").write("two".getBytes(), 0, 3, true);
+        assertEquals("/main/1+", file("rev.txt").getRevisionString());
+        submit("rev.txt");
+
+        CSFile current = file("rev.txt");
+        assertEquals("/main/2", current.getRevisionString());
+        CSFileStatus[] preds = current.getPredecessors();
+        assertEquals(1, preds.length);
+        assertEquals(List.of("/main/1", CSFileStatus.CS_FILE_OLDER), List.of(preds[0].getFile().getRevisionString(), preds[0].getStatus()));
+        CSFile first = current.getFileRevision("/main/1");
+        assertEquals("one", new String(((CSSimpleFile) first).read(0, -1)));
+        assertEquals("/main/2", first.getSuccessors()[0].getFile().getRevisionString());
+
+        current.revert(main, 1);
+        CSSimpleFile reverted = file("rev.txt");
+        assertEquals(List.of("one", "/main/2+"), List.of(new String(reverted.read(0, -1)), reverted.getRevisionString()));
+        assertNull(wa.getFile(new CSAreaRelativePath("no-such.txt")));
+    }
+
+    static void submit(String path) throws Exception
+    {
+        wa.submitDirect(path, null, new CSPathCommentPair[] { new CSPathCommentPair(new CSAreaRelativePath(path), path) }, 0);
+    }
+
+    static CSSimpleFile file(String path) throws Exception
+    {
+        return (CSSimpleFile) wa.getFile(new CSAreaRelativePath(path));
+    }
+
+    static List<String> names(Iterator<?> it) throws Exception
+    {
+        List<String> names = new ArrayList<>();
+        while (it.hasNext())
+            names.add(((CSFile) it.next()).getName());
+        return names;
+    }
+}
