@@ -7,6 +7,7 @@ import com.melvaza.cssdk.soap.interceptors.CSTrustedServerHandler;
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
 import java.io.StringReader;
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.time.Instant;
@@ -15,7 +16,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import javax.xml.namespace.QName;
@@ -24,22 +24,21 @@ import javax.xml.rpc.handler.GenericHandler;
 import javax.xml.rpc.handler.HandlerInfo;
 import javax.xml.rpc.handler.soap.SOAPMessageContext;
 import javax.xml.soap.MessageFactory;
-import javax.xml.soap.SOAPBodyElement;
 import javax.xml.soap.SOAPConstants;
 import javax.xml.soap.SOAPElement;
 import javax.xml.soap.SOAPFault;
-import javax.xml.soap.SOAPHeaderElement;
 import javax.xml.soap.SOAPMessage;
 
 import org.idoox.wasp.SoapFaultException;
+import org.xml.sax.InputSource;
 
 /**
  * Plays the SOAP toolkit's part for one request: builds the request message, runs the handler
  * chain (CSSOAPKeyHandler, CSTrustedServerHandler), calls the matching method of the service's
- * *SOAPImpl (arguments by position) and writes the response, or the fault.
+ * *SOAPImpl (arguments by position) and prints the response, or the fault.
  * Arguments: service (access, common, filesys, filesysauth, search, workflow), operation, then
  * the operation's arguments in order as {@code name=value} ({@code name} alone: nil;
- * {@code name.child=value}: a child of element name, for a struct or an array), and
+ * {@code name.child=value}: a child of element name, for a struct), and
  * {@code --header-user=NAME} for the cs-authentication header.
  */
 public class SoapServiceExample
@@ -52,17 +51,18 @@ public class SoapServiceExample
             "search", "com.melvaza.cssdk.sci.soap.search.SearchServiceSOAPImpl",
             "workflow", "com.melvaza.cssdk.sci.soap.workflow.WorkflowServiceSOAPImpl");
     private static final String XSI = "http://www.w3.org/2001/XMLSchema-instance";
+    private static final QName SERVER_FAULT = new QName(SOAPConstants.URI_NS_SOAP_1_1_ENVELOPE, "Server", "SOAP-ENV");
 
     public static void main(String[] args) throws Exception
     {
         SOAPMessage request = MessageFactory.newInstance().createMessage();
-        SOAPBodyElement call = request.getSOAPBody().addBodyElement(new QName("urn:" + args[0], args[1], "ns"));
+        SOAPElement call = request.getSOAPBody().addBodyElement(new QName("urn:" + args[0], args[1], "ns"));
         for (int i = 2; i < args.length; i++)
         {
             if (args[i].startsWith("--header-user="))
             {
-                SOAPHeaderElement auth = request.getSOAPHeader().addHeaderElement(CSTrustedServerHandler.AUTH_HEADER);
-                auth.addChildElement(CSTrustedServerHandler.USER_NAME).addTextNode(args[i].substring(14));
+                request.getSOAPHeader().addHeaderElement(CSTrustedServerHandler.AUTH_HEADER)
+                        .addChildElement(CSTrustedServerHandler.USER_NAME).addTextNode(args[i].substring(14));
                 continue;
             }
             int eq = args[i].indexOf('=');
@@ -71,7 +71,8 @@ public class SoapServiceExample
             int dot = name.indexOf('.');
             if (dot > 0)
             {
-                parent = lastChild(call, name.substring(0, dot));
+                List<SOAPElement> struct = children(call, name.substring(0, dot));
+                parent = struct.isEmpty() ? call.addChildElement(name.substring(0, dot)) : struct.get(0);
                 name = name.substring(dot + 1);
             }
             SOAPElement arg = parent.addChildElement(name);
@@ -81,9 +82,6 @@ public class SoapServiceExample
                 arg.addTextNode(args[i].substring(eq + 1));
         }
         request.saveChanges();
-        System.out.println("request:");
-        request.writeTo(System.out);
-        System.out.println();
         SOAPMessage reply = handle(SERVICES.get(args[0]), request);
         System.out.println("reply:");
         reply.writeTo(System.out);
@@ -99,18 +97,15 @@ public class SoapServiceExample
             for (GenericHandler handler : new GenericHandler[] { new CSSOAPKeyHandler(), new CSTrustedServerHandler() })
             {
                 handler.init(new HandlerInfo(handler.getClass(), new HashMap(), handler.getHeaders()));
-                if (!handler.handleRequest(context))
-                    return fault(code("Server"),
-                            handler.getClass().getSimpleName() + " stopped the request", null);
+                handler.handleRequest(context);
             }
         }
         catch (CSRuntimeException e)
         {
-            return fault(code("Server"), e.getMessage(),
-                    "<errorCode>" + e.getErrorCode() + "</errorCode>");
+            return fault(SERVER_FAULT, e.getMessage(), "<errorCode>" + e.getErrorCode() + "</errorCode>");
         }
-        SOAPElement call = children(request.getSOAPBody()).get(0);
-        List<SOAPElement> args = children(call);
+        SOAPElement call = children(request.getSOAPBody(), null).get(0);
+        List<SOAPElement> args = children(call, null);
         Class<?> service = Class.forName(serviceClass);
         for (Method m : service.getMethods())
         {
@@ -126,30 +121,23 @@ public class SoapServiceExample
             }
             catch (InvocationTargetException e)
             {
-                Throwable t = e.getCause();
-                if (t instanceof SoapFaultException)
+                if (e.getCause() instanceof SoapFaultException)
                 {
-                    SoapFaultException f = (SoapFaultException) t;
-                    return fault(f.getFaultCode(), f.getFaultString(),
-                            f.getDetailTokenizer() == null ? null : f.getDetailTokenizer().toString());
+                    SoapFaultException f = (SoapFaultException) e.getCause();
+                    return fault(f.getFaultCode(), f.getFaultString(), f.getDetailTokenizer().toString());
                 }
-                return fault(code("Server"), t.toString(), null);
+                return fault(SERVER_FAULT, e.getCause().toString(), null);
             }
             SOAPMessage reply = MessageFactory.newInstance().createMessage();
             SOAPElement response = reply.getSOAPBody().addBodyElement(
                     new QName(call.getNamespaceURI(), call.getElementName().getLocalName() + "Response", "ns"));
             if (m.getReturnType() != void.class)
-                write(response.addChildElement("return"), result, 0);
+                write(response.addChildElement("return"), result);
             reply.saveChanges();
             return reply;
         }
-        return fault(code("Client"),
-                "no operation " + call.getElementName().getLocalName() + " with " + args.size() + " arguments", null);
-    }
-
-    private static QName code(String name)
-    {
-        return new QName(SOAPConstants.URI_NS_SOAP_1_1_ENVELOPE, name, "SOAP-ENV");
+        throw new IllegalArgumentException("no " + call.getElementName().getLocalName() + " with " + args.size()
+                + " arguments");
     }
 
     private static SOAPMessage fault(QName code, String string, String detail) throws Exception
@@ -162,84 +150,58 @@ public class SoapServiceExample
         {
             DocumentBuilderFactory parser = DocumentBuilderFactory.newInstance();
             parser.setNamespaceAware(true);
-            org.w3c.dom.Element entry = parser.newDocumentBuilder()
-                    .parse(new org.xml.sax.InputSource(new StringReader(detail))).getDocumentElement();
+            org.w3c.dom.Element entry = parser.newDocumentBuilder().parse(new InputSource(new StringReader(detail)))
+                    .getDocumentElement();
             fault.addDetail().appendChild(reply.getSOAPPart().importNode(entry, true));
         }
         reply.saveChanges();
         return reply;
     }
 
-    /** An argument of the given type from its element: text for simple types, children for arrays and structs. */
+    /** An argument of the given type from its element: text for a string or a date, children for a struct. */
     private static Object read(SOAPElement e, Class<?> type) throws Exception
     {
         if ("true".equals(e.getAttributeNS(XSI, "nil")))
             return null;
-        if (type.isArray())
-        {
-            List<SOAPElement> items = children(e);
-            Object array = java.lang.reflect.Array.newInstance(type.getComponentType(), items.size());
-            for (int i = 0; i < items.size(); i++)
-                java.lang.reflect.Array.set(array, i, read(items.get(i), type.getComponentType()));
-            return array;
-        }
-        String text = e.getValue() == null ? "" : e.getValue();
         if (type == String.class)
-            return text;
+            return e.getValue() == null ? "" : e.getValue();
         if (type == Date.class)
-            return Date.from(Instant.parse(text));
-        if (type.isPrimitive())
-            type = java.lang.invoke.MethodType.methodType(type).wrap().returnType();
-        try
-        {
-            return type.getMethod("valueOf", String.class).invoke(null, text);
-        }
-        catch (NoSuchMethodException notSimple)
-        {
-            Object bean = type.getDeclaredConstructor().newInstance();
-            for (SOAPElement field : children(e))
-                for (PropertyDescriptor p : Introspector.getBeanInfo(type).getPropertyDescriptors())
-                    if (p.getName().equals(field.getElementName().getLocalName()) && p.getWriteMethod() != null)
-                        p.getWriteMethod().invoke(bean, read(field, p.getPropertyType()));
-            return bean;
-        }
+            return Date.from(Instant.parse(e.getValue()));
+        Object bean = type.getDeclaredConstructor().newInstance();
+        for (PropertyDescriptor p : Introspector.getBeanInfo(type).getPropertyDescriptors())
+            for (SOAPElement field : children(e, p.getName()))
+                if (p.getWriteMethod() != null)
+                    p.getWriteMethod().invoke(bean, read(field, p.getPropertyType()));
+        return bean;
     }
 
     /** A value as the toolkit would serialize it: text, items of an array, a struct's properties. */
-    private static void write(SOAPElement e, Object value, int depth) throws Exception
+    private static void write(SOAPElement e, Object value) throws Exception
     {
         if (value == null)
             e.addAttribute(new QName(XSI, "nil", "xsi"), "true");
         else if (value instanceof Date)
             e.addTextNode(((Date) value).toInstant().toString());
         else if (value.getClass().isArray())
-            for (int i = 0; i < java.lang.reflect.Array.getLength(value); i++)
-                write(e.addChildElement("item"), java.lang.reflect.Array.get(value, i), depth + 1);
-        else if (value instanceof String || value instanceof Number || value instanceof Boolean
-                || value instanceof Locale || value instanceof Enum || depth > 3)
+            for (int i = 0; i < Array.getLength(value); i++)
+                write(e.addChildElement("item"), Array.get(value, i));
+        else if (value.getClass().getName().startsWith("java."))
             e.addTextNode(String.valueOf(value));
         else
             for (PropertyDescriptor p : Introspector.getBeanInfo(value.getClass(), Object.class).getPropertyDescriptors())
-                if (p.getReadMethod() != null && p.getReadMethod().getParameterCount() == 0)
-                    write(e.addChildElement(p.getName()), p.getReadMethod().invoke(value), depth + 1);
+                if (p.getReadMethod() != null)
+                    write(e.addChildElement(p.getName()), p.getReadMethod().invoke(value));
     }
 
-    private static SOAPElement lastChild(SOAPElement parent, String name) throws Exception
-    {
-        List<SOAPElement> named = new ArrayList<>();
-        for (SOAPElement child : children(parent))
-            if (child.getElementName().getLocalName().equals(name))
-                named.add(child);
-        return named.isEmpty() ? parent.addChildElement(name) : named.get(named.size() - 1);
-    }
-
-    private static List<SOAPElement> children(SOAPElement parent)
+    /** The child elements of parent, those of the given name if it is not null. */
+    private static List<SOAPElement> children(SOAPElement parent, String name)
     {
         List<SOAPElement> list = new ArrayList<>();
         for (Iterator it = parent.getChildElements(); it.hasNext();)
         {
             Object child = it.next();
-            if (child instanceof SOAPElement)
+            if (child instanceof SOAPElement
+                    && (name == null || ((SOAPElement) child).getElementName().getLocalName().equals(name)))
                 list.add((SOAPElement) child);
         }
         return list;

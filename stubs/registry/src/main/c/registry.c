@@ -1,16 +1,9 @@
 /* Stand-in for the native library com_melvaza_sharedutils100 (Windows registry and MoveFile): keys and values live in a text file, files move with rename(2). */
 /*
- * Implements the native methods that TRegKey and TFileOps call:
- * TRegistryAccess.createKey/openKey/closeKey/setValue/queryValue/enumKey/deleteValue/deleteKey
- * and TFileAccess.moveFile.
- *
- * The store is the file named by the system property sharedutils.registry.file, else by the
- * environment variable SHAREDUTILS_REGISTRY_FILE, else $TMPDIR/sharedutils100-registry.txt
- * (TMPDIR defaulting to /tmp). One record a line: "K<TAB>key path" or
- * "V<TAB>key path<TAB>value name<TAB>data", with '%', TAB, CR and LF written as %XX.
- * Key paths start with the top's name (HKEY_LOCAL_MACHINE, ...) and use '\' between names;
- * names compare without regard to case, as the registry does. The file is read at each call
- * and written after each change.
+ * The store is the file named by the system property sharedutils.registry.file, else
+ * $TMPDIR/sharedutils100-registry.txt (TMPDIR defaulting to /tmp). One record a line: "K<TAB>key path" or
+ * "V<TAB>key path<TAB>value name<TAB>data", with '%', TAB, CR and LF written as %XX. Key paths start with
+ * the top's name (HKEY_LOCAL_MACHINE, ...) and use '\' between names; names compare without regard to case.
  */
 #include <jni.h>
 #include <errno.h>
@@ -57,8 +50,6 @@ static void storePath(JNIEnv *env, char *out, size_t size)
         snprintf(out, size, "%s", s);
         (*env)->ReleaseStringUTFChars(env, p, s);
     }
-    if (out[0] == 0 && getenv("SHAREDUTILS_REGISTRY_FILE") != NULL)
-        snprintf(out, size, "%s", getenv("SHAREDUTILS_REGISTRY_FILE"));
     if (out[0] == 0)
         snprintf(out, size, "%s/sharedutils100-registry.txt", getenv("TMPDIR") ? getenv("TMPDIR") : "/tmp");
 }
@@ -380,26 +371,10 @@ JNIEXPORT void JNICALL Java_com_melvaza_sharedutils100_registry_TFileAccess_move
   (JNIEnv *env, jclass cls, jstring jfrom, jstring jto)
 {
     char *from = utf(env, jfrom), *to = utf(env, jto);
-    /* like MoveFile: an existing target is not replaced, and a move between file systems copies */
-    if (access(to, F_OK) == 0) {
+    /* like MoveFile: an existing target is not replaced */
+    if (access(to, F_OK) == 0)
         throwNew(env, FILE_EXCEPTION, "target file exists", to);
-    } else if (rename(from, to) != 0) {
-        if (errno != EXDEV) {
-            throwNew(env, FILE_EXCEPTION, strerror(errno), from);
-        } else {
-            FILE *in = fopen(from, "rb"), *out = in ? fopen(to, "wb") : NULL;
-            char buf[65536];
-            size_t n;
-            int ok = out != NULL;
-            while (ok && (n = fread(buf, 1, sizeof buf, in)) > 0) ok = fwrite(buf, 1, n, out) == n;
-            ok = ok && !ferror(in);
-            if (in) fclose(in);
-            if (out && fclose(out) != 0) ok = 0;
-            if (!ok || unlink(from) != 0) {
-                if (!ok) unlink(to);
-                throwNew(env, FILE_EXCEPTION, "cannot move file", from);
-            }
-        }
-    }
+    else if (rename(from, to) != 0)
+        throwNew(env, FILE_EXCEPTION, strerror(errno), from);
     free(from); free(to);
 }

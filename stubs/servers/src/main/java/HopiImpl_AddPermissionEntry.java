@@ -6,6 +6,7 @@ import com.melvaza.sci.sci_perm_entry_list_s;
 import com.melvaza.sci.sci_session_s;
 import com.melvaza.sci.sci_vpath_s;
 
+import standin.content.AreaRecords;
 import standin.content.Permissions;
 import standin.content.Sessions;
 
@@ -15,6 +16,6 @@ public class HopiImpl_AddPermissionEntry implements HopiFunc_AddPermissionEntry
             sci_vpath_s object) throws HopiException
     {
         String user = Sessions.get().userOf(session);
-        Permissions.get().add(Permissions.node(object.vpath), HopiImpl_RemovePermissionEntry.entries(entries), user);
+        Permissions.get().add(AreaRecords.node(object.vpath), HopiImpl_RemovePermissionEntry.entries(entries), user);
     }
 }

@@ -2,7 +2,6 @@
 import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.HopiFunc_AddTaskFiles;
 import com.melvaza.sci.sci_errno_list_s;
-import com.melvaza.sci.sci_errno_s;
 import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_session_s;
 import com.melvaza.sci.sci_task_file_list_s;
@@ -11,25 +10,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import standin.content.Sessions;
+import standin.content.Users;
 import standin.content.Workflows;
 
 public class HopiImpl_AddTaskFiles implements HopiFunc_AddTaskFiles
 {
     public void AddTaskFiles(sci_hopi_s hopi, sci_session_s session, int taskID, sci_task_file_list_s fileList,
-                             sci_errno_list_s errors) throws HopiException
+            sci_errno_list_s errors) throws HopiException
     {
         String user = Sessions.get().userOf(session);
         List<String> files = new ArrayList<>();
         for (int i = 0; i < fileList.count; i++)
             files.add(fileList.array[i].file_path.str);
         int[] codes = Workflows.get().files(user, taskID, files, true);
-        errors.count = codes.length;
-        errors.array = new sci_errno_s[codes.length];
-        for (int i = 0; i < codes.length; i++)
-        {
-            errors.array[i] = new sci_errno_s();
-            errors.array[i].name.str = files.get(i);
-            errors.array[i].error = codes[i];
-        }
+        Users.errors(errors, files, codes);
     }
 }

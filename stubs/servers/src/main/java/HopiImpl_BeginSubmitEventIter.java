@@ -1,7 +1,6 @@
 // Stand-in for the content server's submit log: starts a walk over the submits of a workarea, staging area or edition.
 import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.HopiFunc_BeginSubmitEventIter;
-import com.melvaza.sci.Sci;
 import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_iter_s;
 import com.melvaza.sci.sci_newiterinfo_s;
@@ -10,7 +9,6 @@ import com.melvaza.sci.sci_session_s;
 
 import standin.content.AreaRecords;
 import standin.content.Areas;
-import standin.content.Call;
 import standin.content.Sessions;
 
 public class HopiImpl_BeginSubmitEventIter implements HopiFunc_BeginSubmitEventIter
@@ -21,9 +19,7 @@ public class HopiImpl_BeginSubmitEventIter implements HopiFunc_BeginSubmitEventI
         Sessions.get().userOf(session);
         synchronized (Areas.get())
         {
-            Areas.Node a = AreaRecords.node(area, 0, Sci.sci_ENOTFOUND);
-            if (!a.isArea())
-                throw Call.refuse(Sci.sci_ENOOP, a.path() + " is not an area");
+            Areas.Node a = AreaRecords.area(area);
             iter.workarea.value = a.id.clone();
             iter.nobjs = 0;
         }

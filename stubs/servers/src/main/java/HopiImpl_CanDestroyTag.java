@@ -21,8 +21,7 @@ public class HopiImpl_CanDestroyTag implements HopiFunc_CanDestroyTag
         synchronized (Areas.get())
         {
             Areas.Lock lock = HopiImpl_DestroyTag.lock(tag);
-            String asker = AreaRecords.account(userid);
-            if (!lock.owner.equals(asker == null ? user : asker))
+            if (!lock.owner.equals(AreaRecords.account(userid, user)))
                 throw Call.refuse(Sci.sci_EACCES, lock.path + " is locked by " + lock.owner);
         }
     }

@@ -8,6 +8,7 @@ import com.melvaza.sci.sci_small_string_s;
 import com.melvaza.sci.sci_user_id_s;
 import com.melvaza.sci.sci_vpath_s;
 
+import standin.content.AreaRecords;
 import standin.content.Permissions;
 import standin.content.Sessions;
 
@@ -17,8 +18,8 @@ public class HopiImpl_CheckPermission implements HopiFunc_CheckPermission
             sci_small_string_s operation, sci_vpath_s object, sci_perm_status_s status) throws HopiException
     {
         Sessions.get().userOf(session);
-        String user = HopiImpl_GetAllPermittedOperations.user(userid);
-        Permissions.check(user, operation.str, Permissions.node(object.vpath));
+        String user = AreaRecords.account(userid);
+        Permissions.check(user, operation.str, AreaRecords.node(object.vpath));
         status.message = user + " may " + operation.str;
     }
 }

@@ -2,7 +2,6 @@
 import com.melvaza.hopi.HopiException;
 import com.melvaza.hopi.longScalar;
 import com.melvaza.sci.HopiFunc_CompareFSE;
-import com.melvaza.sci.Sci;
 import com.melvaza.sci.sci_fse_s;
 import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_objid_s;
@@ -10,7 +9,6 @@ import com.melvaza.sci.sci_session_s;
 
 import standin.content.AreaRecords;
 import standin.content.Areas;
-import standin.content.Call;
 import standin.content.Compare;
 import standin.content.Sessions;
 
@@ -25,9 +23,7 @@ public class HopiImpl_CompareFSE implements HopiFunc_CompareFSE
         synchronized (areas)
         {
             Areas.Node left = AreaRecords.file(fse1);
-            Areas.Node other = AreaRecords.node(area2, 0, Sci.sci_ENOTFOUND);
-            if (!other.isArea())
-                throw Call.refuse(Sci.sci_ENOOP, other.path() + " is not an area");
+            Areas.Node other = AreaRecords.area(area2);
             Areas.Node right = fse2 == null || areas.find(fse2.value) == null
                     ? areas.find(other.path() + "/" + (left.isRoot() ? "." : left.relativePath()))
                     : AreaRecords.file(fse2);

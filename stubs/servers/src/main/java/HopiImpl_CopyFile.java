@@ -24,7 +24,7 @@ public class HopiImpl_CopyFile implements HopiFunc_CopyFile
             Areas.Node from = AreaRecords.file(srcfile);
             if (from.directory || from.hole)
                 throw Call.refuse(Sci.sci_EISDIR, from.path() + " is not a file");
-            newfse.value = HopiImpl_CopyDirectory.copy(from, newfileinfo, user).id.clone();
+            newfse.value = AreaRecords.newEntry(newfileinfo, from, user).id.clone();
         }
     }
 }

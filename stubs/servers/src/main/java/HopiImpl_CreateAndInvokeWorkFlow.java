@@ -13,8 +13,7 @@ import standin.content.Workflows;
 public class HopiImpl_CreateAndInvokeWorkFlow implements HopiFunc_CreateAndInvokeWorkFlow
 {
     public void CreateAndInvokeWorkFlow(sci_hopi_s hopi, sci_session_s session, sci_large_string_s jobSpec,
-                                        int parentTask, sci_workflow_s workflow, sci_small_string_s errorstring)
-            throws HopiException
+            int parentTask, sci_workflow_s workflow, sci_small_string_s errorstring) throws HopiException
     {
         String user = Sessions.get().userOf(session);
         Workflows w = Workflows.get();

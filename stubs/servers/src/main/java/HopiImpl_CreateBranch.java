@@ -23,12 +23,10 @@ public class HopiImpl_CreateBranch implements HopiFunc_CreateBranch
         {
             Areas.Node base = AreaRecords.node(infop.root, Areas.EDITION, Sci.sci_ENOBASEED);
             AreaRecords.writable(base);
-            if (infop.name == null || infop.name.isEmpty() || infop.name.contains("/"))
-                throw Call.refuse(Sci.sci_EBADNAME, "bad branch name " + infop.name);
+            AreaRecords.checkName(infop.name);
             if (base.parent.child(infop.name) != null)
                 throw Call.refuse(Sci.sci_EEXIST, base.parent.path() + "/" + infop.name + " exists");
-            String owner = AreaRecords.account(infop.owner);
-            Areas.Node b = areas.create(base.parent, Areas.BRANCH, infop.name, owner == null ? user : owner);
+            Areas.Node b = areas.create(base.parent, Areas.BRANCH, infop.name, AreaRecords.account(infop.owner, user));
             b.label = infop.label == null ? "" : infop.label;
             b.lockModel = infop.lockmodel;
             areas.fill(b.children(Areas.STAGING).get(0), base, b.owner);

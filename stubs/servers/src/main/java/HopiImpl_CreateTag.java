@@ -24,8 +24,7 @@ public class HopiImpl_CreateTag implements HopiFunc_CreateTag
         synchronized (areas)
         {
             Areas.Node file = lockable(area, directory, infop);
-            String owner = AreaRecords.account(infop.owner);
-            Areas.Lock lock = areas.lock(file.area(), file.relativePath(), owner == null ? user : owner,
+            Areas.Lock lock = areas.lock(file.area(), file.relativePath(), AreaRecords.account(infop.owner, user),
                     infop.comment == null ? "" : infop.comment);
             tag.value = lock.id.clone();
         }

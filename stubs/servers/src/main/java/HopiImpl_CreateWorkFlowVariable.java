@@ -10,8 +10,8 @@ import standin.content.Workflows;
 
 public class HopiImpl_CreateWorkFlowVariable implements HopiFunc_CreateWorkFlowVariable
 {
-    public void CreateWorkFlowVariable(sci_hopi_s hopi, sci_session_s session, int workflowID, String key,
-                                       String value, StringScalar errorstring) throws HopiException
+    public void CreateWorkFlowVariable(sci_hopi_s hopi, sci_session_s session, int workflowID, String key, String value,
+            StringScalar errorstring) throws HopiException
     {
         Sessions.get().userOf(session);
         Workflows.get().setVariable(workflowID, key, value, true);

@@ -23,13 +23,12 @@ public class HopiImpl_CreateWorkarea implements HopiFunc_CreateWorkarea
         {
             Areas.Node base = AreaRecords.node(infop.baseedition, Areas.EDITION, Sci.sci_ENOBASEED);
             AreaRecords.writable(base);
-            if (infop.name == null || infop.name.isEmpty() || infop.name.contains("/"))
-                throw Call.refuse(Sci.sci_EBADNAME, "bad workarea name " + infop.name);
+            AreaRecords.checkName(infop.name);
             String path = base.parent.path() + "/WORKAREA/" + infop.name;
             if (areas.find(path) != null)
                 throw Call.refuse(Sci.sci_EEXIST, path + " exists");
-            String owner = AreaRecords.account(infop.owner);
-            Areas.Node wa = areas.create(base.parent, Areas.WORKAREA, infop.name, owner == null ? user : owner);
+            Areas.Node wa = areas.create(base.parent, Areas.WORKAREA, infop.name,
+                    AreaRecords.account(infop.owner, user));
             wa.label = infop.label == null ? "" : infop.label;
             wa.base = base;
             areas.fill(wa, base, wa.owner);

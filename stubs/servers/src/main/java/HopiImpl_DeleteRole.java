@@ -7,7 +7,6 @@ import com.melvaza.sci.sci_small_string_s;
 
 import standin.content.Roles;
 import standin.content.Sessions;
-import standin.content.Users;
 
 public class HopiImpl_DeleteRole implements HopiFunc_DeleteRole
 {

@@ -11,7 +11,7 @@ import standin.content.Workflows;
 public class HopiImpl_DeleteWorkFlowVariable implements HopiFunc_DeleteWorkFlowVariable
 {
     public void DeleteWorkFlowVariable(sci_hopi_s hopi, sci_session_s session, int workflowID, String key,
-                                       StringScalar errorstring) throws HopiException
+            StringScalar errorstring) throws HopiException
     {
         Sessions.get().userOf(session);
         Workflows.get().deleteVariable(workflowID, key);

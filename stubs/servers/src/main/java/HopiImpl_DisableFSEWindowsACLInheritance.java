@@ -5,6 +5,7 @@ import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_objid_s;
 import com.melvaza.sci.sci_session_s;
 
+import standin.content.AreaRecords;
 import standin.content.Areas;
 import standin.content.BkgJobs;
 import standin.content.Permissions;
@@ -16,7 +17,7 @@ public class HopiImpl_DisableFSEWindowsACLInheritance implements HopiFunc_Disabl
             sci_objid_s fseid, boolean copyInheritedACEs, sci_objid_s jobid) throws HopiException
     {
         String user = Sessions.get().userOf(session);
-        Areas.Node n = Permissions.fse(fseid.value);
+        Areas.Node n = AreaRecords.file(fseid);
         Permissions.get().setInheritsAces(n, false, copyInheritedACEs);
         BkgJobs.get().done("DisableFSEWindowsACLInheritance", user, n, jobid);
     }

@@ -6,7 +6,6 @@ import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_objid_s;
 import com.melvaza.sci.sci_session_s;
 
-import standin.content.AreaRecords;
 import standin.content.Areas;
 import standin.content.Call;
 import standin.content.Events;

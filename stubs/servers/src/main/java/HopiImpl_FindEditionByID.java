@@ -9,7 +9,6 @@ import com.melvaza.sci.sci_session_s;
 
 import standin.content.AreaRecords;
 import standin.content.Areas;
-import standin.content.Call;
 import standin.content.Sessions;
 
 public class HopiImpl_FindEditionByID implements HopiFunc_FindEditionByID
@@ -18,9 +17,6 @@ public class HopiImpl_FindEditionByID implements HopiFunc_FindEditionByID
             sci_objid_s edition, sci_edition_s record) throws HopiException
     {
         Sessions.get().userOf(session);
-        Areas.Node e = Areas.get().find(edition.value);
-        if (e == null || e.cid != Areas.EDITION)
-            throw Call.refuse(Sci.sci_ENOED, "no such edition");
-        AreaRecords.edition(e, record);
+        AreaRecords.edition(AreaRecords.node(edition, Areas.EDITION, Sci.sci_ENOED), record);
     }
 }

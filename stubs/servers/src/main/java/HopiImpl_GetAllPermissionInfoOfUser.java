@@ -9,6 +9,7 @@ import com.melvaza.sci.sci_vpath_s;
 
 import java.util.List;
 
+import standin.content.AreaRecords;
 import standin.content.Areas;
 import standin.content.Permissions;
 import standin.content.Sessions;
@@ -19,11 +20,11 @@ public class HopiImpl_GetAllPermissionInfoOfUser implements HopiFunc_GetAllPermi
             sci_user_id_s userid, sci_perm_info_list_s info) throws HopiException
     {
         Sessions.get().userOf(session);
-        String user = HopiImpl_GetAllPermittedOperations.user(userid);
+        String user = AreaRecords.account(userid);
         List<Permissions.Info> infos = Permissions.get().of(user, Permissions.groups(user));
         if (object != null)
         {
-            Areas.Node n = Permissions.node(object.vpath);
+            Areas.Node n = AreaRecords.node(object.vpath);
             infos.removeIf(i -> i.node != n);
         }
         HopiImpl_GetPermissionInfo.list(infos, info);

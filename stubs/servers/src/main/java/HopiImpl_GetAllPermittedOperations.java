@@ -1,7 +1,6 @@
 // Stand-in for the content server's listing of the operations a user may do somewhere.
 import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.HopiFunc_GetAllPermittedOperations;
-import com.melvaza.sci.Sci;
 import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_perm_status_s;
 import com.melvaza.sci.sci_session_s;
@@ -9,7 +8,6 @@ import com.melvaza.sci.sci_small_string_list_s;
 import com.melvaza.sci.sci_user_id_s;
 
 import standin.content.AreaRecords;
-import standin.content.Call;
 import standin.content.Permissions;
 import standin.content.Sessions;
 import standin.content.Users;
@@ -20,15 +18,7 @@ public class HopiImpl_GetAllPermittedOperations implements HopiFunc_GetAllPermit
             sci_small_string_list_s oplist, sci_perm_status_s status) throws HopiException
     {
         Sessions.get().userOf(session);
-        Users.fill(oplist, Permissions.operations(user(userid)));
+        Users.fill(oplist, Permissions.operations(AreaRecords.account(userid)));
     }
 
-    /** The account of a user id; an unknown id is the refusal sci_ENOUSER. */
-    static String user(sci_user_id_s userid) throws HopiException
-    {
-        String user = AreaRecords.account(userid);
-        if (user == null)
-            throw Call.refuse(Sci.sci_ENOUSER, "unknown user id " + userid.sol.uid);
-        return user;
-    }
 }

@@ -13,8 +13,8 @@ import standin.content.Workflows;
 public class HopiImpl_GetEventComments implements HopiFunc_GetEventComments
 {
     public void GetEventComments(sci_hopi_s hopi, sci_session_s session, long timestamp, String eventName,
-                                 int workflowID, int taskID, StringScalar result, longScalar handle,
-                                 longScalar offset, intScalar more, StringScalar errorstring) throws HopiException
+            int workflowID, int taskID, StringScalar result, longScalar handle, longScalar offset, intScalar more,
+            StringScalar errorstring) throws HopiException
     {
         Sessions.get().userOf(session);
         StringBuilder xml = new StringBuilder("<comments>");

@@ -12,9 +12,9 @@ import standin.content.Workflows;
 
 public class HopiImpl_GetEventFiles implements HopiFunc_GetEventFiles
 {
-    public void GetEventFiles(sci_hopi_s hopi, sci_session_s session, long timestamp, String eventName,
-                              int workflowID, int taskID, StringScalar result, longScalar handle, longScalar offset,
-                              intScalar more, StringScalar errorstring) throws HopiException
+    public void GetEventFiles(sci_hopi_s hopi, sci_session_s session, long timestamp, String eventName, int workflowID,
+            int taskID, StringScalar result, longScalar handle, longScalar offset, intScalar more,
+            StringScalar errorstring) throws HopiException
     {
         Sessions.get().userOf(session);
         StringBuilder xml = new StringBuilder("<files>");

@@ -9,6 +9,7 @@ import com.melvaza.sci.sci_win_acl_s;
 
 import java.util.List;
 
+import standin.content.AreaRecords;
 import standin.content.Areas;
 import standin.content.Permissions;
 import standin.content.Sessions;
@@ -19,7 +20,7 @@ public class HopiImpl_GetFSEWindowsAcl implements HopiFunc_GetFSEWindowsAcl
             sci_win_acl_s acl) throws HopiException
     {
         Sessions.get().userOf(session);
-        Areas.Node n = Permissions.fse(fseid.value);
+        Areas.Node n = AreaRecords.file(fseid);
         List<Permissions.Ace> aces = Permissions.get().acl(n);
         acl.inherit_aces = Permissions.get().inheritsAces(n);
         acl.aces.count = aces.size();

@@ -2,7 +2,6 @@
 import com.melvaza.hopi.HopiException;
 import com.melvaza.hopi.StringScalar;
 import com.melvaza.sci.HopiFunc_GetPath;
-import com.melvaza.sci.Sci;
 import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_objid_s;
 import com.melvaza.sci.sci_session_s;

@@ -11,6 +11,7 @@ import com.melvaza.sci.sci_vpath_s;
 
 import java.util.List;
 
+import standin.content.AreaRecords;
 import standin.content.Permissions;
 import standin.content.Sessions;
 
@@ -20,7 +21,7 @@ public class HopiImpl_GetPermissionInfo implements HopiFunc_GetPermissionInfo
             int includeInherited, sci_perm_info_list_s info) throws HopiException
     {
         Sessions.get().userOf(session);
-        list(Permissions.get().info(Permissions.node(object.vpath), includeOwners != 0, includeInherited != 0), info);
+        list(Permissions.get().info(AreaRecords.node(object.vpath), includeOwners != 0, includeInherited != 0), info);
     }
 
     /** Fills a sci list with the entries of each node. */

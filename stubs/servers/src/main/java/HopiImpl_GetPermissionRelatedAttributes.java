@@ -6,6 +6,7 @@ import com.melvaza.sci.sci_perm_attribs_s;
 import com.melvaza.sci.sci_session_s;
 import com.melvaza.sci.sci_vpath_s;
 
+import standin.content.AreaRecords;
 import standin.content.Areas;
 import standin.content.Permissions;
 import standin.content.Sessions;
@@ -16,7 +17,7 @@ public class HopiImpl_GetPermissionRelatedAttributes implements HopiFunc_GetPerm
             sci_perm_attribs_s perms) throws HopiException
     {
         Sessions.get().userOf(session);
-        Areas.Node n = Permissions.node(object.vpath);
+        Areas.Node n = AreaRecords.node(object.vpath);
         Permissions p = Permissions.get();
         HopiImpl_GetPermissionInfo.entries(p.entries(n), perms.entries);
         perms.lastmodified = p.modified(n);

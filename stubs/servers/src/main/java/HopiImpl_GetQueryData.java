@@ -1,4 +1,4 @@
-// Stand-in for the content server's rows of a query: each value a zero-ended UTF-8 string.
+// Stand-in for the content server's rows of a query: each value encoded as its column's type asks.
 import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.HopiFunc_GetQueryData;
 import com.melvaza.sci.Sci;
@@ -8,9 +8,6 @@ import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_objid_s;
 import com.melvaza.sci.sci_query_result_s;
 import com.melvaza.sci.sci_session_s;
-
-import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 
 import standin.content.Call;
 import standin.content.Queries;
@@ -37,10 +34,8 @@ public class HopiImpl_GetQueryData implements HopiFunc_GetQueryData
             result.rows[i].array = new sci_attr_val_s[row.length];
             for (int j = 0; j < row.length; j++)
             {
-                byte[] text = row[j].getBytes(StandardCharsets.UTF_8);
                 result.rows[i].array[j] = new sci_attr_val_s();
-                result.rows[i].array[j].array = r.infoTypes != null && r.infoTypes[j] == 2 ? text
-                        : r.types != null ? Queries.encode(r.types[j], row[j]) : Arrays.copyOf(text, text.length + 1);
+                result.rows[i].array[j].array = r.value(j, row[j]);
                 result.rows[i].array[j].count = result.rows[i].array[j].array.length;
             }
         }

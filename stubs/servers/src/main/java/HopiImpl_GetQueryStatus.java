@@ -14,8 +14,6 @@ public class HopiImpl_GetQueryStatus implements HopiFunc_GetQueryStatus
 {
     /** The state of a query whose results are all there. */
     static final int DONE = 2;
-    /** The info type of a typed column: a standard attribute. */
-    static final int STANDARD = 1;
 
     public void GetQueryStatus(sci_hopi_s hopi, sci_session_s session, sci_objid_s server, long queryID,
             sci_query_status_s status) throws HopiException
@@ -34,7 +32,7 @@ public class HopiImpl_GetQueryStatus implements HopiFunc_GetQueryStatus
             if (r.types != null)
             {
                 status.queryKeys.array[i].datatype = r.types[i];
-                status.queryKeys.array[i].infotype = r.infoTypes != null ? r.infoTypes[i] : STANDARD;
+                status.queryKeys.array[i].infotype = r.infoTypes != null ? r.infoTypes[i] : Queries.STANDARD;
             }
         }
         status.resultcount = r.rows.size();

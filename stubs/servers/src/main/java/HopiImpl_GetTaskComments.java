@@ -15,7 +15,7 @@ import standin.content.Workflows;
 public class HopiImpl_GetTaskComments implements HopiFunc_GetTaskComments
 {
     public void GetTaskComments(sci_hopi_s hopi, sci_session_s session, int taskid, int offset, intScalar more,
-                                sci_task_comment_list_s list) throws HopiException
+            sci_task_comment_list_s list) throws HopiException
     {
         Sessions.get().userOf(session);
         Workflows w = Workflows.get();

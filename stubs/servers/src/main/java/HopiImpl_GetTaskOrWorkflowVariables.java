@@ -14,7 +14,7 @@ import standin.content.Workflows;
 public class HopiImpl_GetTaskOrWorkflowVariables implements HopiFunc_GetTaskOrWorkflowVariables
 {
     public void GetTaskOrWorkflowVariables(sci_hopi_s hopi, sci_session_s session, int id, int isTask,
-                                           sci_workflow_variable_list_s list) throws HopiException
+            sci_workflow_variable_list_s list) throws HopiException
     {
         Sessions.get().userOf(session);
         Workflows w = Workflows.get();

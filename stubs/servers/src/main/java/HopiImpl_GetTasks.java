@@ -15,7 +15,7 @@ import standin.content.Workflows;
 public class HopiImpl_GetTasks implements HopiFunc_GetTasks
 {
     public void GetTasks(sci_hopi_s hopi, sci_session_s session, intScalar count, int[] ids, sci_task_list_s list,
-                         intVarray errors) throws HopiException
+            intVarray errors) throws HopiException
     {
         Sessions.get().userOf(session);
         int n = Math.max(count.value, 0);

@@ -15,7 +15,7 @@ import standin.content.Workflows;
 public class HopiImpl_GetWorkflowEvents implements HopiFunc_GetWorkflowEvents
 {
     public void GetWorkflowEvents(sci_hopi_s hopi, sci_session_s session, int wfid, int offset, intScalar more,
-                                  sci_workflow_event_list_s list) throws HopiException
+            sci_workflow_event_list_s list) throws HopiException
     {
         Sessions.get().userOf(session);
         Workflows w = Workflows.get();

@@ -15,7 +15,7 @@ import standin.content.Workflows;
 public class HopiImpl_GetWorkflows implements HopiFunc_GetWorkflows
 {
     public void GetWorkflows(sci_hopi_s hopi, sci_session_s session, intScalar count, int[] ids,
-                             sci_workflow_list_s list, intVarray errors) throws HopiException
+            sci_workflow_list_s list, intVarray errors) throws HopiException
     {
         Sessions.get().userOf(session);
         int n = Math.max(count.value, 0);

@@ -10,6 +10,7 @@ import com.melvaza.sci.sci_win_ace_s;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.content.AreaRecords;
 import standin.content.Areas;
 import standin.content.BkgJobs;
 import standin.content.Permissions;
@@ -21,7 +22,7 @@ public class HopiImpl_ModifyFSEWindowsACL implements HopiFunc_ModifyFSEWindowsAC
             sci_win_ace_list_s acelist, int mode, sci_objid_s jobid) throws HopiException
     {
         String user = Sessions.get().userOf(session);
-        Areas.Node n = Permissions.fse(fseid.value);
+        Areas.Node n = AreaRecords.file(fseid);
         List<Permissions.Ace> aces = new ArrayList<>();
         for (int i = 0; i < acelist.count; i++)
         {

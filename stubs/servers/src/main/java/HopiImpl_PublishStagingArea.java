@@ -28,8 +28,7 @@ public class HopiImpl_PublishStagingArea implements HopiFunc_PublishStagingArea
         {
             Areas.Node sa = AreaRecords.node(stagingarea, Areas.STAGING, Sci.sci_ENOSA);
             AreaRecords.writable(sa);
-            if (infop.name == null || infop.name.isEmpty() || infop.name.contains("/"))
-                throw Call.refuse(Sci.sci_EBADNAME, "bad edition name " + infop.name);
+            AreaRecords.checkName(infop.name);
             Areas.Node b = sa.parent;
             if (areas.find(b.path() + "/EDITION/" + infop.name) != null)
                 throw Call.refuse(Sci.sci_EEXIST, b.path() + "/EDITION/" + infop.name + " exists");
@@ -37,8 +36,7 @@ public class HopiImpl_PublishStagingArea implements HopiFunc_PublishStagingArea
             if ((infop.flags & FORCE) == 0 && !editions.isEmpty()
                     && editions.get(editions.size() - 1).changes == sa.changes)
                 throw Call.refuse(Sci.sci_ETRIVIALPUBLISH, "nothing submitted since " + editions.get(editions.size() - 1).name);
-            String owner = AreaRecords.account(infop.owner);
-            Areas.Node e = areas.create(b, Areas.EDITION, infop.name, owner == null ? user : owner);
+            Areas.Node e = areas.create(b, Areas.EDITION, infop.name, AreaRecords.account(infop.owner, user));
             e.label = infop.label == null ? "" : infop.label;
             e.changes = sa.changes;
             areas.fill(e, sa, e.owner);

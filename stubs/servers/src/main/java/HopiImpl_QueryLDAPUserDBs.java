@@ -24,7 +24,7 @@ public class HopiImpl_QueryLDAPUserDBs implements HopiFunc_QueryLDAPUserDBs
         try
         {
             List<String[]> rows = UserDatabases.get().selectLDAP(xmlquery.str, keys);
-            queryID.value = Queries.get().add(user, keys.toArray(new String[0]), rows);
+            queryID.value = Queries.get().add(user, keys.toArray(new String[0]), null, null, rows);
         }
         catch (HopiException e)
         {

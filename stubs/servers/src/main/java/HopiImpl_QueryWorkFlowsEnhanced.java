@@ -13,18 +13,11 @@ import standin.content.Workflows;
 public class HopiImpl_QueryWorkFlowsEnhanced implements HopiFunc_QueryWorkFlowsEnhanced
 {
     public void QueryWorkFlowsEnhanced(sci_hopi_s hopi, sci_session_s session, String query, String locale, int offset,
-                                     int max, intScalar totalresults, StringScalar result, longScalar handle,
-                                     longScalar buffoffset, intScalar more, StringScalar errorstring)
-            throws HopiException
+            int max, intScalar totalresults, StringScalar result, longScalar handle, longScalar buffoffset,
+            intScalar more, StringScalar errorstring) throws HopiException
     {
         Sessions.get().userOf(session);
-        long[] handleOffset = {handle.value, buffoffset.value};
-        int[] totalMore = new int[2];
-        result.value = Workflows.get().answer(query, false, offset, max, handleOffset, totalMore);
-        totalresults.value = totalMore[0];
-        handle.value = handleOffset[0];
-        buffoffset.value = handleOffset[1];
-        more.value = totalMore[1];
+        Workflows.get().answer(query, false, offset, max, totalresults, result, handle, buffoffset, more);
         errorstring.value = "";
     }
 }

@@ -10,6 +10,7 @@ import com.melvaza.sci.sci_vpath_s;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.content.AreaRecords;
 import standin.content.Permissions;
 import standin.content.Sessions;
 
@@ -19,7 +20,7 @@ public class HopiImpl_RemovePermissionEntry implements HopiFunc_RemovePermission
             sci_vpath_s object) throws HopiException
     {
         String user = Sessions.get().userOf(session);
-        Permissions.get().remove(Permissions.node(object.vpath), entries(entries), user);
+        Permissions.get().remove(AreaRecords.node(object.vpath), entries(entries), user);
     }
 
     /** The entries of a list as the client sent them (a group is isgroup 1). */

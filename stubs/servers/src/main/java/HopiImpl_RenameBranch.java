@@ -8,7 +8,6 @@ import com.melvaza.sci.sci_session_s;
 
 import standin.content.AreaRecords;
 import standin.content.Areas;
-import standin.content.Call;
 import standin.content.Sessions;
 
 public class HopiImpl_RenameBranch implements HopiFunc_RenameBranch
@@ -19,14 +18,7 @@ public class HopiImpl_RenameBranch implements HopiFunc_RenameBranch
         Sessions.get().userOf(session);
         synchronized (Areas.get())
         {
-            Areas.Node n = AreaRecords.node(branch, Areas.BRANCH, Sci.sci_ENOBR);
-            AreaRecords.writable(n);
-            if (newname == null || newname.isEmpty() || newname.contains("/"))
-                throw Call.refuse(Sci.sci_EBADNAME, "bad name " + newname);
-            for (Areas.Node other : n.parent.children(Areas.BRANCH))
-                if (other.name.equals(newname))
-                    throw Call.refuse(Sci.sci_EEXIST, other.path() + " exists");
-            n.name = newname;
+            AreaRecords.rename(branch, Areas.BRANCH, Sci.sci_ENOBR, newname);
         }
     }
 }

@@ -32,8 +32,7 @@ public class HopiImpl_RenameFSE implements HopiFunc_RenameFSE
             for (Areas.Node up = dir; up.cid == Areas.FSE && !up.isRoot(); up = up.parent)
                 if (up == n)
                     throw Call.refuse(Sci.sci_EINVAL, "cannot move " + n.path() + " into itself");
-            if (newname == null || newname.isEmpty() || newname.contains("/"))
-                throw Call.refuse(Sci.sci_EBADNAME, "bad name " + newname);
+            AreaRecords.checkName(newname);
             Areas.Node old = dir.child(newname);
             if (old != null && !old.hole)
                 throw Call.refuse(Sci.sci_EEXIST, old.path() + " exists");

@@ -8,7 +8,6 @@ import com.melvaza.sci.sci_session_s;
 
 import standin.content.AreaRecords;
 import standin.content.Areas;
-import standin.content.Call;
 import standin.content.Sessions;
 
 public class HopiImpl_RenameWorkarea implements HopiFunc_RenameWorkarea
@@ -19,14 +18,7 @@ public class HopiImpl_RenameWorkarea implements HopiFunc_RenameWorkarea
         Sessions.get().userOf(session);
         synchronized (Areas.get())
         {
-            Areas.Node n = AreaRecords.node(workarea, Areas.WORKAREA, Sci.sci_ENOWA);
-            AreaRecords.writable(n);
-            if (newname == null || newname.isEmpty() || newname.contains("/"))
-                throw Call.refuse(Sci.sci_EBADNAME, "bad name " + newname);
-            for (Areas.Node other : n.parent.children(Areas.WORKAREA))
-                if (other.name.equals(newname))
-                    throw Call.refuse(Sci.sci_EEXIST, other.path() + " exists");
-            n.name = newname;
+            AreaRecords.rename(workarea, Areas.WORKAREA, Sci.sci_ENOWA, newname);
         }
     }
 }

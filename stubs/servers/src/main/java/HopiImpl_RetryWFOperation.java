@@ -12,7 +12,7 @@ import standin.content.Workflows;
 public class HopiImpl_RetryWFOperation implements HopiFunc_RetryWFOperation
 {
     public void RetryWFOperation(sci_hopi_s hopi, sci_session_s session, int taskID, int override,
-                                 intScalar immediateID, StringScalar errorstring) throws HopiException
+            intScalar immediateID, StringScalar errorstring) throws HopiException
     {
         String user = Sessions.get().userOf(session);
         immediateID.value = Workflows.get().retry(user, taskID);

@@ -12,7 +12,7 @@ import standin.content.Workflows;
 public class HopiImpl_SelectSingleTransition implements HopiFunc_SelectSingleTransition
 {
     public void SelectSingleTransition(sci_hopi_s hopi, sci_session_s session, int taskID, int transition,
-                                       intScalar nextTaskID, StringScalar errorstring) throws HopiException
+            intScalar nextTaskID, StringScalar errorstring) throws HopiException
     {
         String user = Sessions.get().userOf(session);
         nextTaskID.value = Workflows.get().choose(user, taskID, transition);

@@ -24,10 +24,7 @@ public class HopiImpl_ServerLocateObjectWithVersionPath implements HopiFunc_Serv
             throw Call.refuse(Sci.sci_EBADVPATH, "bad vpath: " + vpath);
         synchronized (Areas.get())
         {
-            Areas.Node n = Areas.get().find(vpath);
-            if (n == null)
-                throw Call.refuse(Sci.sci_ENOTFOUND, "no such object: " + vpath);
-            AreaRecords.locator(n, locator);
+            AreaRecords.locator(AreaRecords.node(vpath), locator);
         }
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the content server's area attributes: the description (label) and owner of a workarea, staging area or edition.
 import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.HopiFunc_SetAreaAttributes;
-import com.melvaza.sci.Sci;
 import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_objid_s;
 import com.melvaza.sci.sci_session_s;
@@ -9,7 +8,6 @@ import com.melvaza.sci.sci_setareaattr_s;
 
 import standin.content.AreaRecords;
 import standin.content.Areas;
-import standin.content.Call;
 import standin.content.Sessions;
 
 public class HopiImpl_SetAreaAttributes implements HopiFunc_SetAreaAttributes
@@ -20,17 +18,10 @@ public class HopiImpl_SetAreaAttributes implements HopiFunc_SetAreaAttributes
         Sessions.get().userOf(session);
         synchronized (Areas.get())
         {
-            Areas.Node a = AreaRecords.node(area, 0, Sci.sci_ENOTFOUND);
-            if (!a.isArea())
-                throw Call.refuse(Sci.sci_ENOOP, a.path() + " is not an area");
+            Areas.Node a = AreaRecords.area(area);
             AreaRecords.writable(a);
             if ((attrCmd & 1) != 0)
-            {
-                String owner = AreaRecords.account(infop.owner);
-                if (owner == null)
-                    throw Call.refuse(Sci.sci_ENOUSER, "no user " + infop.owner.sol.uid);
-                a.owner = owner;
-            }
+                a.owner = AreaRecords.account(infop.owner);
             if ((attrCmd & 4) != 0)
                 a.label = infop.label == null ? "" : infop.label;
             a.modified = AreaRecords.now();

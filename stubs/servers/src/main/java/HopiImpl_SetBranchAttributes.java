@@ -9,7 +9,6 @@ import com.melvaza.sci.sci_session_s;
 
 import standin.content.AreaRecords;
 import standin.content.Areas;
-import standin.content.Call;
 import standin.content.Sessions;
 
 public class HopiImpl_SetBranchAttributes implements HopiFunc_SetBranchAttributes
@@ -23,12 +22,7 @@ public class HopiImpl_SetBranchAttributes implements HopiFunc_SetBranchAttribute
             Areas.Node b = AreaRecords.node(branch, Areas.BRANCH, Sci.sci_ENOBR);
             AreaRecords.writable(b);
             if ((attrCmd & 1) != 0)
-            {
-                String owner = AreaRecords.account(infop.owner);
-                if (owner == null)
-                    throw Call.refuse(Sci.sci_ENOUSER, "no user " + infop.owner.sol.uid);
-                b.owner = owner;
-            }
+                b.owner = AreaRecords.account(infop.owner);
             if ((attrCmd & 8) != 0)
                 b.label = infop.label == null ? "" : infop.label;
             b.modified = AreaRecords.now();

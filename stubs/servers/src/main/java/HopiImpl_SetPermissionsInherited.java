@@ -5,6 +5,7 @@ import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_session_s;
 import com.melvaza.sci.sci_vpath_s;
 
+import standin.content.AreaRecords;
 import standin.content.Permissions;
 import standin.content.Sessions;
 
@@ -14,6 +15,6 @@ public class HopiImpl_SetPermissionsInherited implements HopiFunc_SetPermissions
             throws HopiException
     {
         String user = Sessions.get().userOf(session);
-        Permissions.get().setInherits(Permissions.node(object.vpath), inherit != 0, user);
+        Permissions.get().setInherits(AreaRecords.node(object.vpath), inherit != 0, user);
     }
 }

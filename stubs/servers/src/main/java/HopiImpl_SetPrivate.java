@@ -5,6 +5,7 @@ import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_session_s;
 import com.melvaza.sci.sci_vpath_s;
 
+import standin.content.AreaRecords;
 import standin.content.Permissions;
 import standin.content.Sessions;
 
@@ -14,6 +15,6 @@ public class HopiImpl_SetPrivate implements HopiFunc_SetPrivate
             throws HopiException
     {
         String user = Sessions.get().userOf(session);
-        Permissions.get().setPrivate(Permissions.node(object.vpath), isprivate != 0, user);
+        Permissions.get().setPrivate(AreaRecords.node(object.vpath), isprivate != 0, user);
     }
 }

@@ -11,7 +11,7 @@ import standin.content.Workflows;
 public class HopiImpl_SetTaskAttribute implements HopiFunc_SetTaskAttribute
 {
     public void SetTaskAttribute(sci_hopi_s hopi, sci_session_s session, int taskID, String key, int value,
-                                 StringScalar errorstring) throws HopiException
+            StringScalar errorstring) throws HopiException
     {
         Sessions.get().userOf(session);
         Workflows.get().setAttribute(taskID, key, value != 0);

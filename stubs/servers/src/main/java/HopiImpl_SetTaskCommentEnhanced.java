@@ -12,7 +12,7 @@ import standin.content.Workflows;
 public class HopiImpl_SetTaskCommentEnhanced implements HopiFunc_SetTaskCommentEnhanced
 {
     public void SetTaskCommentEnhanced(sci_hopi_s hopi, sci_session_s session, int taskID, sci_medium_string_s comment,
-                                       sci_small_string_s errorstring) throws HopiException
+            sci_small_string_s errorstring) throws HopiException
     {
         String user = Sessions.get().userOf(session);
         Workflows.get().comment(user, taskID, comment.str);

@@ -11,7 +11,7 @@ import standin.content.Workflows;
 public class HopiImpl_SetTimeoutPeriod implements HopiFunc_SetTimeoutPeriod
 {
     public void SetTimeoutPeriod(sci_hopi_s hopi, sci_session_s session, int taskID, int isRelative, long timeout,
-                                 StringScalar errorstring) throws HopiException
+            StringScalar errorstring) throws HopiException
     {
         Sessions.get().userOf(session);
         Workflows.get().setTimeout(taskID, isRelative != 0, timeout);

@@ -5,6 +5,7 @@ import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_objid_s;
 import com.melvaza.sci.sci_session_s;
 
+import standin.content.AreaRecords;
 import standin.content.Areas;
 import standin.content.BkgJobs;
 import standin.content.Permissions;
@@ -16,7 +17,7 @@ public class HopiImpl_SetUnixPermissions implements HopiFunc_SetUnixPermissions
             long nfsmode, int recursive, sci_objid_s jobid) throws HopiException
     {
         String user = Sessions.get().userOf(session);
-        Areas.Node n = Permissions.fse(fseid.value);
+        Areas.Node n = AreaRecords.file(fseid);
         Permissions.get().setMode(n, nfsmode, recursive != 0);
         BkgJobs.get().done("SetUnixPermissions", user, n, jobid);
     }

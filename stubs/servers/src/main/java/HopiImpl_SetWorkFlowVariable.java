@@ -11,7 +11,7 @@ import standin.content.Workflows;
 public class HopiImpl_SetWorkFlowVariable implements HopiFunc_SetWorkFlowVariable
 {
     public void SetWorkFlowVariable(sci_hopi_s hopi, sci_session_s session, int workflowID, String key, String value,
-                                    StringScalar errorstring) throws HopiException
+            StringScalar errorstring) throws HopiException
     {
         Sessions.get().userOf(session);
         Workflows.get().setVariable(workflowID, key, value, false);

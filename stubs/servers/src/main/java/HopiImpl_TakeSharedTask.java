@@ -11,7 +11,7 @@ import standin.content.Workflows;
 public class HopiImpl_TakeSharedTask implements HopiFunc_TakeSharedTask
 {
     public void TakeSharedTask(sci_hopi_s hopi, sci_session_s session, int taskID, String username,
-                               StringScalar errorstring) throws HopiException
+            StringScalar errorstring) throws HopiException
     {
         String user = Sessions.get().userOf(session);
         Workflows.get().take(user, taskID, username);

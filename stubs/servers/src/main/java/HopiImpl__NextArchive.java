@@ -1,17 +1,13 @@
 // Stand-in for the content server's store iteration: the next store (the iterator carries the position).
 import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.HopiFunc__NextArchive;
-import com.melvaza.sci.Sci;
 import com.melvaza.sci.sci_archive_s;
 import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_iter_s;
 import com.melvaza.sci.sci_session_s;
 
-import java.util.List;
-
 import standin.content.AreaRecords;
 import standin.content.Areas;
-import standin.content.Call;
 import standin.content.Sessions;
 
 public class HopiImpl__NextArchive implements HopiFunc__NextArchive
@@ -20,9 +16,6 @@ public class HopiImpl__NextArchive implements HopiFunc__NextArchive
             throws HopiException
     {
         Sessions.get().userOf(session);
-        List<Areas.Node> stores = Areas.get().stores();
-        if (iter.nobjs >= stores.size())
-            throw Call.refuse(Sci.sci_EITERENDED, "no more stores");
-        AreaRecords.archive(stores.get(iter.nobjs++), archive);
+        AreaRecords.archive(AreaRecords.next(iter, Areas.get().stores()), archive);
     }
 }

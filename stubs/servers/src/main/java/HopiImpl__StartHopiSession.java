@@ -5,14 +5,10 @@ import com.melvaza.sci.Sci;
 import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_session_s;
 
-import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
-
-import javax.xml.parsers.DocumentBuilderFactory;
-
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 
+import standin.Xml;
+import standin.content.AreaRecords;
 import standin.content.Call;
 import standin.content.Sessions;
 
@@ -30,24 +26,24 @@ public class HopiImpl__StartHopiSession implements HopiFunc__StartHopiSession
         Sessions.Account account;
         switch (cred.getTagName())
         {
-            case "up":
-                account = sessions.login(cred.getAttribute("d"), cred.getAttribute("u"), cred.getAttribute("p"));
-                break;
-            case "as":
-                account = sessions.account(Sessions.qualify(cred.getAttribute("d"), cred.getAttribute("u")));
-                if (account == null)
-                    throw Call.refuse(Sci.sci_ENOUSER, "unknown user " + cred.getAttribute("u"));
-                if (!account.isService() && !Call.certified())
-                    throw Call.refuse(Sci.sci_EAUTH, "a trusted user needs a client certificate");
-                break;
-            case "ic":
-                Sessions.Issued issued = sessions.decode(cred.getTextContent().trim());
-                if (issued == null || issued.expiration < System.currentTimeMillis() / 1000)
-                    throw Call.refuse(Sci.sci_EINVAL, "invalid session string");
-                account = sessions.account(issued.user);
-                break;
-            default:
-                throw Call.refuse(Sci.sci_EINVAL, "unknown credentials " + cred.getTagName());
+        case "up":
+            account = sessions.login(cred.getAttribute("d"), cred.getAttribute("u"), cred.getAttribute("p"));
+            break;
+        case "as":
+            account = sessions.account(Sessions.qualify(cred.getAttribute("d"), cred.getAttribute("u")));
+            if (account == null)
+                throw Call.refuse(Sci.sci_ENOUSER, "unknown user " + cred.getAttribute("u"));
+            if (!account.isService() && !Call.certified())
+                throw Call.refuse(Sci.sci_EAUTH, "a trusted user needs a client certificate");
+            break;
+        case "ic":
+            Sessions.Issued issued = sessions.decode(cred.getTextContent().trim());
+            if (issued == null || issued.expiration < AreaRecords.now())
+                throw Call.refuse(Sci.sci_EINVAL, "invalid session string");
+            account = sessions.account(issued.user);
+            break;
+        default:
+            throw Call.refuse(Sci.sci_EINVAL, "unknown credentials " + cred.getTagName());
         }
         sessions.open(account, session);
     }
@@ -56,13 +52,9 @@ public class HopiImpl__StartHopiSession implements HopiFunc__StartHopiSession
     {
         try
         {
-            DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
-            dbf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-            Element root = dbf.newDocumentBuilder()
-                    .parse(new ByteArrayInputStream(creds.getBytes(StandardCharsets.UTF_8))).getDocumentElement();
-            for (Node n = root.getFirstChild(); n != null; n = n.getNextSibling())
-                if (n instanceof Element)
-                    return (Element) n;
+            Element cred = Xml.child(Xml.parse(creds), null);
+            if (cred != null)
+                return cred;
         }
         catch (Exception e)
         {

@@ -30,20 +30,15 @@ public class HopiBuffer
 
     public HopiBuffer()
     {
-        this(16384);
-    }
-
-    public HopiBuffer(int capacity)
-    {
-        data = new byte[capacity];
-        limit = capacity;
+        data = new byte[16384];
+        limit = data.length;
     }
 
     /** Wraps received bytes ready to be read. */
-    HopiBuffer(byte[] bytes, int offset, int length)
+    HopiBuffer(byte[] bytes)
     {
-        data = Arrays.copyOfRange(bytes, offset, offset + length);
-        limit = length;
+        data = bytes;
+        limit = bytes.length;
     }
 
     public void clear()

@@ -44,7 +44,6 @@ public class HopiContext
 
     private int ioState = 1;
     private int expectedFuncId;
-    private boolean handshake;
     private final HopiBuffer ioBuf = new HopiBuffer();
 
     private int logLevelServerPragma;
@@ -98,9 +97,9 @@ public class HopiContext
         expectedFuncId = id;
     }
 
+    /** The client's own bookkeeping: nothing reads it. */
     public void setHandshake_(boolean handshake)
     {
-        this.handshake = handshake;
     }
 
     public HopiBuffer getInitIoBuf_()
@@ -300,11 +299,6 @@ public class HopiContext
     public String getServerHostname()
     {
         return host;
-    }
-
-    public int getServerPort()
-    {
-        return port;
     }
 
     public void setSSLdir(String dir)

@@ -30,7 +30,6 @@ public class HopiHttp
 {
     public static final String CONTENT_TYPE = "application/x-hopi";
     public static final String PATH_PREFIX = "/sci/";
-    public static final String FUNCTION_HEADER = "X-Hopi-Function";
     public static final String DATA_VERSION_HEADER = "X-Hopi-Data-Version";
 
     private static final String LENGTH_FIELD = "Content-Length: ";
@@ -51,7 +50,7 @@ public class HopiHttp
                 + "Content-Type: " + CONTENT_TYPE + "\r\n"
                 + "Connection: close\r\n"
                 + "X-Hopi-Interface: " + interfaceName + "\r\n"
-                + FUNCTION_HEADER + ": " + functionId + "\r\n"
+                + "X-Hopi-Function: " + functionId + "\r\n"
                 + "X-Hopi-Message: " + messageType + "\r\n"
                 + DATA_VERSION_HEADER + ": " + dataVersion + "\r\n"
                 + "X-Hopi-Client: " + clientMaxDataVersion + " " + clientMajorApiVersion + " "

@@ -37,21 +37,20 @@ import org.objectweb.asm.tree.VarInsnNode;
  * <p>Request (decode): where the client method puts a value, the interpreter takes the value from
  * the request body and stores it where the client took it from (an argument, a holder's field, an
  * array element); where it encodes a struct, the struct is decoded in place (created if the formal
- * has none). A null test that decides a nullable input (followed by putBool of a constant) looks
- * at the flag in the body first. The run stops at sendData_.
+ * has none). A null test of an argument decides a nullable input (the client sends its presence
+ * flag next): it looks at the flag in the body first. The run stops at sendData_.
  *
- * <p>Reply (encode): the run goes through the send part doing nothing, then, after recvData_, every
- * get becomes a reply item whose value is taken from where the client stores it (a field, an array
- * element, the context setter's getter); struct decodes encode the formal's struct; a flag read by
- * getBool is true when the branch it guards can run on the formal's values (nothing it decodes into
- * is null). The one read stored nowhere is the return code. The run stops at setExpectedFuncId_(0).
+ * <p>Reply (encode): the run starts after the client's recvData_; every get becomes a reply item
+ * whose value is taken from where the client stores it (a field, the context setter's getter);
+ * struct decodes encode the formal's struct; a flag read by getBool is true when the code it
+ * guards can run on the formal's values (nothing it decodes into is null). The one read stored
+ * nowhere is the return code. The run stops at setExpectedFuncId_.
  */
 final class HopiMirror
 {
     private static final Map<Class<?>, Map<String, MethodNode>> CODE = new HashMap<>();
     private static final String BUFFER = "com/melvaza/hopi/HopiBuffer";
     private static final String CONTEXT = "com/melvaza/hopi/HopiContext";
-    private static final String HTTP = "com/melvaza/hopi/HopiHttp";
 
     /** The client method of a function: static method {@code name} of class {@code sci_}. */
     static synchronized MethodNode method(Class<?> sci, String name) throws Exception
@@ -66,12 +65,11 @@ final class HopiMirror
             }
             methods = new HashMap<>();
             for (MethodNode mn : cn.methods)
-                if ((mn.access & Opcodes.ACC_STATIC) != 0 && mn.instructions.size() > 0)
-                {
-                    // built here, under the lock: the runs only read the instruction index
-                    mn.instructions.indexOf(mn.instructions.getFirst());
-                    methods.put(mn.name, mn);
-                }
+            {
+                // built here, under the lock: the runs only read the instruction index
+                mn.instructions.indexOf(mn.instructions.getFirst());
+                methods.put(mn.name, mn);
+            }
             CODE.put(sci, methods);
         }
         MethodNode mn = methods.get(name);
@@ -82,11 +80,9 @@ final class HopiMirror
 
     // ---- values
 
-    /** A place a value was read from, so that it can be written (request) or read again (reply). */
+    /** A place a value was read from, so that the request can store there what it takes. */
     abstract static class Loc
     {
-        abstract Object get() throws Exception;
-
         abstract void set(Object v) throws Exception;
 
         abstract Class<?> type();
@@ -101,11 +97,6 @@ final class HopiMirror
         {
             this.owner = owner;
             this.field = field;
-        }
-
-        Object get() throws Exception
-        {
-            return field.get(owner);
         }
 
         void set(Object v) throws Exception
@@ -128,11 +119,6 @@ final class HopiMirror
         {
             this.array = array;
             this.index = index;
-        }
-
-        Object get()
-        {
-            return Array.get(array, index);
         }
 
         void set(Object v)
@@ -182,8 +168,6 @@ final class HopiMirror
         }
     }
 
-    private static final Object BUF = new Object();
-
     private static final class Stop extends RuntimeException
     {
         Stop()
@@ -207,7 +191,6 @@ final class HopiMirror
         V[] locals;
         ArrayList<V> stack = new ArrayList<>();
         List<Object> items;
-        boolean dry;
 
         Frame copy()
         {
@@ -216,7 +199,6 @@ final class HopiMirror
             f.locals = locals.clone();
             f.stack = new ArrayList<>(stack);
             f.items = new ArrayList<>(items);
-            f.dry = true;
             return f;
         }
 
@@ -251,11 +233,8 @@ final class HopiMirror
     private final HopiContext ctx;
     private final HopiBuffer in;
     /** Formal fields the request left null on purpose (absent nullable inputs). */
-    final Set<Field> nulled = new HashSet<>();
-    private boolean receiving;
+    private final Set<Field> nulled = new HashSet<>();
     private final int returnCode;
-    /** The reply item that is the return code, once the client's code has tested it. */
-    private Pending returnItem;
 
     private HopiMirror(boolean request, MethodNode mn, Object formal, Field[] params, HopiContext ctx, HopiBuffer in,
             int returnCode)
@@ -288,20 +267,6 @@ final class HopiMirror
         Frame f = m.start();
         m.run(f);
         HopiBuffer out = new HopiBuffer();
-        boolean codeWritten = m.returnItem != null;
-        for (int i = f.items.size() - 1; i >= 0; i--)
-        {
-            Object item = f.items.get(i);
-            if (item instanceof Pending && !((Pending) item).resolved)
-            {
-                if (codeWritten || ((Pending) item).kind != 'I')
-                    throw new IllegalStateException("reply item " + i + " of " + mn.name + " goes nowhere");
-                ((Pending) item).resolve(returnCode);
-                codeWritten = true;
-            }
-        }
-        if (!codeWritten)
-            throw new IllegalStateException(mn.name + " reads no return code");
         for (Object item : f.items)
         {
             if (item instanceof byte[])
@@ -311,17 +276,17 @@ final class HopiMirror
                 continue;
             }
             Pending p = (Pending) item;
-            Object v = p.value;
+            Object v = p.resolved ? p.value : returnCode;
             switch (p.kind)
             {
                 case 'I':
-                    out.putInt(v instanceof Boolean ? ((Boolean) v ? 1 : 0) : ((Number) v).intValue());
+                    out.putInt(((Number) v).intValue());
                     break;
                 case 'U':
                     out.putUint(((Number) v).longValue());
                     break;
                 case 'Z':
-                    out.putBool(v instanceof Boolean ? (Boolean) v : ((Number) v).intValue() != 0);
+                    out.putBool((Boolean) v);
                     break;
                 case 'B':
                     out.putByte(((Number) v).byteValue());
@@ -345,94 +310,58 @@ final class HopiMirror
             f.locals[slot].param = i;
             slot += params[i].getType() == long.class ? 2 : 1;
         }
+        if (!request)
+            f.pc = replyStart();
         return f;
+    }
+
+    /** Where a reply run starts: after the client's recvData_ call. */
+    private int replyStart()
+    {
+        int pc = 0;
+        while (!(code[pc] instanceof MethodInsnNode && ((MethodInsnNode) code[pc]).name.equals("recvData_")))
+            pc++;
+        return pc + 1;
     }
 
     private V load(Frame f, int slot) throws Exception
     {
         V v = f.locals[slot];
-        if (v != null && v.param >= 0)
-        {
-            Field field = params[v.param];
-            return new V(stackForm(field.get(formal)), new FieldLoc(formal, field));
-        }
-        return v;
+        if (v == null)
+            return new V(null, null); // the buffer: a reply run skips the code that sets it
+        if (v.param < 0)
+            return v;
+        Field field = params[v.param];
+        return new V(stackForm(field.get(formal)), new FieldLoc(formal, field));
     }
 
     private static Object stackForm(Object v)
     {
         if (v instanceof Boolean)
             return (Boolean) v ? 1 : 0;
-        if (v instanceof Byte || v instanceof Short)
+        if (v instanceof Byte)
             return ((Number) v).intValue();
-        if (v instanceof Character)
-            return (int) (Character) v;
         return v;
     }
 
-    private static Object fieldForm(Object v, Class<?> t)
+    static Object newInstance(Class<?> t) throws Exception
     {
-        if (t == boolean.class)
-            return v instanceof Boolean ? v : ((Number) v).intValue() != 0;
-        if (t == byte.class)
-            return ((Number) v).byteValue();
-        if (t == short.class)
-            return ((Number) v).shortValue();
-        if (t == int.class)
-            return ((Number) v).intValue();
-        if (t == long.class)
-            return ((Number) v).longValue();
-        return v;
-    }
-
-    private static Object newInstance(Class<?> t) throws Exception
-    {
-        if (t == String.class)
-            return "";
         Constructor<?> c = t.getDeclaredConstructor();
         c.setAccessible(true);
         return c.newInstance();
     }
 
-    private Class<?> classOf(String internalName) throws Exception
-    {
-        return classOf(Type.getObjectType(internalName));
-    }
-
     private Class<?> classOf(Type t) throws Exception
     {
-        switch (t.getSort())
-        {
-            case Type.INT:
-                return int.class;
-            case Type.LONG:
-                return long.class;
-            case Type.BOOLEAN:
-                return boolean.class;
-            case Type.BYTE:
-                return byte.class;
-            default:
-                return Class.forName(t.getSort() == Type.ARRAY ? t.getDescriptor().replace('/', '.') : t.getClassName(),
-                        false, formal.getClass().getClassLoader());
-        }
+        return t.getSort() == Type.INT ? int.class
+                : Class.forName(t.getClassName(), false, formal.getClass().getClassLoader());
     }
 
     private static Field field(Class<?> owner, String name) throws Exception
     {
-        for (Class<?> c = owner; c != null; c = c.getSuperclass())
-        {
-            try
-            {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f;
-            }
-            catch (NoSuchFieldException e)
-            {
-                // look in the superclass
-            }
-        }
-        throw new NoSuchFieldException(owner.getName() + "." + name);
+        Field f = owner.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     private int target(JumpInsnNode j)
@@ -464,13 +393,9 @@ final class HopiMirror
             return;
         switch (op)
         {
-            case Opcodes.NOP:
-            case Opcodes.CHECKCAST:
-                return;
             case Opcodes.ACONST_NULL:
                 f.push(null, null);
                 return;
-            case Opcodes.ICONST_M1:
             case Opcodes.ICONST_0:
             case Opcodes.ICONST_1:
             case Opcodes.ICONST_2:
@@ -478,10 +403,6 @@ final class HopiMirror
             case Opcodes.ICONST_4:
             case Opcodes.ICONST_5:
                 f.push(op - Opcodes.ICONST_0, null);
-                return;
-            case Opcodes.LCONST_0:
-            case Opcodes.LCONST_1:
-                f.push((long) (op - Opcodes.LCONST_0), null);
                 return;
             case Opcodes.BIPUSH:
             case Opcodes.SIPUSH:
@@ -496,7 +417,6 @@ final class HopiMirror
                 f.push(load(f, ((VarInsnNode) insn).var));
                 return;
             case Opcodes.ISTORE:
-            case Opcodes.LSTORE:
             case Opcodes.ASTORE:
                 f.locals[((VarInsnNode) insn).var] = f.pop();
                 return;
@@ -506,48 +426,25 @@ final class HopiMirror
                 f.locals[ii.var] = new V(((Number) load(f, ii.var).val).intValue() + ii.incr, null);
                 return;
             }
-            case Opcodes.POP:
-                f.pop();
-                return;
             case Opcodes.DUP:
                 f.push(f.stack.get(f.stack.size() - 1));
                 return;
-            case Opcodes.IADD:
             case Opcodes.ISUB:
-            case Opcodes.IMUL:
             case Opcodes.IAND:
-            case Opcodes.IOR:
-            case Opcodes.IXOR:
             {
                 int b = number(f.pop()).intValue();
                 int a = number(f.pop()).intValue();
-                f.push(op == Opcodes.IADD ? a + b : op == Opcodes.ISUB ? a - b : op == Opcodes.IMUL ? a * b
-                        : op == Opcodes.IAND ? a & b : op == Opcodes.IOR ? a | b : a ^ b, null);
-                return;
-            }
-            case Opcodes.I2L:
-            case Opcodes.L2I:
-            case Opcodes.I2B:
-            {
-                // a conversion keeps the value's place: the field's own type decides on storing
-                V v = f.pop();
-                Number n = number(v);
-                f.push(op == Opcodes.I2L ? (Object) (long) n.intValue() : op == Opcodes.L2I ? (Object) (int) n.longValue()
-                        : (Object) (int) (byte) n.intValue(), v.loc);
+                f.push(op == Opcodes.ISUB ? a - b : a & b, null);
                 return;
             }
             case Opcodes.IFEQ:
             case Opcodes.IFNE:
-            case Opcodes.IFLT:
-            case Opcodes.IFGE:
-            case Opcodes.IFGT:
             case Opcodes.IFLE:
             {
                 V v = f.pop();
-                int a = v.val instanceof Pending && ((Pending) v.val).kind == 'Z' ? flag(f, v, op) : number(v).intValue();
-                boolean jump = op == Opcodes.IFEQ ? a == 0 : op == Opcodes.IFNE ? a != 0 : op == Opcodes.IFLT ? a < 0
-                        : op == Opcodes.IFGE ? a >= 0 : op == Opcodes.IFGT ? a > 0 : a <= 0;
-                if (jump)
+                int a = v.val instanceof Pending && ((Pending) v.val).kind == 'Z' ? flag(f, (Pending) v.val)
+                        : number(v).intValue();
+                if (op == Opcodes.IFEQ ? a == 0 : op == Opcodes.IFNE ? a != 0 : a <= 0)
                     f.pc = target((JumpInsnNode) insn);
                 return;
             }
@@ -570,23 +467,17 @@ final class HopiMirror
             case Opcodes.IF_ACMPEQ:
             case Opcodes.IF_ACMPNE:
             {
-                V b = f.pop();
-                V a = f.pop();
-                Object x = a.val;
-                Object y = b.val;
-                // "null == x" is a null test of x
-                if (a.val == null && a.loc == null)
-                    y = nullTest(f, b).val;
-                else if (b.val == null && b.loc == null)
-                    x = nullTest(f, a).val;
-                if ((x == y) == (op == Opcodes.IF_ACMPEQ))
+                // "null == x": a null test of x
+                V x = nullTest(f.pop());
+                f.pop();
+                if ((x.val == null) == (op == Opcodes.IF_ACMPEQ))
                     f.pc = target((JumpInsnNode) insn);
                 return;
             }
             case Opcodes.IFNULL:
             case Opcodes.IFNONNULL:
             {
-                V v = nullTest(f, f.pop());
+                V v = nullTest(f.pop());
                 if ((v.val == null) == (op == Opcodes.IFNULL))
                     f.pc = target((JumpInsnNode) insn);
                 return;
@@ -594,11 +485,6 @@ final class HopiMirror
             case Opcodes.GOTO:
                 f.pc = target((JumpInsnNode) insn);
                 return;
-            case Opcodes.IRETURN:
-            case Opcodes.LRETURN:
-            case Opcodes.ARETURN:
-            case Opcodes.RETURN:
-                throw new Stop();
             case Opcodes.ATHROW:
                 throw (Exception) f.pop().val;
             case Opcodes.NEW:
@@ -607,88 +493,54 @@ final class HopiMirror
             case Opcodes.NEWARRAY:
             {
                 int n = f.popInt();
-                int t = ((IntInsnNode) insn).operand;
-                f.push(t == Opcodes.T_INT ? new int[n] : t == Opcodes.T_LONG ? new long[n] : t == Opcodes.T_BYTE
-                        ? new byte[n] : new boolean[n], null);
+                f.push(((IntInsnNode) insn).operand == Opcodes.T_INT ? new int[n] : new byte[n], null);
                 return;
             }
             case Opcodes.ANEWARRAY:
-                f.push(Array.newInstance(classOf(((TypeInsnNode) insn).desc), f.popInt()), null);
+                f.push(Array.newInstance(classOf(Type.getObjectType(((TypeInsnNode) insn).desc)), f.popInt()), null);
                 return;
             case Opcodes.ARRAYLENGTH:
             {
-                V a = f.pop();
-                if (a.val == null && !(request && a.loc != null))
-                    throw nullDeref();
                 // a request's array the formal does not have yet is sized by the elements taken
-                f.push(a.val == null ? Integer.MAX_VALUE : Array.getLength(a.val), null);
+                Object a = f.pop().val;
+                f.push(a == null ? Integer.MAX_VALUE : Array.getLength(a), null);
                 return;
             }
             case Opcodes.IALOAD:
-            case Opcodes.LALOAD:
-            case Opcodes.BALOAD:
             case Opcodes.AALOAD:
             {
                 int i = f.popInt();
                 V a = f.pop();
                 Object array = request ? arrayFor(a, i + 1) : a.val;
-                if (array == null)
-                    throw nullDeref();
                 f.push(stackForm(Array.get(array, i)), new ElemLoc(array, i));
                 return;
             }
             case Opcodes.IASTORE:
-            case Opcodes.LASTORE:
-            case Opcodes.BASTORE:
             case Opcodes.AASTORE:
-            {
-                V v = f.pop();
-                int i = f.popInt();
-                Object array = f.pop().val;
-                if (v.val instanceof Pending)
-                    resolve(f, (Pending) v.val, Array.get(array, i));
-                else if (request)
-                    Array.set(array, i, fieldForm(v.val, array.getClass().getComponentType()));
+                // a request keeps its header length, a reply makes new elements: nothing to mirror
+                f.pop();
+                f.pop();
+                f.pop();
                 return;
-            }
             case Opcodes.GETFIELD:
             {
-                FieldInsnNode fi = (FieldInsnNode) insn;
-                V o = f.pop();
-                Object owner = o.val;
-                if (owner == null && request && o.loc != null)
-                {
-                    owner = newInstance(o.loc.type());
-                    o.loc.set(owner);
-                }
+                Object owner = f.pop().val;
                 if (owner == null)
-                {
-                    if (!request && !receiving)
-                    {
-                        f.push(null, null); // the send part of a reply run does nothing
-                        return;
-                    }
                     throw nullDeref();
-                }
-                Field field = field(owner.getClass(), fi.name);
+                Field field = field(owner.getClass(), ((FieldInsnNode) insn).name);
                 f.push(stackForm(field.get(owner)), new FieldLoc(owner, field));
                 return;
             }
             case Opcodes.PUTFIELD:
             {
-                FieldInsnNode fi = (FieldInsnNode) insn;
+                // a reply value is stored: the formal's value there is what the reply gives
                 V v = f.pop();
                 Object owner = f.pop().val;
                 if (v.val instanceof Pending)
                 {
                     if (owner == null)
                         throw nullDeref();
-                    resolve(f, (Pending) v.val, field(owner.getClass(), fi.name).get(owner));
-                }
-                else if (request && owner != null)
-                {
-                    Field field = field(owner.getClass(), fi.name);
-                    field.set(owner, fieldForm(v.val, field.getType()));
+                    ((Pending) v.val).resolve(field(owner.getClass(), ((FieldInsnNode) insn).name).get(owner));
                 }
                 return;
             }
@@ -711,20 +563,16 @@ final class HopiMirror
         if (v.val instanceof Pending)
         {
             // an int the reply reads and tests at once is the return code
-            Pending p = (Pending) v.val;
-            if (p.kind != 'I' || (returnItem != null && returnItem != p))
-                throw new IllegalStateException("a reply value of " + mn.name + " is used before it is stored");
-            returnItem = p;
-            p.resolve(returnCode);
+            ((Pending) v.val).resolve(returnCode);
             return returnCode;
         }
         return (Number) v.val;
     }
 
-    /** A null test; in a request, the test that decides a nullable input reads its flag first. */
-    private V nullTest(Frame f, V v) throws Exception
+    /** A null test; in a request, a test of an argument decides a nullable input: its flag comes first. */
+    private V nullTest(V v) throws Exception
     {
-        return request && v.loc != null && nullFlagFollows(f.pc) ? presence(v) : v;
+        return request ? presence(v) : v;
     }
 
     private RuntimeException nullDeref()
@@ -732,78 +580,34 @@ final class HopiMirror
         return request ? new IllegalStateException("null in the request of " + mn.name) : new NullDeref();
     }
 
-    private void resolve(Frame f, Pending p, Object value)
-    {
-        if (!f.dry)
-            p.resolve(value);
-    }
-
     /**
      * A reply flag read by getBool and tested at once: true when the guarded code runs on the
      * formal's values, false when it would decode into a null.
      */
-    private int flag(Frame f, V v, int op) throws Exception
+    private int flag(Frame f, Pending p) throws Exception
     {
-        Pending p = (Pending) v.val;
-        if (op != Opcodes.IFEQ && op != Opcodes.IFNE)
-            throw new IllegalStateException("a reply value of " + mn.name + " is tested before it is stored");
-        Frame trial = f.copy();
-        trial.pc = op == Opcodes.IFNE ? target((JumpInsnNode) code[f.pc - 1]) : f.pc;
         boolean ok = true;
         try
         {
-            run(trial);
+            run(f.copy());
         }
         catch (NullDeref | HopiException e)
         {
             ok = false;
         }
-        resolve(f, p, ok);
+        p.resolve(ok);
         return ok ? 1 : 0;
-    }
-
-    /** Whether the code after a null test writes the presence flag of a nullable input. */
-    private boolean nullFlagFollows(int pc)
-    {
-        for (int n = 0; pc < code.length && n < 8; pc++)
-        {
-            AbstractInsnNode i = code[pc];
-            int op = i.getOpcode();
-            if (op < 0)
-                continue;
-            n++;
-            if (op == Opcodes.GOTO)
-            {
-                pc = target((JumpInsnNode) i) - 1;
-                continue;
-            }
-            if (op == Opcodes.INVOKEVIRTUAL)
-            {
-                MethodInsnNode m = (MethodInsnNode) i;
-                return m.owner.equals(BUFFER) && m.name.equals("putBool");
-            }
-            if (op != Opcodes.ALOAD && op != Opcodes.ICONST_0 && op != Opcodes.ICONST_1 && op != Opcodes.ISTORE
-                    && op != Opcodes.ILOAD)
-                return false;
-        }
-        return false;
     }
 
     /** Reads a nullable input's presence flag (without taking it) and makes the formal agree. */
     private V presence(V v) throws Exception
     {
-        boolean present = in.peekBool();
-        Object val = v.val;
-        if (!present)
-        {
-            val = null;
-            if (v.loc instanceof FieldLoc && ((FieldLoc) v.loc).owner == formal)
-                nulled.add(((FieldLoc) v.loc).field);
-        }
-        else if (val == null)
-            val = newInstance(v.loc.type());
-        v.loc.set(val);
-        return new V(val, v.loc);
+        if (in.peekBool())
+            return v;
+        FieldLoc loc = (FieldLoc) v.loc;
+        loc.set(null);
+        nulled.add(loc.field);
+        return new V(null, loc);
     }
 
     /** The array behind a request value, created or grown so that it has at least n elements. */
@@ -829,18 +633,17 @@ final class HopiMirror
         for (int i = at.length - 1; i >= 0; i--)
         {
             types[i] = classOf(at[i]);
-            args[i] = fieldForm(f.pop().val, types[i]);
+            args[i] = f.pop().val;
         }
         V target = f.pop();
-        Constructor<?> c = classOf(m.owner).getDeclaredConstructor(types);
+        Constructor<?> c = classOf(Type.getObjectType(m.owner)).getDeclaredConstructor(types);
         c.setAccessible(true);
         target.val = c.newInstance(args);
     }
 
+    /** The HopiHttp header calls: nothing to mirror. */
     private void invokeStatic(Frame f, MethodInsnNode m)
     {
-        if (!m.owner.equals(HTTP))
-            throw new IllegalStateException("call of " + m.owner + "." + m.name + " in " + mn.name);
         for (int i = Type.getArgumentTypes(m.desc).length; i > 0; i--)
             f.pop();
         if (m.name.equals("appendNonChunkedRequestHeader"))
@@ -855,7 +658,7 @@ final class HopiMirror
             args[i] = f.pop();
         V target = f.pop();
         if (m.owner.equals(CONTEXT))
-            context(f, m, (HopiContext) target.val, args);
+            context(f, m.name, args);
         else if (m.owner.equals(BUFFER))
         {
             if (request)
@@ -863,15 +666,12 @@ final class HopiMirror
             else
                 give(f, m.name, args);
         }
-        else if (m.name.equals("hopiEncode_") || m.name.equals("hopiDecode_"))
-            struct(f, m, target);
         else
-            throw new IllegalStateException("call of " + m.owner + "." + m.name + " in " + mn.name);
+            struct(f, target);
     }
 
-    private void context(Frame f, MethodInsnNode m, HopiContext c, V[] args) throws Exception
+    private void context(Frame f, String name, V[] args) throws Exception
     {
-        String name = m.name;
         switch (name)
         {
             case "getIOstate":
@@ -880,37 +680,26 @@ final class HopiMirror
             case "getExpectedFuncId":
                 f.push(0, null);
                 return;
-            case "getInitIoBuf_":
-                f.push(BUF, null);
-                return;
             case "sendData_":
-                if (request)
-                    throw new Stop();
-                return;
-            case "recvData_":
-                receiving = true;
-                return;
+                throw new Stop();
             case "setExpectedFuncId_":
-                if (receiving)
+                if (!request)
                     throw new Stop();
                 return;
             default:
                 break;
         }
-        if (name.startsWith("set") && name.endsWith("_") && args.length == 1)
+        if (name.startsWith("set"))
         {
             // a handshake value the client stores: the reply gives the server context's own
             if (args[0].val instanceof Pending)
-                resolve(f, (Pending) args[0].val,
+                ((Pending) args[0].val).resolve(
                         HopiContext.class.getMethod("get" + name.substring(3, name.length() - 1)).invoke(ctx));
             return;
         }
-        if (name.startsWith("get") && args.length == 0)
-        {
+        if (name.startsWith("get"))
             f.push(stackForm(HopiContext.class.getMethod(name).invoke(ctx)), null);
-            return;
-        }
-        // init_, initDataVersion_, setIOstate_, setHandshake_: the client's own bookkeeping
+        // init_, initDataVersion_: the client's own bookkeeping
     }
 
     /** Request: the client puts a value; take it from the body and store it where it came from. */
@@ -966,18 +755,12 @@ final class HopiMirror
     {
         // a constant or a value of the client's context has no place in the formal
         if (v.loc != null)
-            v.loc.set(fieldForm(wire, v.loc.type()));
+            v.loc.set(wire);
     }
 
     /** Reply: the client gets a value; note an item whose value comes from where it is stored. */
     private void give(Frame f, String name, V[] args) throws Exception
     {
-        if (!receiving)
-        {
-            if (name.equals("position"))
-                f.push(0, null);
-            return;
-        }
         switch (name)
         {
             case "getInt":
@@ -996,18 +779,13 @@ final class HopiMirror
                 f.push(item(f, new Pending('T', ((Number) args[0].val).intValue())), null);
                 return;
             case "getIntArray":
-            case "getUintArray":
             case "getByteArray":
             {
                 Object array = args[0].val;
                 int n = ((Number) args[1].val).intValue();
-                if (array == null && n > 0)
-                    throw nullDeref();
                 HopiBuffer b = new HopiBuffer();
                 if (name.equals("getIntArray"))
                     b.putIntArray((int[]) array, n, n);
-                else if (name.equals("getUintArray"))
-                    b.putUintArray((long[]) array, n, n);
                 else
                     b.putByteArray((byte[]) array, n, n);
                 b.flip();
@@ -1025,27 +803,20 @@ final class HopiMirror
         return p;
     }
 
-    private void struct(Frame f, MethodInsnNode m, V target) throws Exception
+    /** A struct's hopiEncode_ (request: decode it in place) or hopiDecode_ (reply: encode it). */
+    private void struct(Frame f, V target) throws Exception
     {
-        boolean encode = m.name.equals("hopiEncode_");
+        Object s = target.val;
         if (request)
         {
-            if (!encode)
-                throw new IllegalStateException(m.name + " in the request of " + mn.name);
-            Object s = target.val;
             if (s == null)
             {
-                if (target.loc == null)
-                    throw new IllegalStateException("null struct in the request of " + mn.name);
                 s = newInstance(target.loc.type());
                 target.loc.set(s);
             }
             call(s, "hopiDecode_", in);
             return;
         }
-        if (encode || !receiving)
-            return;
-        Object s = target.val;
         if (s == null)
             throw nullDeref();
         HopiBuffer b = new HopiBuffer();

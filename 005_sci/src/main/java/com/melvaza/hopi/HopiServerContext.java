@@ -1,8 +1,6 @@
 package com.melvaza.hopi;
 
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.Collections;
 import java.util.Set;
 
@@ -37,10 +35,7 @@ public class HopiServerContext
     private final int dataVersion;
     private final HopiBuffer body;
     private HopiFormal formal;
-    private HopiSkel skel;
     private HopiContext client;
-    private boolean handshake;
-    private int ioState;
     private Set<Field> nulled = Collections.emptySet();
     private Exception error;
 
@@ -54,7 +49,7 @@ public class HopiServerContext
     {
         this.opName = opName;
         this.dataVersion = dataVersion;
-        this.body = new HopiBuffer(body, 0, body.length);
+        this.body = new HopiBuffer(body);
     }
 
     /** The function name: the operation name after its last "_oo_". */
@@ -75,14 +70,9 @@ public class HopiServerContext
         this.formal = formal;
     }
 
-    public HopiFormal getHopiFormal()
-    {
-        return formal;
-    }
-
+    /** The skeleton's bookkeeping (also setHandshake, setIOstate): nothing on this side reads it. */
     public void setHopiSkel(HopiSkel skel)
     {
-        this.skel = skel;
     }
 
     /** The formal's own context: the arguments are decoded with the request's data version. */
@@ -94,12 +84,10 @@ public class HopiServerContext
 
     public void setHandshake(boolean handshake)
     {
-        this.handshake = handshake;
     }
 
     public void setIOstate(int ioState)
     {
-        this.ioState = ioState;
     }
 
     /**
@@ -171,12 +159,9 @@ public class HopiServerContext
         for (Field f : params)
         {
             Class<?> t = f.getType();
-            if (f.get(formal) != null || nulled.contains(f) || t.isPrimitive() || t.isArray() || t == String.class
-                    || Modifier.isAbstract(t.getModifiers()))
+            if (f.get(formal) != null || nulled.contains(f) || t.isPrimitive() || t.isArray() || t == String.class)
                 continue;
-            Constructor<?> c = t.getDeclaredConstructor();
-            c.setAccessible(true);
-            f.set(formal, c.newInstance());
+            f.set(formal, HopiMirror.newInstance(t));
         }
     }
 }

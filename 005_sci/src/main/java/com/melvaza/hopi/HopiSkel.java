@@ -8,10 +8,4 @@ package com.melvaza.hopi;
 public interface HopiSkel
 {
     boolean skel(HopiServerContext sc);
-
-    boolean recv(HopiServerContext sc);
-
-    boolean send(HopiServerContext sc);
-
-    void init();
 }

@@ -6,13 +6,4 @@ package com.melvaza.hopi;
 public class booleanScalar
 {
     public boolean value;
-
-    public booleanScalar()
-    {
-    }
-
-    public booleanScalar(boolean value)
-    {
-        this.value = value;
-    }
 }

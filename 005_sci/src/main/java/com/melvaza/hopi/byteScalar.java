@@ -6,13 +6,4 @@ package com.melvaza.hopi;
 public class byteScalar
 {
     public byte value;
-
-    public byteScalar()
-    {
-    }
-
-    public byteScalar(byte value)
-    {
-        this.value = value;
-    }
 }

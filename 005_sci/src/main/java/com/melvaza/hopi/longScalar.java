@@ -6,13 +6,4 @@ package com.melvaza.hopi;
 public class longScalar
 {
     public long value;
-
-    public longScalar()
-    {
-    }
-
-    public longScalar(long value)
-    {
-        this.value = value;
-    }
 }

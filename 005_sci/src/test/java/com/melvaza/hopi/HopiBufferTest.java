@@ -13,7 +13,7 @@ class HopiBufferTest
     @Test
     void textAndArraysKeepTheirLimitsOnBothSides() throws Exception
     {
-        HopiBuffer w = new HopiBuffer(4);
+        HopiBuffer w = new HopiBuffer();
         w.putText("abc", 4); // a limit counts one unit more than the text may have
         w.putText(null, 4);
         w.putUint(0xfffffffeL);

@@ -9,6 +9,7 @@ import com.melvaza.sci.sci_edition_s;
 import com.melvaza.sci.sci_fse_s;
 import com.melvaza.sci.sci_iter_s;
 import com.melvaza.sci.sci_locator_s;
+import com.melvaza.sci.sci_newfseinfo_s;
 import com.melvaza.sci.sci_oafse_s;
 import com.melvaza.sci.sci_objid_s;
 import com.melvaza.sci.sci_stagingarea_s;
@@ -252,7 +253,7 @@ public final class AreaRecords
         rec.path = lock.path;
     }
 
-    /** The object id of a submit or update event number. */
+    /** The object id of a submit or update event number (or of a background job's). */
     public static byte[] eventId(long event)
     {
         byte[] id = new byte[12];
@@ -303,6 +304,24 @@ public final class AreaRecords
         n.area().modified = n.attrModified;
     }
 
+    /** What a vpath names; nothing is the refusal sci_ENOTFOUND. */
+    public static Areas.Node node(String vpath) throws HopiException
+    {
+        Areas.Node n = Areas.get().find(vpath);
+        if (n == null)
+            throw Call.refuse(Sci.sci_ENOTFOUND, "no such object: " + vpath);
+        return n;
+    }
+
+    /** The workarea, staging area or edition with an id (sci_ENOTFOUND: none, sci_ENOOP: no area). */
+    public static Areas.Node area(sci_objid_s id) throws HopiException
+    {
+        Areas.Node a = node(id, 0, Sci.sci_ENOTFOUND);
+        if (!a.isArea())
+            throw Call.refuse(Sci.sci_ENOOP, a.path() + " is not an area");
+        return a;
+    }
+
     /** The node with an id and of a class (any class for 0), or the refusal code. */
     public static Areas.Node node(sci_objid_s id, int cid, int code) throws HopiException
     {
@@ -312,10 +331,62 @@ public final class AreaRecords
         return n;
     }
 
+    /** Refuses (sci_EBADNAME) what cannot name an entry: nothing, ".", ".." or a name with '/'. */
+    public static void checkName(String name) throws HopiException
+    {
+        if (name == null || name.isEmpty() || name.contains("/") || name.equals(".") || name.equals(".."))
+            throw Call.refuse(Sci.sci_EBADNAME, "bad name " + name);
+    }
+
+    /**
+     * Renames the branch, workarea or edition (cid) with an id (refusalCode when there is none);
+     * refuses a bad name, one a sibling of its class has, a frozen store.
+     */
+    public static void rename(sci_objid_s id, int cid, int refusalCode, String newname) throws HopiException
+    {
+        Areas.Node n = node(id, cid, refusalCode);
+        writable(n);
+        checkName(newname);
+        for (Areas.Node other : n.parent.children(cid))
+            if (other.name.equals(newname))
+                throw Call.refuse(Sci.sci_EEXIST, other.path() + " exists");
+        n.name = newname;
+    }
+
+    /**
+     * Makes the file or directory (flags {@link #DIRECTORY}) a new entry's info names in a workarea
+     * directory, or there a copy of from (a tree); a hole of that name gives way, the new entry
+     * keeping its revision. Refuses a name in use and a copy into itself.
+     */
+    public static Areas.Node newEntry(sci_newfseinfo_s info, Areas.Node from, String user) throws HopiException
+    {
+        Areas.Node dir = node(info.directory, Areas.FSE, Sci.sci_ENOWADIR);
+        if (!dir.directory)
+            throw Call.refuse(Sci.sci_ENOTDIR, dir.path() + " is not a directory");
+        changeable(dir);
+        checkName(info.name);
+        for (Areas.Node up = dir; from != null && up.cid == Areas.FSE; up = up.parent)
+            if (up == from)
+                throw Call.refuse(Sci.sci_EINVAL, "cannot copy " + from.path() + " into itself");
+        Areas.Node old = dir.child(info.name);
+        if (old != null && !old.hole)
+            throw Call.refuse(Sci.sci_EEXIST, old.path() + " exists");
+        Areas areas = Areas.get();
+        if (old != null)
+            areas.remove(old);
+        String owner = account(info.owner, user);
+        Areas.Node n = from == null ? areas.createEntry(dir, info.name, (info.flags & DIRECTORY) != 0, owner)
+                : areas.copyNew(from, dir, info.name, owner);
+        if (old != null)
+            n.base = old.base;
+        changed(n, user);
+        return n;
+    }
+
     /** Refuses a change in a frozen store (sci_EROFS, which the client reads as a frozen store). */
     public static void writable(Areas.Node n) throws HopiException
     {
-        if (n.store().frozenUntil > System.currentTimeMillis() / 1000)
+        if (n.store().frozenUntil > now())
             throw Call.refuse(Sci.sci_EROFS, "store " + n.store().name + " is frozen");
     }
 
@@ -343,11 +414,20 @@ public final class AreaRecords
         rec.label = store.label;
     }
 
-    /** The account of a user id, or null. */
-    public static String account(sci_user_id_s id)
+    /** The account of a user id, or dflt when it names none. */
+    public static String account(sci_user_id_s id, String dflt)
     {
         Sessions.Account a = Sessions.get().account(id.sol.uid);
-        return a == null ? null : a.name;
+        return a == null ? dflt : a.name;
+    }
+
+    /** The account of a user id; an unknown id is the refusal sci_ENOUSER. */
+    public static String account(sci_user_id_s id) throws HopiException
+    {
+        String account = account(id, null);
+        if (account == null)
+            throw Call.refuse(Sci.sci_ENOUSER, "unknown user id " + id.sol.uid);
+        return account;
     }
 
     /** Puts the uid of an account (0 for none) into a user id. */

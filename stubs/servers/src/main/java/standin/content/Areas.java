@@ -108,7 +108,7 @@ public final class Areas
             this.name = name;
             this.parent = parent;
             this.owner = owner;
-            this.created = (int) (System.currentTimeMillis() / 1000);
+            this.created = AreaRecords.now();
             this.modified = created;
             this.attrModified = created;
             this.lastUser = owner;
@@ -205,7 +205,7 @@ public final class Areas
             this.path = path;
             this.owner = owner;
             this.comment = comment;
-            this.created = (int) (System.currentTimeMillis() / 1000);
+            this.created = AreaRecords.now();
         }
     }
 
@@ -290,21 +290,18 @@ public final class Areas
     }
 
     /**
-     * Copies a file or directory tree into a directory (under name). A copied file keeps the
-     * revision it is, or was made from, as its base; a file copied with changed set stays changed.
+     * Copies a file or directory tree into a directory (under name), unchanged: a copied file keeps
+     * the revision it is, or was made from, as its base.
      */
-    public synchronized Node copyInto(Node from, Node dir, String name, String owner, boolean changed)
+    private Node copyInto(Node from, Node dir, String name, String owner)
     {
         Node n = copyOf(from, name, owner);
         place(n, dir, name);
         if (!from.directory)
-        {
             n.base = from.isRevision() ? from : from.base;
-            n.changed = changed && (from.changed || n.base == null);
-        }
         for (Node c : new ArrayList<>(from.children))
             if (!c.hole)
-                copyInto(c, n, c.name, owner, changed);
+                copyInto(c, n, c.name, owner);
         return n;
     }
 
@@ -336,7 +333,7 @@ public final class Areas
         n.content = new byte[0];
         n.attributes.clear();
         n.children.clear();
-        n.modified = (int) (System.currentTimeMillis() / 1000);
+        n.modified = AreaRecords.now();
         n.lastUser = user;
     }
 
@@ -356,7 +353,7 @@ public final class Areas
         area.root.children.clear();
         for (Node c : new ArrayList<>(from.root.children))
             if (!c.hole)
-                copyInto(c, area.root, c.name, owner, false);
+                copyInto(c, area.root, c.name, owner);
     }
 
     /** Makes a store, branch or area under parent (null for a store); refuses a name in use. */
@@ -376,8 +373,7 @@ public final class Areas
         return n;
     }
 
-    /** Adds a node made elsewhere (a revision, a copy) to the id index. */
-    public synchronized Node register(Node n)
+    private Node register(Node n)
     {
         byId.put(HexFormat.of().formatHex(n.id), n);
         return n;
@@ -440,12 +436,12 @@ public final class Areas
         return null;
     }
 
-    /** The locks of a branch (all branches for null), oldest first. */
+    /** The locks of a branch, oldest first. */
     public synchronized List<Lock> locks(Node branch)
     {
         List<Lock> list = new ArrayList<>();
         for (Lock l : locks.values())
-            if (branch == null || l.branch == branch)
+            if (l.branch == branch)
                 list.add(l);
         return list;
     }

@@ -34,12 +34,9 @@ public final class BkgJobs
     public synchronized void done(String name, String user, Areas.Node n, sci_objid_s jobid)
     {
         sci_bkgjob_s job = new sci_bkgjob_s();
-        int v = next++;
-        job.jobid.value[0] = 3;
-        for (int i = 11; i >= 8; i--, v >>= 8)
-            job.jobid.value[i] = (byte) v;
+        job.jobid.value = AreaRecords.eventId(next++);
         job.name = name;
-        job.starttime = (int) (System.currentTimeMillis() / 1000);
+        job.starttime = AreaRecords.now();
         job.endtime = job.starttime;
         job.currenttime = job.starttime;
         job.progresscount = 1;
@@ -71,7 +68,7 @@ public final class BkgJobs
         into.endtime = job.endtime;
         into.progresscount = job.progresscount;
         into.state = job.state;
-        into.currenttime = (int) (System.currentTimeMillis() / 1000);
+        into.currenttime = AreaRecords.now();
         into.errtype = job.errtype;
         into.user.sol.uid = job.user.sol.uid;
         into.objid.value = job.objid.value.clone();

@@ -5,20 +5,17 @@ import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.Sci;
 import com.melvaza.sci.sci_query_error_s;
 
-import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Function;
 import java.util.regex.Pattern;
 
-import javax.xml.parsers.DocumentBuilderFactory;
-
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
-import org.w3c.dom.NodeList;
-import org.xml.sax.InputSource;
+
+import standin.Xml;
 
 /**
  * A query as the client writes it: {@code <query><selector>} the attributes (columns) each with
@@ -31,16 +28,6 @@ import org.xml.sax.InputSource;
  */
 public final class FileQuery
 {
-    /** Data types of the columns (as GetQueryStatus answers them). */
-    public static final int INT32 = 1;
-    public static final int BOOL = 2;
-    public static final int STRING = 3;
-    public static final int DATE = 6;
-    /** Info types of the columns. */
-    public static final int STANDARD = 1;
-    public static final int EXTENDED = 2;
-    public static final int PERMISSION = 3;
-
     /** Kinds as the kind attribute answers them. */
     public static final int SIMPLE_FILE = 1;
     public static final int DIRECTORY = 2;
@@ -77,14 +64,14 @@ public final class FileQuery
             synchronized (Areas.get())
             {
                 for (Areas.Node n : nodes)
-                    if (q.predicate == null || q.admits(q.predicate, n))
+                    if (q.predicate == null || admits(q.predicate, term -> q.value(n, term)))
                         found.add(n);
                 found.sort(q.ordering());
                 for (Areas.Node n : found)
                 {
                     String[] row = new String[q.names.size()];
                     for (int i = 0; i < row.length; i++)
-                        row[i] = text(q.value(n, q.names.get(i), q.infoTypes.get(i)));
+                        row[i] = q.value(n, q.names.get(i), q.infoTypes.get(i)).toString();
                     rows.add(row);
                 }
             }
@@ -93,7 +80,8 @@ public final class FileQuery
             for (int i = 0; i < types.length; i++)
             {
                 infos[i] = q.infoTypes.get(i);
-                types[i] = infos[i] == EXTENDED ? STRING : infos[i] == PERMISSION ? BOOL : type(q.names.get(i));
+                types[i] = infos[i] == Queries.EXTENDED ? Queries.STRING
+                        : infos[i] == Queries.PERMISSION ? Queries.BOOL : type(q.names.get(i));
             }
         }
         catch (IllegalArgumentException e)
@@ -109,8 +97,7 @@ public final class FileQuery
         Element query;
         try
         {
-            query = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                    .parse(new InputSource(new StringReader(text))).getDocumentElement();
+            query = Xml.parse(text);
         }
         catch (Exception e)
         {
@@ -118,29 +105,29 @@ public final class FileQuery
         }
         if (!query.getTagName().equals("query"))
             throw new IllegalArgumentException("not a query: <" + query.getTagName() + ">");
-        for (Element part : children(query))
+        for (Element part : Xml.children(query))
         {
             switch (part.getTagName())
             {
             case "selector":
-                for (Element attr : children(part))
+                for (Element attr : Xml.children(part))
                 {
-                    String name = text(attr, "name");
-                    int info = infoType(text(attr, "infoType"));
-                    if (info == STANDARD)
+                    String name = Xml.text(attr, "name");
+                    int info = infoType(Xml.text(attr, "infoType"));
+                    if (info == Queries.STANDARD)
                         type(name);
                     names.add(name);
                     infoTypes.add(info);
                 }
                 break;
             case "predicate":
-                List<Element> terms = children(part);
+                List<Element> terms = Xml.children(part);
                 if (terms.size() != 1)
                     throw new IllegalArgumentException("a predicate holds one term");
                 predicate = terms.get(0);
                 break;
             case "ordering":
-                order.addAll(children(part));
+                order.addAll(Xml.children(part));
                 break;
             default:
                 throw new IllegalArgumentException("unknown part <" + part.getTagName() + ">");
@@ -150,33 +137,35 @@ public final class FileQuery
             throw new IllegalArgumentException("no attributes selected");
     }
 
-    private boolean admits(Element term, Areas.Node n)
+    /**
+     * Whether a predicate term admits an item; value answers the item's value (String, Long or
+     * Boolean) of the attribute a comparison or matches term names.
+     */
+    static boolean admits(Element term, Function<Element, Object> value)
     {
         switch (term.getTagName())
         {
         case "and":
-            for (Element t : children(term))
-                if (!admits(t, n))
+            for (Element t : Xml.children(term))
+                if (!admits(t, value))
                     return false;
             return true;
         case "or":
-            for (Element t : children(term))
-                if (admits(t, n))
+            for (Element t : Xml.children(term))
+                if (admits(t, value))
                     return true;
             return false;
         case "not":
-            return !admits(children(term).get(0), n);
+            return !admits(Xml.children(term).get(0), value);
         case "matches":
         {
-            int flags = "insensitive".equals(text(term, "case")) ? Pattern.CASE_INSENSITIVE : 0;
-            String value = text(value(n, text(term, "name"), infoType(text(term, "infoType"))));
-            return Pattern.compile(text(term, "value"), flags).matcher(value).lookingAt();
+            int flags = "insensitive".equals(Xml.text(term, "case")) ? Pattern.CASE_INSENSITIVE : 0;
+            return Pattern.compile(Xml.text(term, "value"), flags).matcher(value.apply(term).toString()).lookingAt();
         }
         case "attributeComparison":
         {
-            Object value = value(n, text(term, "name"), infoType(text(term, "infoType")));
-            int c = compare(value, text(term, "value"), "insensitive".equals(text(term, "case")));
-            switch (text(term, "operator"))
+            int c = compare(value.apply(term), Xml.text(term, "value"), "insensitive".equals(Xml.text(term, "case")));
+            switch (Xml.text(term, "operator"))
             {
             case "EQ":
                 return c == 0;
@@ -191,7 +180,7 @@ public final class FileQuery
             case "GE":
                 return c >= 0;
             default:
-                throw new IllegalArgumentException("unknown operator " + text(term, "operator"));
+                throw new IllegalArgumentException("unknown operator " + Xml.text(term, "operator"));
             }
         }
         default:
@@ -204,17 +193,18 @@ public final class FileQuery
         Comparator<Areas.Node> all = (a, b) -> 0;
         for (Element attr : order)
         {
-            String name = text(attr, "name");
-            int info = infoType(text(attr, "infoType"));
-            boolean insensitive = "insensitive".equals(text(attr, "case"));
-            Comparator<Areas.Node> one = (a, b) -> compare(value(a, name, info), text(value(b, name, info)), insensitive);
-            all = all.thenComparing("descending".equals(text(attr, "sort")) ? one.reversed() : one);
+            String name = Xml.text(attr, "name");
+            int info = infoType(Xml.text(attr, "infoType"));
+            boolean insensitive = "insensitive".equals(Xml.text(attr, "case"));
+            Comparator<Areas.Node> one = (a, b) -> compare(value(a, name, info), value(b, name, info).toString(),
+                    insensitive);
+            all = all.thenComparing("descending".equals(Xml.text(attr, "sort")) ? one.reversed() : one);
         }
         return all;
     }
 
     /** A value against the text of another: numbers and dates as numbers, booleans as t/f, else text. */
-    private static int compare(Object value, String other, boolean insensitive)
+    static int compare(Object value, String other, boolean insensitive)
     {
         if (value instanceof Long)
         {
@@ -261,15 +251,15 @@ public final class FileQuery
         case "lockOwner":
         case "lockCreator":
         case "lockComment":
-            return STRING;
+            return Queries.STRING;
         case "creationDate":
         case "contentModificationDate":
         case "attributeModificationDate":
         case "lockCreationDate":
-            return DATE;
+            return Queries.DATE;
         case "kind":
         case "size":
-            return INT32;
+            return Queries.INT32;
         case "locked":
         case "modified":
         case "privateToWorkarea":
@@ -283,21 +273,27 @@ public final class FileQuery
         case "isDeletedSymlink":
         case "isDeletedOrNonDeletedSymlink":
         case "isEmptyDirNotInStaging":
-            return BOOL;
+            return Queries.BOOL;
         default:
             throw new IllegalArgumentException("unknown attribute " + name);
         }
     }
 
+    /** A node's value of the attribute a term names (and its info type). */
+    private Object value(Areas.Node n, Element term)
+    {
+        return value(n, Xml.text(term, "name"), infoType(Xml.text(term, "infoType")));
+    }
+
     /** A node's value of an attribute: String, Long (numbers, dates in seconds) or Boolean. */
     private Object value(Areas.Node n, String name, int info)
     {
-        if (info == EXTENDED)
+        if (info == Queries.EXTENDED)
         {
             byte[] v = n.attributes.get(name);
             return v == null ? "" : new String(v, StandardCharsets.UTF_8);
         }
-        if (info == PERMISSION)
+        if (info == Queries.PERMISSION)
         {
             try
             {
@@ -382,38 +378,14 @@ public final class FileQuery
         return Areas.get().find(staging.path() + "/" + (n.isRoot() ? "." : n.relativePath())) != null;
     }
 
-    private static String text(Object value)
-    {
-        return value.toString();
-    }
-
     private static int infoType(String text)
     {
         if (text == null || text.equals("standard"))
-            return STANDARD;
+            return Queries.STANDARD;
         if (text.equals("extended"))
-            return EXTENDED;
+            return Queries.EXTENDED;
         if (text.equals("permission"))
-            return PERMISSION;
+            return Queries.PERMISSION;
         throw new IllegalArgumentException("unknown info type " + text);
-    }
-
-    private static List<Element> children(Element e)
-    {
-        List<Element> list = new ArrayList<>();
-        NodeList nodes = e.getChildNodes();
-        for (int i = 0; i < nodes.getLength(); i++)
-            if (nodes.item(i).getNodeType() == Node.ELEMENT_NODE)
-                list.add((Element) nodes.item(i));
-        return list;
-    }
-
-    /** The trimmed text of an element's child, or null. */
-    private static String text(Element e, String child)
-    {
-        for (Element c : children(e))
-            if (c.getTagName().equals(child))
-                return c.getTextContent().trim();
-        return null;
     }
 }

@@ -126,15 +126,6 @@ public final class Permissions
         return Areas.get();
     }
 
-    /** What a vpath names; nothing is the refusal sci_ENOTFOUND. */
-    public static Areas.Node node(String vpath) throws HopiException
-    {
-        Areas.Node n = Areas.get().find(vpath);
-        if (n == null)
-            throw Call.refuse(Sci.sci_ENOTFOUND, "no such object: " + vpath);
-        return n;
-    }
-
     /**
      * An entry for a principal (with role null: just the principal of an access entry); an unknown
      * user is the refusal sci_ENOUSER, an unknown group sci_ENOGROUP.
@@ -183,15 +174,6 @@ public final class Permissions
         for (Map<String, String> row : Users.get().groupsOf(user, 2))
             groups.add(row.get("name"));
         return groups;
-    }
-
-    /** The file or directory with an object id; nothing is the refusal sci_ENOFSE. */
-    public static Areas.Node fse(byte[] id) throws HopiException
-    {
-        Areas.Node n = Areas.get().find(id);
-        if (n == null || n.cid != Areas.FSE)
-            throw Call.refuse(Sci.sci_ENOFSE, "no such file or directory");
-        return n;
     }
 
     // permission entries
@@ -362,7 +344,7 @@ public final class Permissions
 
     private static void touch(State s, String user)
     {
-        s.modified = (int) (System.currentTimeMillis() / 1000);
+        s.modified = AreaRecords.now();
         s.modifier = user;
     }
 

@@ -23,6 +23,15 @@ public final class Queries
 {
     /** The name the server answers to in FindServerByName. */
     public static final String SERVER_NAME = "IWSERVER";
+    /** Column data types (as GetQueryStatus answers them): Int32, Bool, String, Date (seconds since 1970). */
+    public static final int INT32 = 1;
+    public static final int BOOL = 2;
+    public static final int STRING = 3;
+    public static final int DATE = 6;
+    /** Column info types: a standard attribute, an extended attribute, a permission. */
+    public static final int STANDARD = 1;
+    public static final int EXTENDED = 2;
+    public static final int PERMISSION = 3;
 
     private static final Queries INSTANCE = new Queries();
 
@@ -46,34 +55,39 @@ public final class Queries
         public final String user;
         public final String[] keys;
         public final List<String[]> rows;
-        /** The columns' data types (1 Int32, 2 Bool, 3 String, 6 Date), standard info; null: text columns. */
+        /** The columns' data types ({@link Queries#INT32} ...); null: text columns. */
         public final int[] types;
-        /** The columns' info types (1 standard, 2 extended attribute, 3 permission); null: all standard. */
-        public int[] infoTypes;
+        /** The columns' info types ({@link Queries#STANDARD} ...); null: all standard. */
+        public final int[] infoTypes;
 
-        Result(String user, String[] keys, int[] types, List<String[]> rows)
+        Result(String user, String[] keys, int[] types, int[] infoTypes, List<String[]> rows)
         {
             this.user = user;
             this.keys = keys;
             this.types = types;
+            this.infoTypes = infoTypes;
             this.rows = rows;
         }
-    }
 
-    /**
-     * A value as GetQueryData sends it: an Int32 as 4 bytes big-endian, a Bool as 1 byte, a Date
-     * (seconds since 1970) as 8 bytes big-endian, text UTF-8 and zero-ended.
-     */
-    public static byte[] encode(int type, String value)
-    {
-        if (type == 6)
-            return ByteBuffer.allocate(8).putLong(Long.parseLong(value)).array();
-        if (type == 1)
-            return ByteBuffer.allocate(4).putInt(Integer.parseInt(value)).array();
-        if (type == 2)
-            return new byte[] { (byte) (Boolean.parseBoolean(value) ? 1 : 0) };
-        byte[] text = value.getBytes(StandardCharsets.UTF_8);
-        return Arrays.copyOf(text, text.length + 1);
+        /**
+         * A value of a column as GetQueryData sends it: an Int32 as 4 bytes big-endian, a Bool as 1
+         * byte, a Date as 8 bytes big-endian, an extended attribute's value as its bytes, text
+         * UTF-8 and zero-ended.
+         */
+        public byte[] value(int column, String value)
+        {
+            int type = types == null ? STRING : types[column];
+            byte[] text = value.getBytes(StandardCharsets.UTF_8);
+            if (infoTypes != null && infoTypes[column] == EXTENDED)
+                return text;
+            if (type == DATE)
+                return ByteBuffer.allocate(8).putLong(Long.parseLong(value)).array();
+            if (type == INT32)
+                return ByteBuffer.allocate(4).putInt(Integer.parseInt(value)).array();
+            if (type == BOOL)
+                return new byte[] { (byte) (Boolean.parseBoolean(value) ? 1 : 0) };
+            return Arrays.copyOf(text, text.length + 1);
+        }
     }
 
     /** The server's own id, as FindServerByName answers it. */
@@ -89,28 +103,14 @@ public final class Queries
             throw Call.refuse(Sci.sci_ENOTFOUND, "no such server");
     }
 
-    /** Stores a query's result for the user and answers its id. */
-    public synchronized long add(String user, String[] keys, List<String[]> rows)
-    {
-        return add(user, keys, null, rows);
-    }
-
-    /** Stores a query's result whose columns have data types (see {@link Result#types}) and answers its id. */
-    public synchronized long add(String user, String[] keys, int[] types, List<String[]> rows)
-    {
-        long id = nextId++;
-        results.put(id, new Result(user, keys, types, rows));
-        return id;
-    }
-
     /**
-     * Stores a query's result whose columns have data and info types (an extended attribute's
-     * value goes as its bytes, without an ending zero) and answers its id.
+     * Stores a query's result for the user and answers its id; types and infoTypes may be null
+     * (see {@link Result}).
      */
     public synchronized long add(String user, String[] keys, int[] types, int[] infoTypes, List<String[]> rows)
     {
-        long id = add(user, keys, types, rows);
-        results.get(id).infoTypes = infoTypes;
+        long id = nextId++;
+        results.put(id, new Result(user, keys, types, infoTypes, rows));
         return id;
     }
 

@@ -214,7 +214,7 @@ public final class Roles
         Role r = role(name);
         if (mode != 2)
             checkOperations(ops);
-        change(r.operations, mode, ops);
+        Users.change(r.operations, mode, ops);
     }
 
     /** Adds (mode 1), removes (2) or sets (3) the roles a role may delegate. */
@@ -223,22 +223,7 @@ public final class Roles
         Role r = role(name);
         if (mode != 2)
             checkRoles(delegable);
-        change(r.delegable, mode, delegable);
-    }
-
-    private static void change(Set<String> set, int mode, List<String> names) throws HopiException
-    {
-        if (mode == 1)
-            set.addAll(names);
-        else if (mode == 2)
-            set.removeAll(names);
-        else if (mode == 3)
-        {
-            set.clear();
-            set.addAll(names);
-        }
-        else
-            throw Call.refuse(Sci.sci_EINVAL, "bad change mode " + mode);
+        Users.change(r.delegable, mode, delegable);
     }
 
     private Role role(String name) throws HopiException

@@ -6,6 +6,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -16,7 +17,7 @@ public final class ServerConfig
 {
     private static final ServerConfig INSTANCE = new ServerConfig();
 
-    private final Map<String, String> values = new HashMap<>();
+    private final Map<String, Map<String, String>> sections = new HashMap<>();
 
     public static ServerConfig get()
     {
@@ -25,21 +26,35 @@ public final class ServerConfig
 
     public synchronized void load(Path file) throws IOException
     {
-        String section = "";
-        for (String line : Files.readAllLines(file, StandardCharsets.UTF_8))
-        {
-            line = line.trim();
-            int eq = line.indexOf('=');
-            if (line.startsWith("[") && line.endsWith("]"))
-                section = line.substring(1, line.length() - 1).trim();
-            else if (eq > 0 && !line.startsWith("#"))
-                values.put(section + "/" + line.substring(0, eq).trim(), line.substring(eq + 1).trim());
-        }
+        for (Map.Entry<String, Map<String, String>> e : sections(file).entrySet())
+            sections.computeIfAbsent(e.getKey(), k -> new HashMap<>()).putAll(e.getValue());
     }
 
     /** The value of a key in a section, or null. */
     public synchronized String value(String section, String key)
     {
-        return values.get(section + "/" + key);
+        Map<String, String> values = sections.get(section);
+        return values == null ? null : values.get(key);
+    }
+
+    /**
+     * The {@code key=value} lines of a file by the {@code [section]} header above them ("" before
+     * the first), in the file's order; # starts a comment.
+     */
+    static Map<String, Map<String, String>> sections(Path file) throws IOException
+    {
+        Map<String, Map<String, String>> sections = new LinkedHashMap<>();
+        Map<String, String> section = sections.computeIfAbsent("", k -> new LinkedHashMap<>());
+        for (String line : Files.readAllLines(file, StandardCharsets.UTF_8))
+        {
+            line = line.trim();
+            int eq = line.indexOf('=');
+            if (line.startsWith("[") && line.endsWith("]"))
+                section = sections.computeIfAbsent(line.substring(1, line.length() - 1).trim(),
+                        k -> new LinkedHashMap<>());
+            else if (eq > 0 && !line.startsWith("#"))
+                section.put(line.substring(0, eq).trim(), line.substring(eq + 1).trim());
+        }
+        return sections;
     }
 }

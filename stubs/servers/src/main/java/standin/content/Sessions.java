@@ -149,7 +149,7 @@ public final class Sessions
     {
         random.nextBytes(session.objid.value);
         session.cid = sessions.size() + 1;
-        session.crdate = (int) (System.currentTimeMillis() / 1000);
+        session.crdate = AreaRecords.now();
         sessions.put(HexFormat.of().formatHex(session.objid.value), a.name);
         lastOpened.remove(a.name);
         lastOpened.put(a.name, session.crdate);
@@ -182,7 +182,7 @@ public final class Sessions
         byte[] b = new byte[24];
         random.nextBytes(b);
         String s = HexFormat.of().formatHex(b);
-        issued.put(s, new Issued(user, (int) (System.currentTimeMillis() / 1000) + LIFETIME_SECONDS));
+        issued.put(s, new Issued(user, AreaRecords.now() + LIFETIME_SECONDS));
         return s;
     }
 

@@ -5,20 +5,16 @@ import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.Sci;
 
 import java.io.IOException;
-import java.io.StringReader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.xml.parsers.DocumentBuilderFactory;
-
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
-import org.xml.sax.InputSource;
+
+import standin.Xml;
 
 /**
  * The LDAP user databases, by id, each a set of settings named as the client's query names them
@@ -46,24 +42,9 @@ public final class UserDatabases
     /** Adds the LDAP databases of a file: a {@code [id]} line, then its {@code key=value} lines. */
     public void load(Path file) throws IOException
     {
-        String id = null;
-        Map<String, String> settings = new LinkedHashMap<>();
-        for (String line : Files.readAllLines(file, StandardCharsets.UTF_8))
-        {
-            line = line.trim();
-            int eq = line.indexOf('=');
-            if (line.startsWith("[") && line.endsWith("]"))
-            {
-                if (id != null)
-                    addLDAP(id, settings);
-                id = line.substring(1, line.length() - 1).trim();
-                settings.clear();
-            }
-            else if (id != null && eq > 0 && !line.startsWith("#"))
-                settings.put(line.substring(0, eq).trim(), line.substring(eq + 1).trim());
-        }
-        if (id != null)
-            addLDAP(id, settings);
+        for (Map.Entry<String, Map<String, String>> db : ServerConfig.sections(file).entrySet())
+            if (!db.getKey().isEmpty())
+                addLDAP(db.getKey(), db.getValue());
     }
 
     /**
@@ -78,8 +59,7 @@ public final class UserDatabases
         String value = null;
         try
         {
-            Element query = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                    .parse(new InputSource(new StringReader(xmlQuery))).getDocumentElement();
+            Element query = Xml.parse(xmlQuery);
             NodeList selector = ((Element) query.getElementsByTagName("selector").item(0)).getElementsByTagName("name");
             for (int i = 0; i < selector.getLength(); i++)
                 keys.add(selector.item(i).getTextContent().trim());
@@ -87,10 +67,10 @@ public final class UserDatabases
             if (comparison.getLength() > 0)
             {
                 Element c = (Element) comparison.item(0);
-                if (!text(c, "operator").equals("EQ"))
-                    throw Call.refuse(Sci.sci_EBADQUERY, "unsupported operator " + text(c, "operator"));
-                column = text(c, "name");
-                value = text(c, "value");
+                if (!Xml.text(c, "operator").equals("EQ"))
+                    throw Call.refuse(Sci.sci_EBADQUERY, "unsupported operator " + Xml.text(c, "operator"));
+                column = Xml.text(c, "name");
+                value = Xml.text(c, "value");
             }
         }
         catch (HopiException e)
@@ -116,10 +96,5 @@ public final class UserDatabases
         if (column != null && rows.isEmpty())
             throw Call.refuse(Sci.sci_ENOTFOUND, "no user database with " + column + " " + value);
         return rows;
-    }
-
-    private static String text(Element e, String tag)
-    {
-        return e.getElementsByTagName(tag).item(0).getTextContent().trim();
     }
 }

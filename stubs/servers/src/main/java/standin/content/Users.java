@@ -35,8 +35,6 @@ public final class Users
 {
     public static final int TS_OS_USER = 1;
     public static final int OS_USER = 16;
-    /** Query data types of the attributes (the client's field kinds): Int32, Bool, String. */
-    public static final int INT32 = 1, BOOL = 2, STRING = 3;
     public static final String[] USER_KEYS = { "name", "displayname", "description", "email", "preferredui",
             "tsuserid", "userkind", "ismaster", "userdbid" };
     public static final String[] GROUP_KEYS = { "name", "displayname", "description", "tsgroupid" };
@@ -274,16 +272,26 @@ public final class Users
         return row;
     }
 
-    /** The data type of a user or group query attribute, or 0 when there is no such attribute. */
+    /** The data type ({@link Queries#INT32} ...) of a user or group query attribute; 0: no such attribute. */
     public static int type(String key)
     {
         switch (key)
         {
-            case "tsuserid": case "userkind": case "tsgroupid": return INT32;
-            case "ismaster": return BOOL;
-            case "name": case "displayname": case "description": case "email": case "preferredui": case "userdbid":
-                return STRING;
-            default: return 0;
+        case "tsuserid":
+        case "userkind":
+        case "tsgroupid":
+            return Queries.INT32;
+        case "ismaster":
+            return Queries.BOOL;
+        case "name":
+        case "displayname":
+        case "description":
+        case "email":
+        case "preferredui":
+        case "userdbid":
+            return Queries.STRING;
+        default:
+            return 0;
         }
     }
 
@@ -371,6 +379,12 @@ public final class Users
             else
                 checkUsers(names);
         }
+        change(set, mode, names);
+    }
+
+    /** Adds (mode 1), removes (2) or sets (3) names of a set; another mode is refused (sci_EINVAL). */
+    static void change(Set<String> set, int mode, List<String> names) throws HopiException
+    {
         if (mode == 1)
             set.addAll(names);
         else if (mode == 2)

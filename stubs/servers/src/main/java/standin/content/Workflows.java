@@ -2,13 +2,14 @@
 package standin.content;
 
 import com.melvaza.hopi.HopiException;
+import com.melvaza.hopi.StringScalar;
+import com.melvaza.hopi.intScalar;
+import com.melvaza.hopi.longScalar;
 import com.melvaza.sci.Sci;
-import com.melvaza.sci.sci_small_string_s;
 import com.melvaza.sci.sci_task_s;
 import com.melvaza.sci.sci_workflow_event_s;
 import com.melvaza.sci.sci_workflow_s;
 
-import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -18,11 +19,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
-import javax.xml.parsers.DocumentBuilderFactory;
-
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
-import org.xml.sax.InputSource;
+
+import standin.Xml;
 
 /**
  * The workflows the server runs, by id. One instance a JVM ({@link #get}); workflows and tasks
@@ -92,7 +91,7 @@ public final class Workflows
         public String description;
         public String owner;
         public final String creator;
-        public final int activated = now();
+        public final int activated = AreaRecords.now();
         public boolean active = true;
         public final int parentTask;
         public final Map<String, String> variables = new LinkedHashMap<>();
@@ -166,7 +165,7 @@ public final class Workflows
     public static final class Comment
     {
         public final int task;
-        public final int date = now();
+        public final int date = AreaRecords.now();
         public final String user;
         public final String text;
 
@@ -182,7 +181,7 @@ public final class Workflows
     public static final class Event
     {
         public final String name;
-        public final int date = now();
+        public final int date = AreaRecords.now();
         public final Task task;
         public final String user;
         public final Task other;
@@ -200,11 +199,6 @@ public final class Workflows
         }
     }
 
-    static int now()
-    {
-        return (int) (System.currentTimeMillis() / 1000);
-    }
-
     /** Makes and starts the workflow a job specification describes; parentTask -1 for none. */
     public synchronized Workflow create(String user, String spec, int parentTask) throws HopiException
     {
@@ -220,9 +214,7 @@ public final class Workflows
         Element root;
         try
         {
-            DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
-            f.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-            root = f.newDocumentBuilder().parse(new InputSource(new StringReader(spec))).getDocumentElement();
+            root = Xml.parse(spec);
         }
         catch (Exception e)
         {
@@ -239,7 +231,7 @@ public final class Workflows
         Map<String, Task> byName = new HashMap<>();
         List<Task> start = new ArrayList<>();
         int id = nextId + 1;
-        for (Element e : children(root))
+        for (Element e : Xml.children(root))
         {
             int kind = KINDS.indexOf(e.getTagName());
             if (kind <= 0)
@@ -260,7 +252,7 @@ public final class Workflows
             {
                 t.transitions.add(set.getAttribute("description"));
                 List<String> names = new ArrayList<>();
-                for (Element s : children(set))
+                for (Element s : Xml.children(set))
                     names.add(s.getAttribute("v"));
                 t.successorNames.add(names);
             }
@@ -305,24 +297,12 @@ public final class Workflows
         return e.hasAttribute(name) ? e.getAttribute(name) : null;
     }
 
-    private static List<Element> children(Element e)
-    {
-        List<Element> list = new ArrayList<>();
-        for (Node n = e.getFirstChild(); n != null; n = n.getNextSibling())
-            if (n instanceof Element)
-                list.add((Element) n);
-        return list;
-    }
-
     /** The item elements of e's child list element. */
     private static List<Element> elements(Element e, String list, String item)
     {
         List<Element> found = new ArrayList<>();
-        for (Element l : children(e))
-            if (l.getTagName().equals(list))
-                for (Element i : children(l))
-                    if (i.getTagName().equals(item))
-                        found.add(i);
+        for (Element l : Xml.children(e, list))
+            found.addAll(Xml.children(l, item));
         return found;
     }
 
@@ -358,7 +338,7 @@ public final class Workflows
     private void activate(Task t, Task from, String user)
     {
         t.active = true;
-        t.activated = now();
+        t.activated = AreaRecords.now();
         event(t.workflow, "activate", t, user, from, List.of());
         if (t.kind == END)
             end(t.workflow, user);
@@ -612,13 +592,7 @@ public final class Workflows
         rec.source_area.str = t.sourceArea == null ? "" : t.sourceArea;
         rec.external_command.str = t.command;
         rec.attention_info.str = t.attention;
-        rec.transitions.count = t.transitions.size();
-        rec.transitions.array = new sci_small_string_s[rec.transitions.count];
-        for (int i = 0; i < rec.transitions.count; i++)
-        {
-            rec.transitions.array[i] = new sci_small_string_s();
-            rec.transitions.array[i].str = t.transitions.get(i);
-        }
+        Users.fill(rec.transitions, t.transitions);
         rec.active = t.active ? 1 : 0;
         rec.undoable = t.undoable() ? 1 : 0;
         int[] f = new int[FLAGS.length];
@@ -651,13 +625,7 @@ public final class Workflows
         rec.role.str = "";
         rec.other_taskid = e.other == null ? 0 : e.other.id;
         rec.other_task_name.str = e.other == null ? "" : e.other.name;
-        rec.args.count = e.args.size();
-        rec.args.array = new sci_small_string_s[rec.args.count];
-        for (int i = 0; i < rec.args.count; i++)
-        {
-            rec.args.array[i] = new sci_small_string_s();
-            rec.args.array[i].str = e.args.get(i);
-        }
+        Users.fill(rec.args, e.args);
     }
 
     // ---- queries
@@ -668,9 +636,7 @@ public final class Workflows
         Element root;
         try
         {
-            DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
-            f.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-            root = f.newDocumentBuilder().parse(new InputSource(new StringReader(query))).getDocumentElement();
+            root = Xml.parse(query);
         }
         catch (Exception e)
         {
@@ -779,7 +745,7 @@ public final class Workflows
     /** Whether the workflow (task null) or task meets the predicates below e (all of them when and). */
     private boolean matches(Element e, Workflow wf, Task t, boolean and) throws HopiException
     {
-        for (Element p : children(e))
+        for (Element p : Xml.children(e))
         {
             String v = p.getAttribute("v");
             boolean m;
@@ -832,37 +798,38 @@ public final class Workflows
 
     /**
      * The part of a query's answer a call gets: handle 0 runs the query, later calls come with the
-     * handle and offset the previous one answered. Fills totalMore with the number of matches and
-     * 1 while parts remain (else 0).
+     * handle and offset the previous one answered. Fills total with the number of matches and more
+     * with 1 while parts remain (else 0).
      */
-    public synchronized String answer(String query, boolean tasks, int offset, int max, long[] handleOffset,
-                                      int[] totalMore) throws HopiException
+    public synchronized void answer(String query, boolean tasks, int offset, int max, intScalar total,
+                                    StringScalar result, longScalar handle, longScalar buffoffset, intScalar more)
+            throws HopiException
     {
-        if (handleOffset[0] == 0)
+        if (handle.value == 0)
         {
-            int[] total = new int[1];
-            String text = query(query, tasks, offset, max, total);
-            handleOffset[0] = nextAnswer++;
-            handleOffset[1] = 0;
-            answers.put(handleOffset[0], new Object[] {text, total[0]});
+            int[] count = new int[1];
+            String text = query(query, tasks, offset, max, count);
+            handle.value = nextAnswer++;
+            buffoffset.value = 0;
+            answers.put(handle.value, new Object[] {text, count[0]});
         }
-        Object[] a = answers.get(handleOffset[0]);
+        Object[] a = answers.get(handle.value);
         if (a == null)
-            throw Call.refuse(Sci.sci_EINVAL, "no query answer " + handleOffset[0]);
+            throw Call.refuse(Sci.sci_EINVAL, "no query answer " + handle.value);
         String text = (String) a[0];
-        int from = (int) Math.min(handleOffset[1], text.length());
+        int from = (int) Math.min(buffoffset.value, text.length());
         int to = Math.min(text.length(), from + CHUNK);
         if (to < text.length() && Character.isHighSurrogate(text.charAt(to - 1)))
             to--;
-        totalMore[0] = (Integer) a[1];
-        totalMore[1] = to < text.length() ? 1 : 0;
-        handleOffset[1] = to;
-        if (totalMore[1] == 0)
+        result.value = text.substring(from, to);
+        total.value = (Integer) a[1];
+        more.value = to < text.length() ? 1 : 0;
+        buffoffset.value = to;
+        if (more.value == 0)
         {
-            answers.remove(handleOffset[0]);
-            handleOffset[0] = 0;
-            handleOffset[1] = 0;
+            answers.remove(handle.value);
+            handle.value = 0;
+            buffoffset.value = 0;
         }
-        return text.substring(from, to);
     }
 }

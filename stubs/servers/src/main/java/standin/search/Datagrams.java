@@ -4,17 +4,13 @@ package standin.search;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Reader;
-import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.xml.parsers.DocumentBuilderFactory;
-
-import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
-import org.xml.sax.InputSource;
+
+import standin.Xml;
 
 /**
  * One datagram is one XML document, UTF-8, with no length prefix: a reader finds its end from the
@@ -67,59 +63,7 @@ final class Datagrams
     /** Parses a datagram; the client writes character 255 as the entity yumlat and "]]>" raw. */
     static Element parse(String text) throws Exception
     {
-        String xml = text.replace("&yumlat;", "&#255;").replace("]]>", "]]&gt;");
-        return parseXml(xml);
-    }
-
-    /** Parses an XML document (a datagram or a query) with the JDK's parser. */
-    static Element parseXml(String xml) throws Exception
-    {
-        DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
-        f.setExpandEntityReferences(false);
-        f.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-        Document doc = f.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
-        return doc.getDocumentElement();
-    }
-
-    /** The element children of e named name (all of them if name is null), in order. */
-    static List<Element> children(Element e, String name)
-    {
-        List<Element> list = new ArrayList<>();
-        if (e == null)
-        {
-            return list;
-        }
-        for (Node n = e.getFirstChild(); n != null; n = n.getNextSibling())
-        {
-            if (n instanceof Element && (name == null || name.equals(n.getNodeName())))
-            {
-                list.add((Element) n);
-            }
-        }
-        return list;
-    }
-
-    static Element child(Element e, String name)
-    {
-        List<Element> list = children(e, name);
-        return list.isEmpty() ? null : list.get(0);
-    }
-
-    /** Trimmed text of the first child named name, or null if there is none. */
-    static String text(Element e, String name)
-    {
-        Element c = child(e, name);
-        return c == null ? null : c.getTextContent().trim();
-    }
-
-    static List<String> texts(Element e, String name)
-    {
-        List<String> list = new ArrayList<>();
-        for (Element c : children(e, name))
-        {
-            list.add(c.getTextContent().trim());
-        }
-        return list;
+        return Xml.parse(text.replace("&yumlat;", "&#255;").replace("]]>", "]]&gt;"));
     }
 
     /** A reply element tree, printed one element a line like the client's own datagrams. */

@@ -10,6 +10,8 @@ import java.util.regex.Pattern;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
+import standin.Xml;
+
 /**
  * Scores a file against the query: 0 is no match, more is a better one (the number of term hits for
  * full-text parts, 1 for each attribute or scope part that holds). A query it can't read throws
@@ -42,7 +44,7 @@ final class QueryEvaluator
         Element predicate;
         try
         {
-            predicate = Datagrams.parseXml(query);
+            predicate = Xml.parse(query);
         }
         catch (Exception e)
         {
@@ -52,9 +54,9 @@ final class QueryEvaluator
         {
             throw new QueryException(20001, "malformed query: no predicate");
         }
-        String loc = Datagrams.text(predicate, "queryLocale");
+        String loc = Xml.text(predicate, "queryLocale");
         locale = loc == null ? Locale.ROOT : Locale.forLanguageTag(loc.replace('_', '-'));
-        caseSensitive = "true".equals(Datagrams.text(predicate, "caseSensitive"));
+        caseSensitive = "true".equals(Xml.text(predicate, "caseSensitive"));
         List<Element> parts = new ArrayList<>();
         for (Element e : elements(predicate))
         {
@@ -118,7 +120,7 @@ final class QueryEvaluator
             return attribute(e, doc.ea, index.eaTypes, doc);
         case "templatingAttribute":
         {
-            String type = Datagrams.text(e, "templateType");
+            String type = Xml.text(e, "templateType");
             List<Element> c = elements(e);
             if (type == null || c.size() != 2)
             {
@@ -170,7 +172,7 @@ final class QueryEvaluator
     private double attribute(Element e, Map<String, String> vals, Map<String, String> types, SearchIndex.Doc doc)
             throws QueryException
     {
-        String attr = Datagrams.text(e, "name");
+        String attr = Xml.text(e, "name");
         if (attr == null || attr.isEmpty())
         {
             throw malformed(e.getNodeName() + " has no name");
@@ -189,7 +191,7 @@ final class QueryEvaluator
         {
             throw malformed("unknown attribute constraint " + e.getNodeName());
         }
-        String op = Datagrams.text(e, "operator");
+        String op = Xml.text(e, "operator");
         String wanted = texts(e, "value").get(0);
         if (op == null || !op.matches("EQ|NEQ|GT|GE|LT|LE"))
         {
@@ -330,13 +332,13 @@ final class QueryEvaluator
         int proximity;
         try
         {
-            proximity = Integer.parseInt(Datagrams.text(e, "proximity"));
+            proximity = Integer.parseInt(Xml.text(e, "proximity"));
         }
         catch (NumberFormatException | NullPointerException x)
         {
             throw malformed("fulltext-near needs a proximity");
         }
-        boolean ordered = "true".equals(Datagrams.text(e, "ordered"));
+        boolean ordered = "true".equals(Xml.text(e, "ordered"));
         if (terms.isEmpty())
         {
             throw malformed("fulltext-near has no term");
@@ -451,7 +453,7 @@ final class QueryEvaluator
 
     private static List<String> texts(Element e, String name) throws QueryException
     {
-        List<String> t = Datagrams.texts(e, name);
+        List<String> t = Xml.texts(e, name);
         if (t.isEmpty())
         {
             throw malformed(e.getNodeName() + " has no " + name);
@@ -474,7 +476,7 @@ final class QueryEvaluator
                 throw malformed("text '" + n.getNodeValue().trim() + "' in " + e.getNodeName());
             }
         }
-        List<Element> list = Datagrams.children(e, null);
+        List<Element> list = Xml.children(e);
         if (list.size() < min)
         {
             throw malformed(e.getNodeName() + " is empty");

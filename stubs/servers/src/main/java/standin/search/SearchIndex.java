@@ -14,6 +14,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import standin.content.Areas;
+
 /**
  * The index list file, one entry a line ('#' starts a comment):
  * <pre>
@@ -134,23 +136,6 @@ final class SearchIndex
         return index;
     }
 
-    /** A vpath without its //server part, with '/' separators and no trailing '/'. */
-    static String normalize(String vpath)
-    {
-        String p = vpath.trim().replace('\\', '/');
-        if (p.startsWith("//"))
-        {
-            int slash = p.indexOf('/', 2);
-            p = slash < 0 ? "/" : p.substring(slash);
-        }
-        p = p.replaceAll("/+", "/");
-        if (p.length() > 1 && p.endsWith("/"))
-        {
-            p = p.substring(0, p.length() - 1);
-        }
-        return p;
-    }
-
     /** The //server part of a vpath, or "" if it has none. */
     static String serverPart(String vpath)
     {
@@ -177,7 +162,7 @@ final class SearchIndex
     private void addBranch(String rest)
     {
         String[] parts = rest.split("\\s+");
-        Branch b = branch(normalize(parts[0]), parts[0]);
+        Branch b = branch(Areas.normalize(parts[0]), parts[0]);
         for (int i = 1; i < parts.length; i++)
         {
             int eq = parts[i].indexOf('=');
@@ -209,7 +194,7 @@ final class SearchIndex
 
     private Doc addDoc(String vpath)
     {
-        String path = normalize(vpath);
+        String path = Areas.normalize(vpath);
         String[] seg = path.split("/");
         // seg[0] is empty, seg[1] the store; the area keyword follows the branch path.
         for (int i = 2; i < seg.length; i++)

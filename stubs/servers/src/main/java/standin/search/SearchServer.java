@@ -22,6 +22,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import org.w3c.dom.Element;
 
+import standin.Xml;
+import standin.content.Areas;
 import standin.search.QueryEvaluator.QueryException;
 
 /**
@@ -44,8 +46,7 @@ public final class SearchServer implements Closeable
     }
 
     private final ServerSocket listener;
-    private final Path indexFile;
-    private volatile SearchIndex index;
+    private final SearchIndex index;
     private final Map<String, StoredQuery> queries = new ConcurrentHashMap<>();
     private final AtomicLong queryCount = new AtomicLong();
     private final Set<Socket> connections = ConcurrentHashMap.newKeySet();
@@ -53,7 +54,6 @@ public final class SearchServer implements Closeable
 
     private SearchServer(int port, Path indexFile) throws IOException
     {
-        this.indexFile = indexFile;
         this.index = SearchIndex.load(indexFile);
         this.listener = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         this.acceptor = new Thread(this::acceptLoop, "search-standin-" + getPort());
@@ -142,13 +142,7 @@ public final class SearchServer implements Closeable
             String text;
             while ((text = Datagrams.read(in)) != null)
             {
-                String[] cmd = new String[1];
-                Datagrams.Out reply = handle(text, cmd);
-                Datagrams.write(out, reply);
-                if ("ss_shutdown".equals(cmd[0]))
-                {
-                    close();
-                }
+                Datagrams.write(out, handle(text));
             }
         }
         catch (IOException e)
@@ -161,8 +155,8 @@ public final class SearchServer implements Closeable
         }
     }
 
-    /** The reply's data element for one request datagram; cmd[0] receives the command. */
-    private Datagrams.Out handle(String text, String[] cmd)
+    /** The reply's data element for one request datagram. */
+    private Datagrams.Out handle(String text)
     {
         try
         {
@@ -175,11 +169,11 @@ public final class SearchServer implements Closeable
             {
                 throw new QueryException(20005, "unreadable datagram: " + e.getMessage());
             }
-            cmd[0] = Datagrams.text(dataGram, "cmd");
-            Element in = Datagrams.child(dataGram, "data");
+            String cmd = Xml.text(dataGram, "cmd");
+            Element in = Xml.child(dataGram, "data");
             Datagrams.Out out = new Datagrams.Out("data");
             out.add("return_code", 0);
-            dispatch(cmd[0] == null ? "" : cmd[0], in, out);
+            dispatch(cmd == null ? "" : cmd, in, out);
             return out;
         }
         catch (QueryException e)
@@ -190,30 +184,29 @@ public final class SearchServer implements Closeable
 
     private void dispatch(String cmd, Element in, Datagrams.Out out) throws QueryException
     {
-        SearchIndex idx = index;
         switch (cmd)
         {
         case "ss_ping":
             out.add("responseTime", System.currentTimeMillis());
             break;
         case "ss_query":
-            query(idx, in, out);
+            query(in, out);
             break;
         case "ss_get_page":
             page(in, out);
             break;
         case "ss_get_indexed_ea_list":
-            for (Map.Entry<String, String> a : idx.eaTypes.entrySet())
+            for (Map.Entry<String, String> a : index.eaTypes.entrySet())
             {
                 out.add("attr").add("name", a.getKey()).add("type", a.getValue());
             }
             break;
         case "ss_get_indexed_ta_list":
         {
-            List<String> wanted = Datagrams.texts(in, "templateType");
-            for (String t : wanted.isEmpty() ? new ArrayList<>(idx.taTypes.keySet()) : wanted)
+            List<String> wanted = Xml.texts(in, "templateType");
+            for (String t : wanted.isEmpty() ? new ArrayList<>(index.taTypes.keySet()) : wanted)
             {
-                Map<String, String> attrs = idx.taTypes.get(t);
+                Map<String, String> attrs = index.taTypes.get(t);
                 if (attrs == null)
                 {
                     continue;
@@ -228,10 +221,10 @@ public final class SearchServer implements Closeable
         }
         case "is_get_index_status_vpath":
         {
-            List<String> vpaths = Datagrams.texts(in, "vpath");
+            List<String> vpaths = Xml.texts(in, "vpath");
             if (vpaths.isEmpty())
             {
-                for (SearchIndex.Branch b : idx.branches.values())
+                for (SearchIndex.Branch b : index.branches.values())
                 {
                     vpaths.add(b.vpath);
                 }
@@ -239,20 +232,20 @@ public final class SearchServer implements Closeable
             Datagrams.Out list = out.add("branch_index_status_list");
             for (String v : vpaths)
             {
-                status(list, v, idx.branches.get(SearchIndex.normalize(v)));
+                status(list, v, index.branches.get(Areas.normalize(v)));
             }
             break;
         }
         case "is_get_index_status_branchid":
         {
             List<SearchIndex.Branch> found = new ArrayList<>();
-            List<Element> ids = Datagrams.children(Datagrams.child(in, "branch_list"), "branch");
+            List<Element> ids = Xml.children(Xml.child(in, "branch_list"), "branch");
             for (Element id : ids)
             {
-                String key = (Datagrams.text(id, "serverid") + ":" + Datagrams.text(id, "archiveid") + ":"
-                        + Datagrams.text(id, "branchid")).toLowerCase();
+                String key = (Xml.text(id, "serverid") + ":" + Xml.text(id, "archiveid") + ":"
+                        + Xml.text(id, "branchid")).toLowerCase();
                 SearchIndex.Branch match = null;
-                for (SearchIndex.Branch b : idx.branches.values())
+                for (SearchIndex.Branch b : index.branches.values())
                 {
                     match = key.equals(b.id) ? b : match;
                 }
@@ -264,7 +257,7 @@ public final class SearchServer implements Closeable
             }
             if (ids.isEmpty())
             {
-                found.addAll(idx.branches.values());
+                found.addAll(index.branches.values());
             }
             Datagrams.Out list = out.add("branch_index_status_list");
             for (SearchIndex.Branch b : found)
@@ -276,24 +269,12 @@ public final class SearchServer implements Closeable
         case "is_list_indexed_branches":
         {
             Datagrams.Out vpaths = out.add("vpaths");
-            for (SearchIndex.Branch b : idx.branches.values())
+            for (SearchIndex.Branch b : index.branches.values())
             {
                 vpaths.add("vpath", b.vpath);
             }
             break;
         }
-        case "ss_notify_index_change":
-            try
-            {
-                index = SearchIndex.load(indexFile);
-            }
-            catch (IOException e)
-            {
-                throw new QueryException(20007, "index not reloaded: " + e.getMessage());
-            }
-            break;
-        case "ss_shutdown":
-            break;
         default:
             throw new QueryException(20006, "unknown command '" + cmd + "'");
         }
@@ -313,10 +294,10 @@ public final class SearchServer implements Closeable
         }
     }
 
-    private void query(SearchIndex idx, Element in, Datagrams.Out out) throws QueryException
+    private void query(Element in, Datagrams.Out out) throws QueryException
     {
-        String user = Datagrams.text(in, "user_id");
-        String query = Datagrams.text(in, "query");
+        String user = Xml.text(in, "user_id");
+        String query = Xml.text(in, "query");
         if (user == null || user.isEmpty())
         {
             throw new QueryException(20010, "no user");
@@ -325,33 +306,33 @@ public final class SearchServer implements Closeable
         {
             throw new QueryException(20005, "no query");
         }
-        int pageSize = number(Datagrams.text(in, "page_size"), 20011);
+        int pageSize = number(Xml.text(in, "page_size"), 20011);
         if (pageSize <= 0)
         {
             throw new QueryException(20011, "page size " + pageSize);
         }
         // Scope: branch path to its areas (none: the whole branch).
         Map<String, List<String>> scope = new LinkedHashMap<>();
-        Element branches = Datagrams.child(in, "branches");
+        Element branches = Xml.child(in, "branches");
         if (branches != null)
         {
-            for (Element b : Datagrams.children(branches, "branch"))
+            for (Element b : Xml.children(branches, "branch"))
             {
-                addScope(idx, scope, Datagrams.text(b, "vpath"), Datagrams.texts(Datagrams.child(b, "areas"), "area"));
+                addScope(index, scope, Xml.text(b, "vpath"), Xml.texts(Xml.child(b, "areas"), "area"));
             }
         }
         else
         {
-            addScope(idx, scope, Datagrams.text(in, "branch"), Datagrams.texts(in, "area"));
+            addScope(index, scope, Xml.text(in, "branch"), Xml.texts(in, "area"));
         }
         if (scope.isEmpty())
         {
             throw new QueryException(20005, "no branch");
         }
-        QueryEvaluator evaluator = new QueryEvaluator(idx, query);
+        QueryEvaluator evaluator = new QueryEvaluator(index, query);
         List<SearchIndex.Doc> hits = new ArrayList<>();
         List<Double> scores = new ArrayList<>();
-        for (SearchIndex.Doc doc : idx.docs)
+        for (SearchIndex.Doc doc : index.docs)
         {
             if (inScope(doc, scope))
             {
@@ -387,7 +368,7 @@ public final class SearchServer implements Closeable
         {
             throw new QueryException(20005, "no branch");
         }
-        String path = SearchIndex.normalize(branch);
+        String path = Areas.normalize(branch);
         SearchIndex.Branch b = idx.branches.get(path);
         if (b == null || b.status == 13)
         {
@@ -396,11 +377,11 @@ public final class SearchServer implements Closeable
         List<String> list = scope.computeIfAbsent(path, k -> new ArrayList<>());
         for (String a : areas)
         {
-            if (!SearchIndex.under(SearchIndex.normalize(a), path))
+            if (!SearchIndex.under(Areas.normalize(a), path))
             {
                 throw new QueryException(20009, "area " + a + " is not in branch " + branch);
             }
-            list.add(SearchIndex.normalize(a));
+            list.add(Areas.normalize(a));
         }
     }
 
@@ -429,22 +410,22 @@ public final class SearchServer implements Closeable
 
     private void page(Element in, Datagrams.Out out) throws QueryException
     {
-        String id = Datagrams.text(in, "query_id");
+        String id = Xml.text(in, "query_id");
         StoredQuery q = id == null ? null : queries.get(id);
         if (q == null)
         {
             throw new QueryException(20002, "no query " + id);
         }
-        if (!q.user.equals(Datagrams.text(in, "user_id")))
+        if (!q.user.equals(Xml.text(in, "user_id")))
         {
             throw new QueryException(20010, "query " + id + " belongs to another user");
         }
-        int start = number(Datagrams.text(in, "start"), 20012);
+        int start = number(Xml.text(in, "start"), 20012);
         if (start < 0 || start > q.vpaths.size())
         {
             throw new QueryException(20012, "start " + start + " of " + q.vpaths.size() + " results");
         }
-        int pageSize = number(Datagrams.text(in, "page_size"), 20011);
+        int pageSize = number(Xml.text(in, "page_size"), 20011);
         if (pageSize <= 0)
         {
             throw new QueryException(20011, "page size " + pageSize);

@@ -52,8 +52,6 @@ public class RecordingRuntimeContextFactory
             new InvocationHandler() {
                 public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
                 {
-                    if (method.getDeclaringClass() == Object.class)
-                        return method.invoke(adapter, args);
                     String name = adapterInterface.getName() + "." + method.getName();
                     CSMethodLogger logger = CSMethodLogger.getInstance();
                     logger.logMethodCall(name, args);

@@ -36,7 +36,6 @@ public final class ContentServerFixture
     public static final String USER = "alice";
     public static final String PASSWORD = "alice-pw";
     public static final Locale LOCALE = Locale.US;
-    public static final String FACTORY_PROPERTY = "com.melvaza.cssdk.factory.CSFactory";
 
     /** A free loopback port the cfg names as search.server.port: a search test starts its stand-in there. */
     public static final int SEARCH_PORT = freePort();
@@ -83,7 +82,7 @@ public final class ContentServerFixture
     {
         host();
         Properties props = new Properties();
-        props.setProperty(FACTORY_PROPERTY, "com.melvaza.cssdk.sci.factory.CSSciFactory");
+        props.setProperty("com.melvaza.cssdk.factory.CSFactory", "com.melvaza.cssdk.sci.factory.CSSciFactory");
         return CSFactory.getFactory(props);
     }
 

@@ -51,6 +51,4 @@ abstract public class ByteDecodingReader
     {
         in.close();
     }
-
-    public boolean isBuffered() { return false; }
 }

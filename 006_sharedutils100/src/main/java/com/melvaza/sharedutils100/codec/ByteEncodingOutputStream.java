@@ -15,19 +15,4 @@ abstract public class ByteEncodingOutputStream
 
     public abstract void write(int i)
         throws IOException;
-
-    /**
-     * Writes one byte at a time through write(int).
-     */
-    public void write(byte[] b, int off, int len)
-        throws IOException
-    {
-        int last = off + len;
-        for (int i = off; i < last; i++)
-        {
-            write(b[i] & 0xff);
-        }
-    }
-
-    public boolean isBuffered() { return false; }
 }

@@ -32,16 +32,6 @@ abstract public class ByteEncodingWriter
         }
     }
 
-    public void write(String str, int off, int len)
-        throws IOException
-    {
-        int last = off + len;
-        for (int i = off; i < last; i++)
-        {
-            write(str.charAt(i));
-        }
-    }
-
     public void flush()
         throws IOException
     {
@@ -54,6 +44,4 @@ abstract public class ByteEncodingWriter
         flush();
         out.close();
     }
-
-    public boolean isBuffered() { return false; }
 }

@@ -18,38 +18,9 @@ abstract public class CharDecodingInputStream
     public abstract int read()
         throws IOException;
 
-    /**
-     * Reads one value at a time; returns EOF only when nothing was read, otherwise the count so
-     * far.
-     */
-    public int read(byte[] b, int off, int len)
-        throws IOException
-    {
-        int r;
-
-        int last = off + len;
-        for (int i = off; i < last; i++)
-        {
-            r = read();
-            if (r == EOF)
-            {
-                int bytesRead = i - off;
-                return (bytesRead == 0 ? EOF : bytesRead);
-            }
-            else
-            {
-                b[i] = (byte)r;
-            }
-        }
-
-        return len;
-    }
-
     public void close()
         throws IOException
     {
         in.close();
     }
-
-    public boolean isBuffered() { return false; }
 }

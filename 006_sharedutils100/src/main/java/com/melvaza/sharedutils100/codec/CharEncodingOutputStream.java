@@ -43,6 +43,4 @@ abstract public class CharEncodingOutputStream
         flush();
         out.close();
     }
-
-    public boolean isBuffered() { return false; }
 }

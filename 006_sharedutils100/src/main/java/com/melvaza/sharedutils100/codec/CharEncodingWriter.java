@@ -15,29 +15,4 @@ abstract public class CharEncodingWriter
 
     public abstract void write(int i)
         throws IOException;
-
-    /**
-     * Writes one character at a time through write(int).
-     */
-    public void write(char[] cbuf, int off, int len)
-        throws IOException
-    {
-        int last = off + len;
-        for (int i = off; i < last; i++)
-        {
-            write(cbuf[i]);
-        }
-    }
-
-    public void write(String str, int off, int len)
-        throws IOException
-    {
-        int last = off + len;
-        for (int i = off; i < last; i++)
-        {
-            write(str.charAt(i));
-        }
-    }
-
-    public boolean isBuffered() { return false; }
 }

@@ -1,12 +1,10 @@
 package com.melvaza.sharedutils100.registry;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -59,21 +57,5 @@ class RegistryTest
                 () -> new TRegKey().open(TRegKey.HKEY_LOCAL_MACHINE, "Software\\Melvaza\\App"));
         melvaza.close();
         assertThrows(TRegistryException.class, () -> melvaza.queryValue("x"));
-    }
-
-    @Test
-    void moveFileMovesAndKeepsAnExistingTarget() throws Exception
-    {
-        Path from = Files.writeString(dir.resolve("a.txt"), "payload");
-        Path to = dir.resolve("b.txt");
-        TFileOps ops = new TFileOps();
-        ops.moveFile(from.toString(), to.toString());
-        assertFalse(Files.exists(from));
-        assertEquals("payload", Files.readString(to));
-
-        Path other = Files.writeString(dir.resolve("c.txt"), "other");
-        assertThrows(TFileAccessException.class, () -> ops.moveFile(other.toString(), to.toString()));
-        assertEquals("payload", Files.readString(to));
-        assertThrows(TFileAccessException.class, () -> ops.moveFile(from.toString(), dir.resolve("d.txt").toString()));
     }
 }

@@ -11,10 +11,6 @@ public class SoapFaultException extends RuntimeException
     private String faultString;
     private XMLWriterReader detailTokenizer;
 
-    public SoapFaultException()
-    {
-    }
-
     public void setFaultCode(QName faultCode)
     {
         this.faultCode = faultCode;

@@ -24,19 +24,11 @@ public class XMLWriterReader
 
     public void writeContent(String content) throws IOException
     {
-        if (open.isEmpty())
-        {
-            throw new IOException("text outside an element");
-        }
         xml.append(escape(content));
     }
 
     public void leave() throws IOException
     {
-        if (open.isEmpty())
-        {
-            throw new IOException("no element to leave");
-        }
         xml.append("</").append(open.pop()).append('>');
     }
 

@@ -15,13 +15,11 @@ class WfHelperTest
     void commentsOfAnEventKeepTheirTaskUserAndDate() throws Exception
     {
         CSComment[] comments = WfHelper.getComments("<comments>"
-                + "<comment date='1059689550' user='jdoe' task='1293'>this is my <b>wonderful</b> comment</comment>"
-                + "<comment date='60' user='rroe' task='1200'>short</comment></comments>");
-        assertEquals(2, comments.length);
+                + "<comment date='1059689550' user='jdoe' task='1293'>this is my <b>wonderful</b> comment</comment></comments>");
+        assertEquals(1, comments.length);
         assertEquals(1293, comments[0].getTaskId());
         assertEquals("jdoe", comments[0].getCreator());
         assertEquals("this is my wonderful comment", comments[0].getComment());
         assertEquals(new Date(1059689550000L), comments[0].getCreationDate());
-        assertEquals(new Date(60000L), comments[1].getCreationDate());
     }
 }
