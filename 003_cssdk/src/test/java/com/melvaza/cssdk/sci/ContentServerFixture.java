@@ -12,6 +12,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Locale;
 import java.util.Properties;
 
@@ -47,7 +48,7 @@ public final class ContentServerFixture
     {
         if (server == null)
         {
-            Path dir = Files.createTempDirectory("content-server");
+            Path dir = Files.createTempDirectory(Paths.get("target"), "content-server");
             Path serverDir = Files.createDirectories(dir.resolve("server"));
             Path clientDir = Files.createDirectories(dir.resolve("client"));
             certificate(dir, "server", serverDir.resolve(ContentServer.KEYSTORE_FILE), clientDir.resolve("truststore.p12"));

@@ -21,6 +21,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -41,7 +42,7 @@ class TransformOutputManagerTest
     static void setUp() throws Exception
     {
         // The preview settings the manifest classes read once, when they load.
-        Path cfg = Files.createTempFile("iw", ".cfg");
+        Path cfg = Files.createTempFile(Paths.get("target"), "iw", ".cfg");
         Files.writeString(cfg, "[" + OutputManager.IWCFG_TEMPLATING + "]\npreview_file_prefix=pv_\n"
                 + "preview_system_directory=preview\npreview_history_limit=1\n");
         System.setProperty(IWConfig.FILE_PROPERTY, cfg.toString());

@@ -37,6 +37,7 @@ import com.melvaza.cssdk.search.CSSearchResult;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -105,7 +106,7 @@ class CSSearchEngineTest
                 "text Deep sea fish."));
         for (int i = 0; i < 200; i++)
             index.addAll(Arrays.asList("file " + BULK + "/WORKAREA/alice/catch/tuna-" + i + ".txt", "text tuna"));
-        Path file = Files.createTempFile("search-index", ".txt");
+        Path file = Files.createTempFile(Paths.get("target"), "search-index", ".txt");
         Files.write(file, index, StandardCharsets.UTF_8);
         search = SearchServer.start(SEARCH_PORT, file);
         client = ContentServerFixture.login();
