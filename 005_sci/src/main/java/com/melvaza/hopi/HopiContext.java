@@ -73,6 +73,8 @@ public class HopiContext
     private int port = DEFAULT_PORT;
     private boolean https;
     private String sslDir;
+    /** Built once from sslDir, so that later calls can resume the TLS session. */
+    private SSLContext ssl;
     private Socket socket;
 
     // ---- state the calls gate on
@@ -304,6 +306,7 @@ public class HopiContext
     public void setSSLdir(String dir)
     {
         sslDir = dir;
+        ssl = null;
     }
 
     public void useHttps()
@@ -386,13 +389,15 @@ public class HopiContext
     {
         if (sslDir == null)
             return SSLContext.getDefault();
+        if (ssl != null)
+            return ssl;
         char[] password = System.getProperty(SSL_PASSWORD_PROPERTY, "changeit").toCharArray();
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         File keys = new File(sslDir, KEYSTORE_FILE);
         kmf.init(keys.exists() ? load(keys, password) : null, password);
         TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         tmf.init(load(new File(sslDir, TRUSTSTORE_FILE), password));
-        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
         return ssl;
     }
