@@ -46,7 +46,9 @@ public final class SearchServer implements Closeable
     }
 
     private final ServerSocket listener;
-    private final SearchIndex index;
+    private final Path indexFile;
+    private volatile SearchIndex index;
+    private volatile boolean stopping;
     private final Map<String, StoredQuery> queries = new ConcurrentHashMap<>();
     private final AtomicLong queryCount = new AtomicLong();
     private final Set<Socket> connections = ConcurrentHashMap.newKeySet();
@@ -54,6 +56,7 @@ public final class SearchServer implements Closeable
 
     private SearchServer(int port, Path indexFile) throws IOException
     {
+        this.indexFile = indexFile;
         this.index = SearchIndex.load(indexFile);
         this.listener = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         this.acceptor = new Thread(this::acceptLoop, "search-standin-" + getPort());
@@ -143,6 +146,10 @@ public final class SearchServer implements Closeable
             while ((text = Datagrams.read(in)) != null)
             {
                 Datagrams.write(out, handle(text));
+                if (stopping)
+                {
+                    close();
+                }
             }
         }
         catch (IOException e)
@@ -275,6 +282,19 @@ public final class SearchServer implements Closeable
             }
             break;
         }
+        case "ss_notify_index_change":
+            try
+            {
+                index = SearchIndex.load(indexFile);
+            }
+            catch (IOException e)
+            {
+                throw new QueryException(20007, "index not reloaded: " + e.getMessage());
+            }
+            break;
+        case "ss_shutdown":
+            stopping = true;
+            break;
         default:
             throw new QueryException(20006, "unknown command '" + cmd + "'");
         }
@@ -296,6 +316,8 @@ public final class SearchServer implements Closeable
 
     private void query(Element in, Datagrams.Out out) throws QueryException
     {
+        // One index for the whole query, even if a reload comes in meanwhile.
+        SearchIndex index = this.index;
         String user = Xml.text(in, "user_id");
         String query = Xml.text(in, "query");
         if (user == null || user.isEmpty())

@@ -16,6 +16,9 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -29,7 +32,10 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.w3c.dom.NodeList;
+
+import standin.search.SearchServer;
 
 class XmlRpcSearchAPITest
 {
@@ -105,6 +111,22 @@ class XmlRpcSearchAPITest
         SearchException bad = assertThrows(SearchException.class, () -> api.query("alice", BRANCH, predicate("x"), null, 0));
         assertEquals(20005, bad.getErrorCode());
         assertEquals(before, peer.requests);
+    }
+
+    @Test
+    void notifyIndexChangeReloadsTheChangedIndexFile(@TempDir Path dir) throws Exception
+    {
+        Path index = Files.writeString(dir.resolve("index.txt"),
+                "file " + BRANCH + "/WORKAREA/alice/a.txt\ntext fish\n");
+        try (SearchServer server = SearchServer.start(0, index))
+        {
+            XmlRpcSearchAPI search = new XmlRpcSearchAPI(InetAddress.getLoopbackAddress().getHostAddress(),
+                    server.getPort());
+            assertEquals(1, search.query("alice", BRANCH, predicate("fish"), null, 10).results.size());
+            Files.writeString(index, "file " + BRANCH + "/WORKAREA/bob/b.txt\ntext fish\n", StandardOpenOption.APPEND);
+            search.notifyIndexChange();
+            assertEquals(2, search.query("alice", BRANCH, predicate("fish"), null, 10).results.size());
+        }
     }
 
     private static String predicate(String... terms)
