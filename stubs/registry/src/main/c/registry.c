@@ -1,9 +1,10 @@
-/* Stand-in for the native library com_melvaza_sharedutils100 (Windows registry and MoveFile): keys and values live in a text file, files move with rename(2). */
+/* Stand-in for the native library com_melvaza_sharedutils100 (Windows registry and MoveFile): keys and values live in a text file, files move with rename(2) or, across file systems, copy and delete. */
 /*
  * The store is the file named by the system property sharedutils.registry.file, else
  * $TMPDIR/sharedutils100-registry.txt (TMPDIR defaulting to /tmp). One record a line: "K<TAB>key path" or
  * "V<TAB>key path<TAB>value name<TAB>data", with '%', TAB, CR and LF written as %XX. Key paths start with
  * the top's name (HKEY_LOCAL_MACHINE, ...) and use '\' between names; names compare without regard to case.
+ * A multi-string value keeps its strings in order, LF between them.
  */
 #include <jni.h>
 #include <errno.h>
@@ -365,16 +366,91 @@ JNIEXPORT void JNICALL Java_com_melvaza_sharedutils100_registry_TRegistryAccess_
     pthread_mutex_unlock(&lock);
 }
 
+JNIEXPORT void JNICALL Java_com_melvaza_sharedutils100_registry_TRegistryAccess_flushKey
+  (JNIEnv *env, jclass cls, jlong h)
+{
+    pthread_mutex_lock(&lock);
+    load(env);
+    const char *key = handlePath(env, h);
+    if (key != NULL) {
+        if (!keyExists(key)) throwNew(env, REG_EXCEPTION, "registry key was deleted", key);
+        else save(env);
+    }
+    pthread_mutex_unlock(&lock);
+}
+
+/* Adds (add != 0) or removes one string of the multi-string value name in the subkey sub of h. */
+static void changeMultiSz(JNIEnv *env, jlong h, jstring sub, jstring jname, jstring jdata, int add)
+{
+    pthread_mutex_lock(&lock);
+    load(env);
+    char *path = subPath(env, h, sub);
+    if (path != NULL) {
+        char *name = utf(env, jname), *data = utf(env, jdata);
+        if (!keyExists(path)) {
+            throwNew(env, REG_EXCEPTION, "registry key not found", path);
+        } else {
+            int i = findValue(path, name), found = 0;
+            const char *old = i >= 0 ? records[i].data : "";
+            size_t len = strlen(data);
+            char *list = malloc(strlen(old) + len + 2), *w = list;
+            *w = 0;
+            for (const char *s = old; *s; ) {
+                size_t n = strcspn(s, "\n");
+                int same = n == len && strncmp(s, data, n) == 0;
+                found |= same;
+                if (add || !same) w += sprintf(w, "%s%.*s", w == list ? "" : "\n", (int)n, s);
+                s += s[n] ? n + 1 : n;
+            }
+            if (add && !found) sprintf(w, "%s%s", w == list ? "" : "\n", data);
+            if (i >= 0) { free(records[i].data); records[i].data = list; }
+            else { if (add) addRecord(path, name, list); free(list); }
+            save(env);
+        }
+        free(name); free(data);
+        free(path);
+    }
+    pthread_mutex_unlock(&lock);
+}
+
+JNIEXPORT void JNICALL Java_com_melvaza_sharedutils100_registry_TRegistryAccess_addMultiSzString
+  (JNIEnv *env, jclass cls, jlong h, jstring sub, jstring name, jstring data, jint lenPlusOne)
+{
+    changeMultiSz(env, h, sub, name, data, 1);
+}
+
+JNIEXPORT void JNICALL Java_com_melvaza_sharedutils100_registry_TRegistryAccess_removeMultiSzString
+  (JNIEnv *env, jclass cls, jlong h, jstring sub, jstring name, jstring data, jint lenPlusOne)
+{
+    changeMultiSz(env, h, sub, name, data, 0);
+}
+
 /* ---- files ---- */
 
 JNIEXPORT void JNICALL Java_com_melvaza_sharedutils100_registry_TFileAccess_moveFile
   (JNIEnv *env, jclass cls, jstring jfrom, jstring jto)
 {
     char *from = utf(env, jfrom), *to = utf(env, jto);
-    /* like MoveFile: an existing target is not replaced */
-    if (access(to, F_OK) == 0)
+    /* like MoveFile: an existing target is not replaced, and a move between file systems copies */
+    if (access(to, F_OK) == 0) {
         throwNew(env, FILE_EXCEPTION, "target file exists", to);
-    else if (rename(from, to) != 0)
-        throwNew(env, FILE_EXCEPTION, strerror(errno), from);
+    } else if (rename(from, to) != 0) {
+        if (errno != EXDEV) {
+            throwNew(env, FILE_EXCEPTION, strerror(errno), from);
+        } else {
+            FILE *in = fopen(from, "rb"), *out = in ? fopen(to, "wb") : NULL;
+            char buf[65536];
+            size_t n;
+            int ok = out != NULL;
+            while (ok && (n = fread(buf, 1, sizeof buf, in)) > 0) ok = fwrite(buf, 1, n, out) == n;
+            ok = ok && !ferror(in);
+            if (in) fclose(in);
+            if (out && fclose(out) != 0) ok = 0;
+            if (!ok || unlink(from) != 0) {
+                if (!ok) unlink(to);
+                throwNew(env, FILE_EXCEPTION, "cannot move file", from);
+            }
+        }
+    }
     free(from); free(to);
 }

@@ -44,6 +44,15 @@ class RegistryTest
         TRegKey modules = new TRegKey();
         modules.open(again, "Modules");
         assertEquals("on", modules.queryValue("Search"));
+        modules.flush();
+
+        // A multi-string value keeps its strings in order: add appends one if absent, remove drops it.
+        again.addMultiSzString("Modules", "Paths", "/a");
+        again.addMultiSzString("Modules", "Paths", "/b");
+        again.addMultiSzString("Modules", "Paths", "/a");
+        again.addMultiSzString("Modules", "Paths", "/c");
+        again.removeMultiSzString("Modules", "Paths", "/b");
+        assertEquals("/a\n/c", modules.queryValue("Paths"));
 
         again.deleteValue("Port");
         assertEquals(-1, again.queryInt("Port", -1));
@@ -57,5 +66,6 @@ class RegistryTest
                 () -> new TRegKey().open(TRegKey.HKEY_LOCAL_MACHINE, "Software\\Melvaza\\App"));
         melvaza.close();
         assertThrows(TRegistryException.class, () -> melvaza.queryValue("x"));
+        assertThrows(TRegistryException.class, () -> melvaza.flush());
     }
 }
