@@ -46,8 +46,7 @@ public class  UtilBean   {
 	 * i.e. it is 7-bit ASCII
 	 */
 	public static final boolean B_1(byte x) {
-		// Shifts keep the sign, so a byte with the top bit set shifts to a negative value and
-		// fails each of these tests.
+		// The shift keeps the sign, so a byte with the top bit set shifts to -1 and fails.
 		return (x >> 7) == 0;
 	}
 
@@ -55,49 +54,49 @@ public class  UtilBean   {
 	 * Succeeds iff the byte is from the initial byte of a two-byte encoded UTF-8 character.
 	 */
 	public static final boolean B_2(byte x) {
-		return (x >> 5) == 6;
+		return ((x & 0xff) >> 5) == 6;
 	}
 
 	/**
 	 *  Succeeds iff the byte is from the initial byte of a three-byte encoded UTF-8 character.
 	 */
 	public static final boolean B_3(byte x) {
-		return (x >> 4) == 14;
+		return ((x & 0xff) >> 4) == 14;
 	}
 
 	/**
 	 *  Succeeds iff the byte is from the initial byte of a four-byte encoded UTF-8 character.
 	 */
 	public static final boolean B_4(byte x) {
-		return (x >> 3) == 30;
+		return ((x & 0xff) >> 3) == 30;
 	}
 
 	/**
 	 *  Succeeds iff the byte is from the initial byte of a five-byte encoded UTF-8 character.
 	 */
 	public static final boolean B_5(byte x) {
-		return (x >> 2) == 62;
+		return ((x & 0xff) >> 2) == 62;
 	}
 
 	/**
 	 *  Succeeds iff the byte is from the initial byte of a six-byte encoded UTF-8 character.
 	 */
 	public static final boolean B_6(byte x) {
-		return (x >> 1) == 126;
+		return ((x & 0xff) >> 1) == 126;
 	}
 
 	/**
 	 *  Succeeds iff the byte would be the first byte of a seven or more byte encoded UTF-8 character.
 	 */
 	public static final boolean B_7(byte x) {
-		return (x >> 1) == 127;
+		return ((x & 0xff) >> 1) == 127;
 	}
 
 	/**
 	 *  Succeeds iff the byte is a continuation byte of a multi-byte encoded UTF-8 character.
 	 */
 	public static final boolean C(byte[] x, int i) {
-		return (x[i] >> 6) == 2;
+		return i < x.length && ((x[i] & 0xff) >> 6) == 2;
 	}
 
 	/**

@@ -10,6 +10,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
 
+import com.melvaza.sharedutils100.util.UtilBean;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.w3c.dom.Document;
@@ -44,5 +46,13 @@ class XmlUtilsTest
         assertEquals(doc, XmlUtils.createDocumentTraversal(doc));
 
         assertThrows(SAXException.class, () -> XmlUtils.stringToDom("<a><b></a>"));
+    }
+
+    @Test
+    void nukeNonUtf8KeepsMultiByteCharacters()
+    {
+        assertEquals("abcédef", UtilBean.nuke_non_utf8_xml_ok("abcédef"));
+        assertEquals("€ 5", UtilBean.nuke_non_utf8_xml_ok("€ 5"));
+        assertEquals("a b", UtilBean.nuke_non_utf8_xml_ok("a\u0001b"));
     }
 }
