@@ -6,6 +6,7 @@ import com.melvaza.hopi.StringScalar;
 import com.melvaza.hopi.intScalar;
 import com.melvaza.hopi.longScalar;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_group_attr_s;
 import com.melvaza.sci.sci_task_s;
 import com.melvaza.sci.sci_workflow_event_s;
 import com.melvaza.sci.sci_workflow_s;
@@ -34,7 +35,7 @@ import standin.Xml;
  *   &lt;usertask name="Edit" start="t" areavpath="/store/main/WORKAREA/wa" [owner=..] [description=..] [readonly="t" ..]&gt;
  *     &lt;successors&gt;&lt;successorset description="Done"&gt;&lt;succ v="Approve"/&gt;&lt;/successorset&gt;&lt;/successors&gt;
  *   &lt;/usertask&gt;
- *   &lt;grouptask name="Approve" ..&gt;&lt;sharedby&gt;&lt;user v="bob"/&gt;&lt;/sharedby&gt; ..&lt;/grouptask&gt;
+ *   &lt;grouptask name="Approve" ..&gt;&lt;sharedby&gt;&lt;user v="bob"/&gt; [&lt;group v=".."/&gt;]&lt;/sharedby&gt; ..&lt;/grouptask&gt;
  *   &lt;submittask name="Publish" ..&gt; &lt;wftask name="Sub" jobfile=".."&gt; &lt;endtask name="End"/&gt; ..
  * &lt;/workflow&gt;
  * </pre>
@@ -111,7 +112,7 @@ public final class Workflows
         public final int id;
         public final Workflow workflow;
         public final int kind;
-        public final String name;
+        public String name;
         public String description;
         public String owner;
         public String area;
@@ -130,9 +131,12 @@ public final class Workflows
         /** The tasks its last choice activated (undone by UndoChoice). */
         public final List<Task> madeActive = new ArrayList<>();
         public final List<String> sharedBy = new ArrayList<>();
+        public final List<String> sharedByGroups = new ArrayList<>();
         /** Attached files, relative to the area. */
         public final List<String> files = new ArrayList<>();
         public final List<Comment> comments = new ArrayList<>();
+        /** Comments on attached files, by file. */
+        public final Map<String, List<Comment>> fileComments = new HashMap<>();
         public final Map<String, String> variables = new LinkedHashMap<>();
         public final List<Integer> subWorkflows = new ArrayList<>();
 
@@ -258,6 +262,8 @@ public final class Workflows
             }
             for (Element u : elements(e, "sharedby", "user"))
                 t.sharedBy.add(u.getAttribute("v"));
+            for (Element g : elements(e, "sharedby", "group"))
+                t.sharedByGroups.add(g.getAttribute("v"));
             if ("t".equals(e.getAttribute("start")))
                 start.add(t);
             wf.tasks.add(t);
@@ -443,7 +449,7 @@ public final class Workflows
             throw Call.refuse(Sci.sci_ENOTACTIVE, "task " + taskId + " is not active");
         if (Sessions.get().account(taker) == null)
             throw Call.refuse(Sci.sci_ENOUSER, "unknown user " + taker);
-        if (!t.sharedBy.isEmpty() && !t.sharedBy.contains(taker))
+        if ((!t.sharedBy.isEmpty() || !t.sharedByGroups.isEmpty()) && !sharedBy(t, taker))
             throw Call.refuse(Sci.sci_EACCES, "task " + taskId + " is not shared by " + taker);
         t.owner = taker;
         event(t.workflow, "take", t, user, null, List.of(taker));
@@ -460,6 +466,39 @@ public final class Workflows
         t.owner = "";
     }
 
+    /** Whether a user shares a group task, himself or through a group. */
+    private static boolean sharedBy(Task t, String user) throws HopiException
+    {
+        if (t.sharedBy.contains(user))
+            return true;
+        for (Map<String, String> g : Users.get().groupsOf(user, 2))
+            if (t.sharedByGroups.contains(g.get("name")))
+                return true;
+        return false;
+    }
+
+    /** Adds (or removes) a user or group that shares a group task. */
+    public synchronized void share(int taskId, String name, boolean group, boolean add) throws HopiException
+    {
+        Task t = task(taskId);
+        if (t.kind != GROUP)
+            throw Call.refuse(Sci.sci_ENOOP, "task " + taskId + " is not shared");
+        List<String> names = group ? t.sharedByGroups : t.sharedBy;
+        if (!add)
+        {
+            if (!names.remove(name))
+                throw Call.refuse(Sci.sci_ENOTFOUND, "task " + taskId + " is not shared by " + name);
+            return;
+        }
+        if (group)
+            Users.get().attributes(name, new sci_group_attr_s());
+        else if (Sessions.get().account(name) == null)
+            throw Call.refuse(Sci.sci_ENOUSER, "unknown user " + name);
+        if (names.contains(name))
+            throw Call.refuse(Sci.sci_EEXIST, "task " + taskId + " is shared by " + name + " already");
+        names.add(name);
+    }
+
     public synchronized void comment(String user, int taskId, String text) throws HopiException
     {
         Task t = task(taskId);
@@ -468,6 +507,17 @@ public final class Workflows
         Comment c = new Comment(t.id, user, text);
         t.comments.add(c);
         event(t.workflow, "comment", t, user, null, List.of()).comments.add(c);
+    }
+
+    /** Adds the user's comment on a file attached to the task (relative to its area; an empty one is dropped). */
+    public synchronized void fileComment(String user, int taskId, String file, String text) throws HopiException
+    {
+        Task t = task(taskId);
+        String f = Areas.normalize("/" + file).substring(1);
+        if (!t.files.contains(f))
+            throw Call.refuse(Sci.sci_ENOTFOUND, "file " + f + " is not attached to task " + taskId);
+        if (text != null && !text.isEmpty())
+            t.fileComments.computeIfAbsent(f, k -> new ArrayList<>()).add(new Comment(t.id, user, text));
     }
 
     /**
@@ -519,6 +569,18 @@ public final class Workflows
         t.absoluteTimeout = relative ? 0 : (int) timeout;
     }
 
+    /** Gives a task to a user (its own owner needs no account) and sets its area (empty: none). */
+    public synchronized void setOwnerAndArea(int taskId, String owner, String area) throws HopiException
+    {
+        Task t = task(taskId);
+        if (!owner.equals(t.owner) && Sessions.get().account(owner) == null)
+            throw Call.refuse(Sci.sci_ENOUSER, "unknown user " + owner);
+        if (!area.isEmpty() && !isArea(area))
+            throw Call.refuse(Sci.sci_ENOWA, "no area " + area);
+        t.owner = owner;
+        t.area = area.isEmpty() ? null : area;
+    }
+
     /** Sets (create false: must exist) or creates (must not exist) a variable of a workflow. */
     public synchronized void setVariable(int wfId, String key, String value, boolean create) throws HopiException
     {
@@ -532,6 +594,22 @@ public final class Workflows
     public synchronized void deleteVariable(int wfId, String key) throws HopiException
     {
         if (workflow(wfId).variables.remove(key) == null)
+            throw Call.refuse(Sci.sci_EINVAL, "no variable " + key);
+    }
+
+    /** Sets (create false: must exist) or creates (must not exist) a variable of a task. */
+    public synchronized void setTaskVariable(int taskId, String key, String value, boolean create) throws HopiException
+    {
+        Map<String, String> vars = task(taskId).variables;
+        if (create == vars.containsKey(key))
+            throw create ? Call.refuse(Sci.sci_EEXIST, "variable " + key + " exists")
+                         : Call.refuse(Sci.sci_EINVAL, "no variable " + key);
+        vars.put(key, value);
+    }
+
+    public synchronized void deleteTaskVariable(int taskId, String key) throws HopiException
+    {
+        if (task(taskId).variables.remove(key) == null)
             throw Call.refuse(Sci.sci_EINVAL, "no variable " + key);
     }
 

@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.melvaza.cssdk.access.CSUser;
 import com.melvaza.cssdk.common.CSClient;
 import com.melvaza.cssdk.common.CSObjectNotFoundException;
 import com.melvaza.cssdk.filesys.CSAreaRelativePath;
@@ -29,6 +30,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import standin.content.Areas;
+import standin.content.Sessions;
 
 /**
  * Workflows and tasks from a factory-made client, against the content-server stand-in: job
@@ -49,6 +51,7 @@ class WorkflowEngineTest
         engine = client.getWorkflowEngine();
         Areas.Node wa = Areas.get().add(AREA, ContentServerFixture.USER);
         Areas.get().createEntry(wa.root, "index.html", false, ContentServerFixture.USER);
+        Sessions.get().addAccount("wf-bob", "bob-pw");
     }
 
     private static String spec(String name, String publishArea)
@@ -179,6 +182,52 @@ class WorkflowEngineTest
         assertEquals(nested.getId(), sub.getSubWorkflows()[0].getId());
         ((CSUserTask) task(nested, "Do")).chooseTransition("Done", "");
         assertFalse(client.getWorkflow(parent.getId(), true).isActive());
+    }
+
+    @Test
+    void ownersNamesAndDescriptionsChange() throws Exception
+    {
+        CSWorkflow wf = engine.createWorkflow(spec("wf-names", AREA));
+        CSTask edit = task(wf, "Edit");
+        CSUser bob = client.getUser("wf-bob", false);
+        edit.setOwner(bob);
+        edit.setName("Draft");
+        edit.setDescription("write it");
+        wf.setOwner(bob);
+        wf.setName("wf-renamed");
+        wf.setDescription("renamed");
+        CSTask task = client.getTask(edit.getId());
+        assertEquals("wf-bob", task.getOwner().getName());
+        assertEquals("Draft", task.getName());
+        assertEquals("write it", task.getDescription());
+        CSWorkflow reread = client.getWorkflow(wf.getId(), true);
+        assertEquals("wf-bob", reread.getOwner().getName());
+        assertEquals("wf-renamed", reread.getName());
+        assertEquals("renamed", reread.getDescription());
+    }
+
+    @Test
+    void taskVariablesAreSetAndDeleted() throws Exception
+    {
+        CSTask edit = task(engine.createWorkflow(spec("wf-task-vars", AREA)), "Edit");
+        edit.setVariable("state", "draft");
+        edit.setVariable("state", "final");
+        edit.setVariable("note", "later");
+        edit.deleteVariable("note");
+        CSTask task = client.getTask(edit.getId());
+        assertEquals("final", task.getVariable("state"));
+        assertEquals(1, task.getVariables(null).length);
+    }
+
+    @Test
+    void usersShareAGroupTask() throws Exception
+    {
+        CSGroupTask approve = (CSGroupTask) task(engine.createWorkflow(spec("wf-shared", AREA)), "Approve");
+        approve.addUser(client.getUser("wf-bob", false));
+        approve.removeUser(client.getCurrentUser());
+        CSUser[] users = approve.getSharedByUsers();
+        assertEquals(1, users.length);
+        assertEquals("wf-bob", users[0].getName());
     }
 
     @Test
