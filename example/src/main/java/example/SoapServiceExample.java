@@ -3,6 +3,7 @@ package example;
 import com.melvaza.cssdk.common.CSRuntimeException;
 import com.melvaza.cssdk.soap.interceptors.CSSOAPKeyHandler;
 import com.melvaza.cssdk.soap.interceptors.CSTrustedServerHandler;
+import com.melvaza.cssdk.workflow.CSFieldNotInQueryException;
 
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
@@ -38,7 +39,8 @@ import org.xml.sax.InputSource;
  * *SOAPImpl (arguments by position) and prints the response, or the fault.
  * Arguments: service (access, common, filesys, filesysauth, search, workflow), operation, then
  * the operation's arguments in order as {@code name=value} ({@code name} alone: nil;
- * {@code name.child=value}: a child of element name, for a struct), and
+ * {@code name.child=value}: a child of element name, for a struct; {@code name.item=value} once per
+ * item, for an array), and
  * {@code --header-user=NAME} for the cs-authentication header.
  */
 public class SoapServiceExample
@@ -158,7 +160,10 @@ public class SoapServiceExample
         return reply;
     }
 
-    /** An argument of the given type from its element: text for a string or a date, children for a struct. */
+    /**
+     * An argument of the given type from its element: text for a string, a date, a number or a boolean,
+     * one child per item for an array, children for a struct.
+     */
     private static Object read(SOAPElement e, Class<?> type) throws Exception
     {
         if ("true".equals(e.getAttributeNS(XSI, "nil")))
@@ -167,6 +172,20 @@ public class SoapServiceExample
             return e.getValue() == null ? "" : e.getValue();
         if (type == Date.class)
             return Date.from(Instant.parse(e.getValue()));
+        if (type == int.class || type == Integer.class)
+            return Integer.valueOf(e.getValue());
+        if (type == long.class || type == Long.class)
+            return Long.valueOf(e.getValue());
+        if (type == boolean.class || type == Boolean.class)
+            return Boolean.valueOf(e.getValue());
+        if (type.isArray())
+        {
+            List<SOAPElement> items = children(e, null);
+            Object array = Array.newInstance(type.getComponentType(), items.size());
+            for (int i = 0; i < items.size(); i++)
+                Array.set(array, i, read(items.get(i), type.getComponentType()));
+            return array;
+        }
         Object bean = type.getDeclaredConstructor().newInstance();
         for (PropertyDescriptor p : Introspector.getBeanInfo(type).getPropertyDescriptors())
             for (SOAPElement field : children(e, p.getName()))
@@ -175,7 +194,10 @@ public class SoapServiceExample
         return bean;
     }
 
-    /** A value as the toolkit would serialize it: text, items of an array, a struct's properties. */
+    /**
+     * A value as the toolkit would serialize it: text, items of an array, a struct's properties (without
+     * those the query left out).
+     */
     private static void write(SOAPElement e, Object value) throws Exception
     {
         if (value == null)
@@ -190,7 +212,20 @@ public class SoapServiceExample
         else
             for (PropertyDescriptor p : Introspector.getBeanInfo(value.getClass(), Object.class).getPropertyDescriptors())
                 if (p.getReadMethod() != null)
-                    write(e.addChildElement(p.getName()), p.getReadMethod().invoke(value));
+                {
+                    Object field;
+                    try
+                    {
+                        field = p.getReadMethod().invoke(value);
+                    }
+                    catch (InvocationTargetException ex)
+                    {
+                        if (ex.getCause() instanceof CSFieldNotInQueryException)
+                            continue; // a field the query didn't ask for: left out
+                        throw ex;
+                    }
+                    write(e.addChildElement(p.getName()), field);
+                }
     }
 
     /** The child elements of parent, those of the given name if it is not null. */
