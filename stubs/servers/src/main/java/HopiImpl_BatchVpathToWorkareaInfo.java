@@ -12,6 +12,7 @@ import java.util.List;
 
 import standin.content.AreaRecords;
 import standin.content.Areas;
+import standin.content.Call;
 import standin.content.Sessions;
 
 public class HopiImpl_BatchVpathToWorkareaInfo implements HopiFunc_BatchVpathToWorkareaInfo
@@ -28,6 +29,7 @@ public class HopiImpl_BatchVpathToWorkareaInfo implements HopiFunc_BatchVpathToW
             if (wa == null || wa.cid != Areas.WORKAREA)
             {
                 info.errtype = Sci.sci_ENOWA;
+                Call.note(info.errtype, "no workarea " + vpaths.vpathentries[i].vpath);
                 continue;
             }
             AreaRecords.workarea(wa, info.vpathwainfo);

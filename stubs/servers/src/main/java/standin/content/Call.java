@@ -40,6 +40,15 @@ public final class Call
         return new HopiException(code, message);
     }
 
+    /**
+     * Notes the text of an error code the call answers without failing (e.g. one entry of a
+     * per-name error list), so GetSciErrorString gives that text and not an earlier call's.
+     */
+    public static void note(int code, String message)
+    {
+        MESSAGES.put(code, message);
+    }
+
     /** Whether the client came over HTTPS with a certificate the server trusts. */
     public static boolean certified()
     {

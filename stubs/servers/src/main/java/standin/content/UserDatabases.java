@@ -19,14 +19,17 @@ import standin.Xml;
 /**
  * The LDAP user databases, by id, each a set of settings named as the client's query names them
  * ({@code displayname, servername, port, sslport, cafile, searchkey, dnbase, account, password,
- * attremail, attrdisplayname, attrsyncname, attrsyncvalues}). Set by a test with {@link #addLDAP}
- * or from a file given to the server ({@link #load}). One instance a JVM ({@link #get}).
+ * attremail, attrdisplayname, attrsyncname, attrsyncvalues}); and the external-source ones
+ * ({@code displayname, authenticationurl, paramusername, parampassword, cafile, timeout}). Set by
+ * a test with {@link #addLDAP} and {@link #addExternal} or from a file given to the server
+ * ({@link #load}). One instance a JVM ({@link #get}).
  */
 public final class UserDatabases
 {
     private static final UserDatabases INSTANCE = new UserDatabases();
 
     private final Map<String, Map<String, String>> ldap = new LinkedHashMap<>();
+    private final Map<String, Map<String, String>> external = new LinkedHashMap<>();
 
     public static UserDatabases get()
     {
@@ -39,11 +42,28 @@ public final class UserDatabases
         ldap.put(id, new LinkedHashMap<>(settings));
     }
 
-    /** Adds the LDAP databases of a file: a {@code [id]} line, then its {@code key=value} lines. */
+    /** Adds an external-source database, or replaces the settings of the one of that id. */
+    public synchronized void addExternal(String id, Map<String, String> settings)
+    {
+        external.put(id, new LinkedHashMap<>(settings));
+    }
+
+    /** Whether there is an LDAP or external-source database of that id. */
+    public synchronized boolean has(String id)
+    {
+        return ldap.containsKey(id) || external.containsKey(id);
+    }
+
+    /**
+     * Adds the databases of a file: a {@code [id]} line, then its {@code key=value} lines; one
+     * with an {@code authenticationurl} is an external source, the others LDAP.
+     */
     public void load(Path file) throws IOException
     {
         for (Map.Entry<String, Map<String, String>> db : ServerConfig.sections(file).entrySet())
-            if (!db.getKey().isEmpty())
+            if (!db.getKey().isEmpty() && db.getValue().containsKey("authenticationurl"))
+                addExternal(db.getKey(), db.getValue());
+            else if (!db.getKey().isEmpty())
                 addLDAP(db.getKey(), db.getValue());
     }
 
@@ -54,6 +74,18 @@ public final class UserDatabases
      * with sci_EBADQUERY, and one whose predicate names no database with sci_ENOTFOUND.
      */
     public synchronized List<String[]> selectLDAP(String xmlQuery, List<String> keys) throws HopiException
+    {
+        return select(ldap, xmlQuery, keys);
+    }
+
+    /** Runs a client's XML query over the external-source databases, as {@link #selectLDAP} does. */
+    public synchronized List<String[]> selectExternal(String xmlQuery, List<String> keys) throws HopiException
+    {
+        return select(external, xmlQuery, keys);
+    }
+
+    private static List<String[]> select(Map<String, Map<String, String>> dbs, String xmlQuery, List<String> keys)
+            throws HopiException
     {
         String column = null;
         String value = null;
@@ -82,7 +114,7 @@ public final class UserDatabases
             throw Call.refuse(Sci.sci_EBADQUERY, "bad query: " + e.getMessage());
         }
         List<String[]> rows = new ArrayList<>();
-        for (Map.Entry<String, Map<String, String>> db : ldap.entrySet())
+        for (Map.Entry<String, Map<String, String>> db : dbs.entrySet())
         {
             Map<String, String> settings = new LinkedHashMap<>(db.getValue());
             settings.put("id", db.getKey());

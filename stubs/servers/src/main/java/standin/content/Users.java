@@ -107,7 +107,10 @@ public final class Users
         }
     }
 
-    /** The per-name error list to send back: the names with their codes (0 for success). */
+    /**
+     * The per-name error list to send back: the names with their codes (0 for success); each
+     * failed name's text is noted (the first name's last, as the client reports the first).
+     */
     public static void errors(sci_errno_list_s list, List<String> names, int[] codes)
     {
         list.count = names.size();
@@ -118,6 +121,9 @@ public final class Users
             list.array[i].name.str = names.get(i);
             list.array[i].error = codes[i];
         }
+        for (int i = list.count - 1; i >= 0; i--)
+            if (codes[i] != 0)
+                Call.note(codes[i], "error " + codes[i] + " for " + names.get(i));
     }
 
     // ---- users
@@ -206,6 +212,15 @@ public final class Users
         if (u == null)
             throw Call.refuse(isOSUser(name) ? Sci.sci_ENOTSUSER : Sci.sci_ENOUSER, "no TS user " + name);
         change(u, attr, mask);
+    }
+
+    /** The attributes {@link #changeUser} changes of a TS user (mask bits as there). */
+    public static final long CHANGEABLE = 1 | 2 | 4 | 8 | 0x10 | 0x40;
+
+    /** The attributes {@link #changeUser} changes of a user: {@link #CHANGEABLE} of a TS user, none of an OS user. */
+    public synchronized long changeable(String name)
+    {
+        return users.containsKey(name) ? CHANGEABLE : 0;
     }
 
     private static void change(User u, sci_user_attr_s attr, long mask)

@@ -256,7 +256,8 @@ public class CSGroupImpl extends CSObject implements CSGroup
 
 	public void setFullName(String fullName)	throws CSExpiredSessionException,CSRemoteException,CSException 
 	{
-		
+		removeEntryFromCache();
+		context.access.setGroupDisplayName(context.csContext, getName(), fullName);
 	}
 
 	/**

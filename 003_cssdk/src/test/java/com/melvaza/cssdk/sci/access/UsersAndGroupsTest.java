@@ -108,6 +108,25 @@ class UsersAndGroupsTest
         assertFalse(names(principals.getAllTSUsers()).contains("ug-ben"));
     }
 
+    @Test
+    void aTSUsersAttributesAreEditableAndAnOSUsersAreNot() throws Exception
+    {
+        CSUser cal = client.getPrincipalManager().createTSUser("ug-cal", CSPrincipalManager.TS_NON_OS_USER, null, "Cal",
+                null, null, null, false);
+        assertEquals(CSUser.USER_ATTR_TYPE_DISPLAY_NAME | CSUser.USER_ATTR_TYPE_DESCRIPTION | CSUser.USER_ATTR_TYPE_ISMASTER
+                | CSUser.USER_ATTR_TYPE_EMAIL | CSUser.USER_ATTR_TYPE_PREFERREDUI, cal.getEditableAttributesOfUser());
+        assertEquals(0, client.getUser(ContentServerFixture.USER, false).getEditableAttributesOfUser());
+    }
+
+    @Test
+    void aGroupsFullNameIsSetAndReadBack() throws Exception
+    {
+        CSGroup editors = client.getPrincipalManager().createTSGroup("ug-editors", null, null, null, "Editors", null);
+        editors.setFullName("Copy editors");
+        assertEquals("Copy editors", editors.getFullName());
+        assertEquals("Copy editors", client.getGroup("ug-editors", true).getFullName());
+    }
+
     static List<String> names(CSIterator it)
     {
         List<String> names = new ArrayList<>();

@@ -171,6 +171,44 @@ class PermissionsTest
         assertEquals(5006, assertThrows(CSException.class, () -> alice.createWindowsACE(ann, -1, 0)).getErrorCode());
     }
 
+    @Test
+    void aUserHasTheRolesOfHisEntriesAndGroupsOnANodeAndMayDelegateWhatTheyDelegate() throws Exception
+    {
+        Areas.get().add("/pe-store/roles/EDITION/INITIAL", ContentServerFixture.USER);
+        CSBranch roles = alice.getBranch(new CSVPath("//localhost/pe-store/roles"), false);
+        CSBranch web = roles.createSubBranch("web", null, null, "web", roles.getEditions(false, false, 1)[0], 0);
+        CSUser ben = alice.getUser("pe-ben", false);
+        CSGroup leads = alice.getPrincipalManager().createTSGroup("pe-leads", new CSUser[] { ben }, null, null, "Leads", null);
+        roles.addPermissionEntry(alice.getRole("editor", false), ben, CSPermissionEntry.CS_REGULAR_ENTRY);
+        web.addPermissionEntry(alice.getRoleManager().createPermissionEntry(leads, alice.getRole("administrator", false),
+                CSPermissionEntry.CS_REGULAR_ENTRY));
+
+        assertEquals(List.of("editor"), names(roles.getRoles(ben)));
+        assertEquals(List.of("administrator", "editor"), names(web.getRoles(ben)));
+        assertEquals(List.of("author"), names(roles.getDelegableRoles(ben)));
+        assertEquals(List.of("author", "editor"), names(web.getDelegableRoles(ben)));
+        web.setPermissionsInherited(false);
+        assertEquals(List.of("administrator"), names(web.getRoles(ben)));
+    }
+
+    @Test
+    void aFilesPermissionsShowItsMode() throws Exception
+    {
+        CSWorkarea wa = main.createWorkarea("pe-perms", null, null, "permissions", main.getEditions(false, false, 1)[0]);
+        CSFile file = wa.getRootDir().createChildSimpleFile("plan.txt");
+        assertEquals("-rw-r--r--", file.getPermissions());
+        file.setUnixPermissionMode(0640);
+        assertEquals("-rw-r-----", alice.getFile(file.getVPath()).getPermissions());
+    }
+
+    private static List<String> names(CSRole[] roles) throws Exception
+    {
+        List<String> names = new ArrayList<>();
+        for (CSRole role : roles)
+            names.add(role.getName());
+        return names;
+    }
+
     private static List<String> names(CSOperation[] ops) throws Exception
     {
         if (ops == null)
