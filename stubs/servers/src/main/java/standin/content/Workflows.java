@@ -39,12 +39,13 @@ import standin.Xml;
  * &lt;/workflow&gt;
  * </pre>
  * Task elements are named as {@link #KINDS}; each successorset is one transition choice (its
- * description) and activates the tasks its succ elements name. The tasks marked start="t" are
- * activated when the workflow is made. User, group, external and cgi tasks wait for a choice;
- * a submit or update task runs when activated: it needs its area (and the source area) to exist
- * in {@link Areas}, and waits with "needs attention" until a retry finds them; a wftask waits for
- * the nested workflow made with it as parent task and moves on when that one ends; an end task
- * ends its workflow.
+ * description) and activates the tasks its succ elements name, handing them the task's files.
+ * The tasks marked start="t" are activated when the workflow is made. User, group, external and
+ * cgi tasks wait for a choice; a submit or update task runs when activated: a submit submits its
+ * files from its workarea, an update updates its workarea from the source area; it waits with
+ * "needs attention" (an area missing from {@link Areas}, a conflict) until a retry succeeds; a
+ * wftask waits for the nested workflow made with it as parent task (or nested under it later)
+ * and moves on when that one ends; an end task ends its workflow.
  *
  * <p>Queries ({@code <wfquery>}, {@code <taskquery>}): attributes getdata (t, f or a list of
  * field names) and vars (variable names); predicates and, or, not, active, ownedby, name, and for
@@ -93,7 +94,7 @@ public final class Workflows
         public final String creator;
         public final int activated = AreaRecords.now();
         public boolean active = true;
-        public final int parentTask;
+        public int parentTask;
         public final Map<String, String> variables = new LinkedHashMap<>();
         public final List<Task> tasks = new ArrayList<>();
         public final List<Event> events = new ArrayList<>();
@@ -350,10 +351,11 @@ public final class Workflows
     private void run(Task t, String user)
     {
         String missing = !isArea(t.area) ? t.area : t.kind == UPDATE && !isArea(t.sourceArea) ? t.sourceArea : null;
-        if (missing != null)
+        String problem = missing != null ? "no area " + missing : work(t);
+        if (problem != null)
         {
             t.flags.add("needsattention");
-            t.attention = "no area " + missing;
+            t.attention = problem;
             event(t.workflow, "attention", t, user, null, List.of(t.attention));
         }
         else
@@ -361,6 +363,61 @@ public final class Workflows
             t.flags.remove("needsattention");
             t.attention = "";
             moveOn(t, 0, user);
+        }
+    }
+
+    /**
+     * Does the work of a submit or update task ({@link SubmitUpdate}): a submit takes its files
+     * from its workarea to the staging area, an update brings its source area into its workarea;
+     * the event goes to the submit or update log. Answers why it could not (null: done).
+     */
+    private static String work(Task t)
+    {
+        Areas areas = Areas.get();
+        synchronized (areas)
+        {
+            Areas.Node wa = areas.find(t.area);
+            Areas.Node source = t.kind == UPDATE ? areas.find(t.sourceArea) : null;
+            if (wa.cid != Areas.WORKAREA)
+                return t.area + " is not a workarea";
+            Events.Event e = Events.get().begin(t.kind == SUBMIT, wa, t.owner, t.description, null);
+            try
+            {
+                AreaRecords.writable(wa);
+                for (String f : t.kind == SUBMIT ? t.files : List.<String>of())
+                {
+                    Areas.Node n = areas.find(t.vpath(f));
+                    try
+                    {
+                        if (n != null)
+                            SubmitUpdate.submit(e, n, t.flags.contains("override"), t.flags.contains("skiplocked"),
+                                    t.flags.contains("unlock"), t.description);
+                    }
+                    catch (HopiException x)
+                    {
+                        if (x.getId() != Sci.sci_ESAMEFSE
+                                && (x.getId() != Sci.sci_ECONFLICTS || !t.flags.contains("skipconflicts")))
+                            throw x;
+                    }
+                }
+                if (t.kind == UPDATE && (SubmitUpdate.update(e, source.root, wa.root, wa.root, ".", source,
+                        t.flags.contains("overwritemod") ? SubmitUpdate.OVERWRITE_ALL : SubmitUpdate.OVERWRITE_NONE,
+                        t.flags.contains("delete")) & SubmitUpdate.CONFLICT) != 0)
+                    throw Call.refuse(Sci.sci_ECONFLICTS, "conflicts in " + wa.path() + " with " + source.path());
+                return null;
+            }
+            catch (HopiException x)
+            {
+                return x.getMessage();
+            }
+            finally
+            {
+                e.open = false;
+                if (e.entries.isEmpty())
+                    Events.get().drop(e);
+                else if (e.submit)
+                    e.target.changes++;
+            }
         }
     }
 
@@ -379,7 +436,12 @@ public final class Workflows
             return 0;
         t.madeActive.addAll(t.successors.get(choice));
         for (Task s : t.successors.get(choice))
+        {
+            for (String f : t.files)
+                if (!s.files.contains(f))
+                    s.files.add(f);
             activate(s, t, user);
+        }
         return t.madeActive.isEmpty() ? 0 : t.madeActive.get(0).id;
     }
 
@@ -557,6 +619,62 @@ public final class Workflows
         for (Event e : wf.events)
             if (e.name.equals(name) && e.date == date && e.task != null && e.task.id == taskId)
                 found.add(e);
+        return found;
+    }
+
+    /** Makes a workflow a nested workflow of a wftask (the task it was nested under lets it go). */
+    public synchronized void nest(int taskId, int wfId) throws HopiException
+    {
+        Task t = task(taskId);
+        Workflow wf = workflow(wfId);
+        if (t.kind != NESTED)
+            throw Call.refuse(Sci.sci_EINVAL, "task " + taskId + " is not a wftask");
+        Task old = tasks.get(wf.parentTask);
+        if (old != null)
+            old.subWorkflows.remove(Integer.valueOf(wf.id));
+        wf.parentTask = t.id;
+        t.subWorkflows.add(wf.id);
+        if (wf.active)
+            t.flags.add("waitingforjob");
+    }
+
+    /**
+     * Refuses (sci_EACCES) an operation the user may not do on a task or workflow: by the
+     * permissions ({@link Permissions#check}) of the task's area, for a workflow (or a task without
+     * an area) of the area of any of its tasks; with no area nothing is permitted.
+     */
+    public synchronized void check(String user, String operation, int id, boolean task) throws HopiException
+    {
+        Task t = task ? task(id) : null;
+        HopiException refused = null;
+        for (Task on : t != null && t.area != null ? List.of(t) : (t != null ? t.workflow : workflow(id)).tasks)
+        {
+            Areas.Node n = on.area == null ? null : Areas.get().find(on.area);
+            if (n == null)
+                continue;
+            try
+            {
+                Permissions.check(user, operation, n);
+                return;
+            }
+            catch (HopiException e)
+            {
+                refused = e;
+            }
+        }
+        throw refused != null ? refused : Call.refuse(Sci.sci_EACCES, user + " may not " + operation + ": no area");
+    }
+
+    /** The tasks a file (by vpath) is attached to. */
+    public synchronized List<Task> tasksOf(String vpath)
+    {
+        String path = Areas.normalize(vpath);
+        List<Task> found = new ArrayList<>();
+        for (Workflow wf : workflows.values())
+            for (Task t : wf.tasks)
+                for (String f : t.files)
+                    if (Areas.normalize(t.vpath(f)).equals(path) && !found.contains(t))
+                        found.add(t);
         return found;
     }
 

@@ -13,6 +13,9 @@ import com.melvaza.cssdk.common.CSClient;
 import com.melvaza.cssdk.common.CSObjectNotFoundException;
 import com.melvaza.cssdk.filesys.CSAreaRelativePath;
 import com.melvaza.cssdk.filesys.CSPathStatus;
+import com.melvaza.cssdk.filesys.CSSimpleFile;
+import com.melvaza.cssdk.filesys.CSVPath;
+import com.melvaza.cssdk.filesys.CSWorkarea;
 import com.melvaza.cssdk.sci.ContentServerFixture;
 import com.melvaza.cssdk.workflow.CSComment;
 import com.melvaza.cssdk.workflow.CSGroupTask;
@@ -179,6 +182,21 @@ class WorkflowEngineTest
         assertEquals(nested.getId(), sub.getSubWorkflows()[0].getId());
         ((CSUserTask) task(nested, "Do")).chooseTransition("Done", "");
         assertFalse(client.getWorkflow(parent.getId(), true).isActive());
+    }
+
+    @Test
+    void aSubmitTaskLeavesItsFilesInStaging() throws Exception
+    {
+        CSWorkarea wa = client.getWorkarea(new CSVPath(AREA), true);
+        wa.createSimpleFile(new CSAreaRelativePath("news.html")).write("news".getBytes(), 0, 4, true);
+        CSWorkflow wf = engine.createWorkflow(spec("wf-submit", AREA));
+        CSUserTask edit = (CSUserTask) task(wf, "Edit");
+        edit.attachFiles(new CSAreaRelativePath[] {new CSAreaRelativePath("news.html")});
+        ((CSGroupTask) edit.chooseTransition("Done", "")).chooseTransition("Accept", "");
+        assertFalse(client.getWorkflow(wf.getId(), true).isActive());
+        CSSimpleFile staged = (CSSimpleFile) client.getStaging(new CSVPath("/wfstore/main/STAGING"), true)
+                .getFile(new CSAreaRelativePath("news.html"));
+        assertEquals("news", new String(staged.read(0, -1)));
     }
 
     @Test
