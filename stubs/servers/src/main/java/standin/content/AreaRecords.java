@@ -3,15 +3,18 @@ package standin.content;
 
 import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci__fse_s;
 import com.melvaza.sci.sci_archive_s;
 import com.melvaza.sci.sci_branch_s;
 import com.melvaza.sci.sci_edition_s;
 import com.melvaza.sci.sci_fse_s;
 import com.melvaza.sci.sci_iter_s;
+import com.melvaza.sci.sci_listtagmodinfo_s;
 import com.melvaza.sci.sci_locator_s;
 import com.melvaza.sci.sci_newfseinfo_s;
 import com.melvaza.sci.sci_oafse_s;
 import com.melvaza.sci.sci_objid_s;
+import com.melvaza.sci.sci_predicate_s;
 import com.melvaza.sci.sci_stagingarea_s;
 import com.melvaza.sci.sci_tag_s;
 import com.melvaza.sci.sci_user_id_s;
@@ -233,6 +236,58 @@ public final class AreaRecords
             }
         }
         return n.path();
+    }
+
+    /**
+     * The record of a file or directory as the lock and modified-file iterators answer it: its
+     * record, what may be done, and its lock (owner, creator and workarea by name).
+     */
+    public static void tagModInfo(Areas.Node n, sci_listtagmodinfo_s rec)
+    {
+        sci__fse_s f = rec.tagmodfseinfo;
+        f.cid = Areas.FSE;
+        f.objid.value = n.id.clone();
+        f.crdate = n.created;
+        user(n.owner, f.creator);
+        user(n.owner, f.owner);
+        f.name = n.name;
+        f.moddate = n.modified;
+        f.fsmoddate = n.modified;
+        f.attrmoddate = n.attrModified;
+        f.modified = n.changed ? 1 : 0;
+        f.mutated = n.changed ? 1 : 0;
+        f.isreadable = 1;
+        f.nfsmode = Permissions.get().mode(n);
+        f.flags = (n.directory ? DIRECTORY : 0) | (n.hole ? HOLE : 0) | (n.privateToArea ? PRIVATE : 0);
+        f.size = n.content.length;
+        user(n.lastUser, f.lastuser);
+        f.lastusername = n.lastUser == null ? "" : n.lastUser;
+        boolean workarea = n.area().cid == Areas.WORKAREA;
+        rec.canmodify = workarea ? 1 : 0;
+        rec.canlock = workarea && !n.directory ? 1 : 0;
+        rec.canedit = workarea ? 1 : 0;
+        Areas.Lock lock = Areas.get().lockOf(n);
+        f.istagged = lock == null ? 0 : 1;
+        if (lock == null)
+            return;
+        f.tag_crdate = lock.created;
+        user(lock.owner, f.tag_creator);
+        user(lock.owner, f.tag_owner);
+        f.tag_name = n.name;
+        f.tag_comment = lock.comment;
+        f.tag_workarea.value = lock.workarea.id.clone();
+        rec.tag_ownername = lock.owner;
+        rec.tag_creatorname = lock.owner;
+        rec.tagWAname = lock.workarea.name;
+    }
+
+    /** sci_predicate_s boolop: any term admits (else all terms must). */
+    public static final int ANY_TERM = 10;
+
+    /** Whether a predicate admits an item whose terms (those the predicate sets) came out as given. */
+    public static boolean admits(sci_predicate_s predicate, List<Boolean> terms)
+    {
+        return terms.isEmpty() || (predicate.boolop == ANY_TERM ? terms.contains(true) : !terms.contains(false));
     }
 
     public static void tag(Areas.Lock lock, sci_tag_s rec)

@@ -233,7 +233,8 @@ public final class FileQuery
      * attributeModificationDate, lastModifier, creator, owner, group, kind, size, locked, modified,
      * privateToWorkarea, readable, canEdit, lockAreaName, lockOwner, lockCreator, lockCreationDate,
      * lockComment, isDeleted, isNonDeletedDir, isDeletedDir, isDeletedOrNonDeletedDir,
-     * isNonDeletedSymlink, isDeletedSymlink, isDeletedOrNonDeletedSymlink, isEmptyDirNotInStaging.
+     * isNonDeletedSymlink, isDeletedSymlink, isDeletedOrNonDeletedSymlink, isEmptyDirNotInStaging; of
+     * workareas also label, modificationDate, baseEditionName, isPrivate.
      */
     static int type(String name)
     {
@@ -251,11 +252,14 @@ public final class FileQuery
         case "lockOwner":
         case "lockCreator":
         case "lockComment":
+        case "label":
+        case "baseEditionName":
             return Queries.STRING;
         case "creationDate":
         case "contentModificationDate":
         case "attributeModificationDate":
         case "lockCreationDate":
+        case "modificationDate":
             return Queries.DATE;
         case "kind":
         case "size":
@@ -273,6 +277,7 @@ public final class FileQuery
         case "isDeletedSymlink":
         case "isDeletedOrNonDeletedSymlink":
         case "isEmptyDirNotInStaging":
+        case "isPrivate":
             return Queries.BOOL;
         default:
             throw new IllegalArgumentException("unknown attribute " + name);
@@ -366,6 +371,17 @@ public final class FileQuery
             return false;
         case "isEmptyDirNotInStaging":
             return n.directory && !n.hole && n.children.isEmpty() && !inStaging(n);
+        case "label":
+            return n.label;
+        case "modificationDate":
+            return (long) n.modified;
+        case "baseEditionName":
+        {
+            List<Areas.Node> editions = n.branch().children(Areas.EDITION);
+            return n.base != null ? n.base.name : editions.isEmpty() ? "" : editions.get(editions.size() - 1).name;
+        }
+        case "isPrivate":
+            return Permissions.get().isPrivate(n);
         default:
             throw new IllegalArgumentException("unknown attribute " + name);
         }

@@ -71,7 +71,7 @@ public final class Queries
 
         /**
          * A value of a column as GetQueryData sends it: an Int32 as 4 bytes big-endian, a Bool as 1
-         * byte, a Date as 8 bytes big-endian, an extended attribute's value as its bytes, text
+         * byte, a Date as 4 bytes big-endian (the client reads the first four), an extended attribute's value as its bytes, text
          * UTF-8 and zero-ended.
          */
         public byte[] value(int column, String value)
@@ -81,7 +81,7 @@ public final class Queries
             if (infoTypes != null && infoTypes[column] == EXTENDED)
                 return text;
             if (type == DATE)
-                return ByteBuffer.allocate(8).putLong(Long.parseLong(value)).array();
+                return ByteBuffer.allocate(4).putInt(Integer.parseInt(value)).array();
             if (type == INT32)
                 return ByteBuffer.allocate(4).putInt(Integer.parseInt(value)).array();
             if (type == BOOL)

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.melvaza.cssdk.access.CSUser;
 import com.melvaza.cssdk.common.CSClient;
 import com.melvaza.cssdk.filesys.CSBranch;
 import com.melvaza.cssdk.filesys.CSEdition;
@@ -25,6 +26,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import standin.content.Areas;
+import standin.content.Sessions;
 
 /**
  * Job 4 through a factory-made client: stores, branches, workareas, editions and staging areas of
@@ -93,6 +95,22 @@ class AreasJobTest
                 () -> main.createWorkarea("frozen", null, null, "store frozen", initial));
         store.thaw();
         assertEquals(CSStore.STATE_RUNNING, store.getState());
+    }
+
+    /** A user's workareas: those he owns on a branch, and those for him on it and its sub-branches. */
+    @Test
+    void workareasOfAUser() throws Exception
+    {
+        Sessions.get().addAccount("bob", "bob-pw");
+        Areas.get().add("/users9/main/WORKAREA/wa-bob", "bob");
+        CSBranch main = client.getBranch(new CSVPath("/users9/main"), true);
+        main.createWorkarea("wa-alice", null, null, "mine", main.getLastEdition());
+        CSBranch sub = main.createSubBranch("sub", null, null, "below", null, CSBranch.CS_LOCKMODEL_SUBMITLOCK);
+        sub.createWorkarea("wa-below", null, null, "mine below", sub.getLastEdition());
+
+        CSUser alice = client.getCurrentUser();
+        assertEquals(List.of("wa-alice"), names(main.getWorkareasOwnedByUser(alice, false)));
+        assertEquals(List.of("wa-alice", "wa-below"), names(main.getWorkareasForUser(alice, true)));
     }
 
     /** A vpath the server cannot read is refused as such, not taken for a missing object. */

@@ -17,6 +17,7 @@ import com.melvaza.cssdk.filesys.CSDir;
 import com.melvaza.cssdk.filesys.CSExtendedAttribute;
 import com.melvaza.cssdk.filesys.CSFile;
 import com.melvaza.cssdk.filesys.CSHole;
+import com.melvaza.cssdk.filesys.CSNode;
 import com.melvaza.cssdk.filesys.CSPathCommentPair;
 import com.melvaza.cssdk.filesys.CSSimpleFile;
 import com.melvaza.cssdk.filesys.CSSortKey;
@@ -115,6 +116,16 @@ class DirectoryListingTest
         List<String> want = expected(40, 120);
         Collections.reverse(want);
         assertEquals(want, descending);
+    }
+
+    /** A directory's children, walked in the server's batches of 10. */
+    @Test
+    void childrenOfADirectory() throws Exception
+    {
+        List<String> names = new ArrayList<>();
+        for (CSNode child : ((CSDir) wa.getFile(new CSAreaRelativePath("many"))).getChildren())
+            names.add(((CSFile) child).getName());
+        assertEquals(expected(0, 250), names);
     }
 
     static List<String> expected(int from, int count)

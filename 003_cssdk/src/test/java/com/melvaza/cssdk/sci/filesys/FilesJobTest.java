@@ -104,6 +104,19 @@ class FilesJobTest
         assertFalse(wa.getFile(new CSAreaRelativePath("docs/a.bin")).isLocked());
     }
 
+    /** Locked files of a workarea and of its branch, as the lock queries list them. */
+    @Test
+    void lockedFiles() throws Exception
+    {
+        CSDir dir = wa.getRootDir().createChildDirectory("locks");
+        dir.createChildSimpleFile("one.txt").lock("mine");
+        dir.createChildSimpleFile("two.txt");
+        String query = new CSQuery(new CSSelector(new CSSelectorAttribute[] {
+                new CSSelectorAttribute("name", null, null, 0) }), null, null).toString();
+        assertEquals(List.of("one.txt"), names(wa.getLockedFiles(query, true, 0, -1)));
+        assertEquals(List.of("one.txt"), names(client.getBranch(new CSVPath(MAIN), true).getLockedFiles(query, 0, -1)));
+    }
+
     /** Revisions come from submits: predecessors, successors, an earlier revision's content, revert. */
     @Test
     void revisionsOfAFile() throws Exception

@@ -5,8 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.melvaza.cssdk.common.CSClient;
+import com.melvaza.cssdk.common.query.CSQuery;
+import com.melvaza.cssdk.common.query.CSSelector;
+import com.melvaza.cssdk.common.query.CSSelectorAttribute;
 import com.melvaza.cssdk.filesys.CSAreaRelativePath;
 import com.melvaza.cssdk.filesys.CSBranch;
+import com.melvaza.cssdk.filesys.CSFile;
 import com.melvaza.cssdk.filesys.CSFileCmpResult;
 import com.melvaza.cssdk.filesys.CSFileCmpType;
 import com.melvaza.cssdk.filesys.CSPathCommentPair;
@@ -22,6 +26,7 @@ import com.melvaza.cssdk.filesys.CSWorkarea;
 import com.melvaza.cssdk.sci.ContentServerFixture;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -96,6 +101,26 @@ class SubmitUpdateJobTest
         assertEquals(2, main.getStaging().getSubmitLog().length);
         assertEquals(1, w2.getUpdateLog().length);
         assertEquals(2, main.publishEdition("pages", "pages published", false).getSubmitLog(null, -1).length);
+    }
+
+    /** What the workareas of a branch changed and did not submit, as the branch's query lists it. */
+    @Test
+    void modifiedFilesOfABranch() throws Exception
+    {
+        Areas.get().add("/submit9/mods", ContentServerFixture.USER);
+        CSBranch mods = client.getBranch(new CSVPath("/submit9/mods"), true);
+        CSWorkarea m1 = mods.createWorkarea("m1", null, null, "m1", mods.getLastEdition());
+        CSWorkarea m2 = mods.createWorkarea("m2", null, null, "m2", mods.getLastEdition());
+        write(m1, "a.html", "a");
+        write(m1, "done.html", "done");
+        write(m2, "b.html", "b");
+        m1.submitDirect("done", null, new CSPathCommentPair[] { new CSPathCommentPair(new CSAreaRelativePath("done.html"), null) }, 0);
+        String query = new CSQuery(new CSSelector(new CSSelectorAttribute[] {
+                new CSSelectorAttribute("name", null, null, 0) }), null, null).toString();
+        List<String> names = new ArrayList<>();
+        for (Iterator<?> it = mods.getModifiedFiles(query, 2, 0, -1); it.hasNext();)
+            names.add(((CSFile) it.next()).getName());
+        assertEquals(List.of("a.html", "b.html"), names);
     }
 
     static CSWorkarea workarea(String name) throws Exception
