@@ -29,8 +29,12 @@ public class HopiImpl_CompareFSE implements HopiFunc_CompareFSE
                     : AreaRecords.file(fse2);
             long relation = Compare.relation(left, right);
             AreaRecords.fse(left, fse1p);
+            fse1p.compareflags = Compare.flags(left, relation, true);
             if (right != null)
+            {
                 AreaRecords.fse(right, fse2p);
+                fse2p.compareflags = Compare.flags(right, relation, false);
+            }
             Areas.Node common = right == null ? null : Compare.ancestor(left, right);
             if (common != null)
                 AreaRecords.fse(common, fse3p);

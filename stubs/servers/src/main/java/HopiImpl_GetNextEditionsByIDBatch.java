@@ -1,4 +1,4 @@
-// Stand-in for the content server's edition listing: the editions of a branch, a batch at a time.
+// Stand-in for the content server's edition listing: the editions of a branch, a batch at a time (initialfirst 0: the latest first).
 import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.HopiFunc_GetNextEditionsByIDBatch;
 import com.melvaza.sci.sci_editionarray_s;
@@ -19,7 +19,8 @@ public class HopiImpl_GetNextEditionsByIDBatch implements HopiFunc_GetNextEditio
             sci_editionarray_s array) throws HopiException
     {
         Sessions.get().userOf(session);
-        List<Areas.Node> next = AreaRecords.batch(branch, Areas.EDITION, currid, batchSize, array.editions.length);
+        List<Areas.Node> next = AreaRecords.batch(branch, Areas.EDITION, initialfirst == 0, currid, batchSize,
+                array.editions.length);
         array.numbereditions = next.size();
         for (int i = 0; i < next.size(); i++)
             AreaRecords.edition(next.get(i), array.editions[i]);

@@ -6,6 +6,7 @@ import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_objid_s;
 import com.melvaza.sci.sci_session_s;
 
+import standin.content.AreaRecords;
 import standin.content.Areas;
 import standin.content.Call;
 import standin.content.Sessions;
@@ -26,7 +27,8 @@ public class HopiImpl_GetPath implements HopiFunc_GetPath
             Areas.Node n = objid == null ? null : Areas.get().find(objid.value);
             if (n == null)
                 throw Call.refuse(NO_OBJECT, "no such object");
-            outpath.value = pathtype == AREA_RELATIVE ? (n.isRoot() ? "." : n.relativePath()) : n.path();
+            outpath.value = pathtype == AREA_RELATIVE ? (n.isRoot() ? "." : n.relativePath())
+                    : AreaRecords.visiblePath(n);
         }
     }
 }

@@ -517,11 +517,16 @@ final class HopiMirror
             }
             case Opcodes.IASTORE:
             case Opcodes.AASTORE:
-                // a request keeps its header length, a reply makes new elements: nothing to mirror
-                f.pop();
-                f.pop();
-                f.pop();
+            {
+                // a request keeps its header length, a reply makes new elements: nothing to mirror,
+                // but a refusal's element left unset is the one the client makes
+                Object v = f.pop().val;
+                Object i = f.pop().val;
+                Object array = f.pop().val;
+                if (refusal() && v != null && array != null && Array.get(array, (Integer) i) == null)
+                    Array.set(array, (Integer) i, v);
                 return;
+            }
             case Opcodes.GETFIELD:
             {
                 Object owner = f.pop().val;
@@ -542,6 +547,12 @@ final class HopiMirror
                         throw nullDeref();
                     ((Pending) v.val).resolve(field(owner.getClass(), ((FieldInsnNode) insn).name).get(owner));
                 }
+                else if (refusal() && v.val != null && owner != null)
+                {
+                    Field field = field(owner.getClass(), ((FieldInsnNode) insn).name);
+                    if (field.get(owner) == null)
+                        field.set(owner, v.val);
+                }
                 return;
             }
             case Opcodes.INVOKESPECIAL:
@@ -556,6 +567,15 @@ final class HopiMirror
             default:
                 throw new IllegalStateException("opcode " + op + " in " + mn.name + " is not supported");
         }
+    }
+
+    /**
+     * Whether this is the reply of a refused call: its outputs the implementation left unset
+     * (null) take what the client makes there itself (an array, a struct), as the client reads them.
+     */
+    private boolean refusal()
+    {
+        return !request && returnCode != 0;
     }
 
     private Number number(V v)

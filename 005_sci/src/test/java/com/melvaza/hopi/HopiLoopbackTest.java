@@ -80,6 +80,16 @@ class HopiLoopbackTest
     }
 
     @Test
+    void aRefusalWithItsArraysUnfilledReachesTheClientWithItsCode() throws Exception
+    {
+        sci_session_s session = new sci_session_s();
+        sci_hopi_s hopi = connect(session);
+        HopiException e = assertThrows(HopiException.class, () -> sci_.GetWorkflows(hopi, session, new intScalar(2),
+                new int[] { -1, 5 }, new com.melvaza.sci.sci_workflow_list_s(), new intVarray()));
+        assertEquals(sci_.sci_ENOTFOUND, e.getId());
+    }
+
+    @Test
     void aNonZeroCodeOfTheServerIsThrownAndTheContextGoesOn() throws Exception
     {
         sci_session_s session = new sci_session_s();

@@ -17,6 +17,7 @@ import com.melvaza.sci.sci_tag_s;
 import com.melvaza.sci.sci_user_id_s;
 import com.melvaza.sci.sci_workarea_s;
 
+import java.util.Collections;
 import java.util.List;
 
 /** Fills the sci records of {@link Areas} nodes; nothing in the tree has a group (gid 0). */
@@ -150,11 +151,21 @@ public final class AreaRecords
     public static List<Areas.Node> batch(sci_objid_s branchId, int cid, sci_objid_s currid, long size, int room)
             throws HopiException
     {
+        return batch(branchId, cid, false, currid, size, room);
+    }
+
+    /** As {@link #batch(sci_objid_s, int, sci_objid_s, long, int)}, the newest first when latestFirst. */
+    public static List<Areas.Node> batch(sci_objid_s branchId, int cid, boolean latestFirst, sci_objid_s currid,
+            long size, int room) throws HopiException
+    {
         Areas areas = Areas.get();
         Areas.Node b = areas.find(branchId.value);
         if (b == null || b.cid != Areas.BRANCH)
             throw Call.refuse(Sci.sci_ENOBR, "no such branch");
-        List<Areas.Node> next = areas.after(b.children(cid), currid == null ? new byte[12] : currid.value);
+        List<Areas.Node> children = b.children(cid);
+        if (latestFirst)
+            Collections.reverse(children);
+        List<Areas.Node> next = areas.after(children, currid == null ? new byte[12] : currid.value);
         if (next.isEmpty())
             throw Call.refuse(Sci.sci_EITERENDED, "no more items");
         return next.subList(0, (int) Math.min(next.size(), Math.min(size, room)));
@@ -217,7 +228,8 @@ public final class AreaRecords
 
     /**
      * The vpath a file is read at: a revision the staging area no longer holds is read in the
-     * latest edition that holds it, if any.
+     * latest edition that holds it, if any, else at its own vpath ({@code NAME;NUMBER}, which
+     * {@link Areas#find(String)} resolves).
      */
     public static String visiblePath(Areas.Node n)
     {
@@ -231,6 +243,7 @@ public final class AreaRecords
                 if (copy != null && copy.base == n && !copy.changed)
                     return copy.path();
             }
+            return n.path() + Areas.REVISION_MARK + n.number;
         }
         return n.path();
     }

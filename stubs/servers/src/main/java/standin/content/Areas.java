@@ -29,6 +29,8 @@ public final class Areas
     public static final String FILE_PROPERTY = "standin.areas";
     /** The edition each branch starts with (what workareas and sub-branches are based on at first). */
     public static final String INITIAL_EDITION = "INITIAL";
+    /** Joins the name and number of a revision that its area no longer holds in its vpath. */
+    public static final String REVISION_MARK = ";";
 
     public static final int STORE = 8224;
     public static final int BRANCH = 8784;
@@ -535,13 +537,28 @@ public final class Areas
             else if (node.cid == BRANCH || node.cid == STORE)
                 node = named(node.children(BRANCH), name);
             else if (node.isArea())
-                node = name.equals(".") ? node.root : node.root.child(name);
+                node = name.equals(".") ? node.root : entry(node.root, name);
             else if (node.cid == FSE && node.directory)
-                node = name.equals(".") ? node : node.child(name);
+                node = name.equals(".") ? node : entry(node, name);
             else
                 node = null;
         }
         return node;
+    }
+
+    /**
+     * The entry of a directory with a name, else the revision it held under {@code NAME;NUMBER} (a
+     * revision's own vpath, see {@link AreaRecords#visiblePath}), or null.
+     */
+    private Node entry(Node dir, String name)
+    {
+        Node child = dir.child(name);
+        if (child != null)
+            return child;
+        for (Node n : byId.values())
+            if (n.isRevision() && n.parent == dir && name.equals(n.name + REVISION_MARK + n.number))
+                return n;
+        return null;
     }
 
     /**

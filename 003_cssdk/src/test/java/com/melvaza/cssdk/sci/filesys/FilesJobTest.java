@@ -131,6 +131,19 @@ class FilesJobTest
         assertNull(wa.getFile(new CSAreaRelativePath("no-such.txt")));
     }
 
+    /** Two submits with no edition between: the first revision reads its own content and names the second. */
+    @Test
+    void anOldRevisionReadsItsOwnContent() throws Exception
+    {
+        wa.createSimpleFile(new CSAreaRelativePath("old.txt")).write("v1".getBytes(), 0, 2, true);
+        submit("old.txt");
+        file("old.txt").write("v2".getBytes(), 0, 2, true);
+        submit("old.txt");
+        CSFile first = file("old.txt").getFileRevision("/main/1");
+        assertEquals("v1", new String(((CSSimpleFile) first).read(0, -1)));
+        assertEquals("/main/2", first.getSuccessors()[0].getFile().getRevisionString());
+    }
+
     static void submit(String path) throws Exception
     {
         wa.submitDirect(path, null, new CSPathCommentPair[] { new CSPathCommentPair(new CSAreaRelativePath(path), path) }, 0);

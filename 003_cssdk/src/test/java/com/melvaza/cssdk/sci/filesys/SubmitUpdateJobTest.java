@@ -98,6 +98,19 @@ class SubmitUpdateJobTest
         assertEquals(2, main.publishEdition("pages", "pages published", false).getSubmitLog(null, -1).length);
     }
 
+    /** A named file compares with its relation only (not also "same"). */
+    @Test
+    void comparingNamedFiles() throws Exception
+    {
+        CSWorkarea a = workarea("named1");
+        CSWorkarea b = workarea("named2");
+        write(a, "faq.html", "from a");
+        write(b, "faq.html", "from b");
+        CSFileCmpResult r = a.compare(new CSAreaRelativePath[] { new CSAreaRelativePath("faq.html") }, b,
+                CSFileCmpType.ALL, false)[0];
+        assertEquals(List.of(true, false), List.of(r.isConflict(), r.isSame()));
+    }
+
     static CSWorkarea workarea(String name) throws Exception
     {
         return main.createWorkarea(name, null, null, name, main.getLastEdition());
