@@ -3,6 +3,7 @@ package standin.content;
 
 import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci__fse_s;
 import com.melvaza.sci.sci_archive_s;
 import com.melvaza.sci.sci_branch_s;
 import com.melvaza.sci.sci_edition_s;
@@ -208,6 +209,39 @@ public final class AreaRecords
         rec.nfsmode = Permissions.get().mode(n);
         rec.flags = (n.directory ? DIRECTORY : 0) | (n.hole ? HOLE : 0) | (n.privateToArea ? PRIVATE : 0);
         rec.size = n.content.length;
+    }
+
+    /** The short record of a file or directory (listings, batch lookups): its record, with its lock. */
+    public static void fse(Areas.Node n, sci__fse_s rec)
+    {
+        sci_fse_s full = new sci_fse_s();
+        fse(n, full);
+        rec.objid.value = full.objid.value;
+        rec.crdate = full.crdate;
+        rec.creator = full.creator;
+        rec.owner = full.owner;
+        rec.name = full.name;
+        rec.moddate = full.moddate;
+        rec.attrmoddate = full.attrmoddate;
+        rec.fsmoddate = full.fsmoddate;
+        rec.modified = full.modified;
+        rec.mutated = full.mutated;
+        rec.isreadable = full.isreadable;
+        rec.istagged = full.istagged;
+        rec.nfsmode = full.nfsmode;
+        rec.flags = full.flags;
+        rec.size = full.size;
+        rec.lastuser = full.lastuser;
+        rec.lastusername = n.lastUser == null ? "" : n.lastUser;
+        Areas.Lock lock = Areas.get().lockOf(n);
+        if (lock != null)
+        {
+            rec.tag_crdate = lock.created;
+            user(lock.owner, rec.tag_creator);
+            user(lock.owner, rec.tag_owner);
+            rec.tag_comment = lock.comment;
+            rec.tag_workarea.value = lock.workarea.id.clone();
+        }
     }
 
     /** The open-API record of a file or directory: its record, lock, vpath (without a server) and what may be done. */

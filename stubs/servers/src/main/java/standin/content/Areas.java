@@ -411,6 +411,18 @@ public final class Areas
             stores.remove(n);
     }
 
+    /** Puts back a store taken out with {@link #remove} (a deactivated one) by its name; null when there is none. */
+    public synchronized Node restore(String storeName)
+    {
+        for (Node n : byId.values())
+            if (n.cid == STORE && n.name.equals(storeName) && !stores.contains(n))
+            {
+                stores.add(n);
+                return n;
+            }
+        return null;
+    }
+
     /** Locks a path of a workarea's branch; null when it is locked already. */
     public synchronized Lock lock(Node workarea, String path, String owner, String comment)
     {
