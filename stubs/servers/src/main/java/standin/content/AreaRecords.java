@@ -213,6 +213,39 @@ public final class AreaRecords
         rec.size = n.content.length;
     }
 
+    /** The short record of a file or directory (listings, batch lookups): its record, with its lock. */
+    public static void fse(Areas.Node n, sci__fse_s rec)
+    {
+        sci_fse_s full = new sci_fse_s();
+        fse(n, full);
+        rec.objid.value = full.objid.value;
+        rec.crdate = full.crdate;
+        rec.creator = full.creator;
+        rec.owner = full.owner;
+        rec.name = full.name;
+        rec.moddate = full.moddate;
+        rec.attrmoddate = full.attrmoddate;
+        rec.fsmoddate = full.fsmoddate;
+        rec.modified = full.modified;
+        rec.mutated = full.mutated;
+        rec.isreadable = full.isreadable;
+        rec.istagged = full.istagged;
+        rec.nfsmode = full.nfsmode;
+        rec.flags = full.flags;
+        rec.size = full.size;
+        rec.lastuser = full.lastuser;
+        rec.lastusername = n.lastUser == null ? "" : n.lastUser;
+        Areas.Lock lock = Areas.get().lockOf(n);
+        if (lock != null)
+        {
+            rec.tag_crdate = lock.created;
+            user(lock.owner, rec.tag_creator);
+            user(lock.owner, rec.tag_owner);
+            rec.tag_comment = lock.comment;
+            rec.tag_workarea.value = lock.workarea.id.clone();
+        }
+    }
+
     /** The open-API record of a file or directory: its record, lock, vpath (without a server) and what may be done. */
     public static void oafse(Areas.Node n, sci_oafse_s rec)
     {
