@@ -5,7 +5,6 @@ import com.melvaza.sci.HopiFunc_GetTaskComments;
 import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_session_s;
 import com.melvaza.sci.sci_task_comment_list_s;
-import com.melvaza.sci.sci_task_comment_s;
 
 import java.util.List;
 
@@ -23,17 +22,7 @@ public class HopiImpl_GetTaskComments implements HopiFunc_GetTaskComments
         {
             List<Workflows.Comment> comments = w.task(taskid).comments;
             comments = comments.subList(Math.min(Math.max(offset, 0), comments.size()), comments.size());
-            list.count = comments.size();
-            list.array = new sci_task_comment_s[list.count];
-            for (int i = 0; i < list.count; i++)
-            {
-                Workflows.Comment c = comments.get(i);
-                list.array[i] = new sci_task_comment_s();
-                list.array[i].taskid = c.task;
-                list.array[i].date = c.date;
-                list.array[i].user.str = c.user;
-                list.array[i].comment.str = c.text;
-            }
+            Workflows.fill(comments, list);
         }
         more.value = 0;
     }

@@ -291,37 +291,16 @@ public final class AreaRecords
     public static void tagModInfo(Areas.Node n, sci_listtagmodinfo_s rec)
     {
         sci__fse_s f = rec.tagmodfseinfo;
+        fse(n, f);
         f.cid = Areas.FSE;
-        f.objid.value = n.id.clone();
-        f.crdate = n.created;
-        user(n.owner, f.creator);
-        user(n.owner, f.owner);
-        f.name = n.name;
-        f.moddate = n.modified;
-        f.fsmoddate = n.modified;
-        f.attrmoddate = n.attrModified;
-        f.modified = n.changed ? 1 : 0;
-        f.mutated = n.changed ? 1 : 0;
-        f.isreadable = 1;
-        f.nfsmode = Permissions.get().mode(n);
-        f.flags = (n.directory ? DIRECTORY : 0) | (n.hole ? HOLE : 0) | (n.privateToArea ? PRIVATE : 0);
-        f.size = n.content.length;
-        user(n.lastUser, f.lastuser);
-        f.lastusername = n.lastUser == null ? "" : n.lastUser;
         boolean workarea = n.area().cid == Areas.WORKAREA;
         rec.canmodify = workarea ? 1 : 0;
         rec.canlock = workarea && !n.directory ? 1 : 0;
         rec.canedit = workarea ? 1 : 0;
         Areas.Lock lock = Areas.get().lockOf(n);
-        f.istagged = lock == null ? 0 : 1;
         if (lock == null)
             return;
-        f.tag_crdate = lock.created;
-        user(lock.owner, f.tag_creator);
-        user(lock.owner, f.tag_owner);
         f.tag_name = n.name;
-        f.tag_comment = lock.comment;
-        f.tag_workarea.value = lock.workarea.id.clone();
         rec.tag_ownername = lock.owner;
         rec.tag_creatorname = lock.owner;
         rec.tagWAname = lock.workarea.name;

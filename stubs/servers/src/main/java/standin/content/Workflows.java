@@ -7,6 +7,8 @@ import com.melvaza.hopi.intScalar;
 import com.melvaza.hopi.longScalar;
 import com.melvaza.sci.Sci;
 import com.melvaza.sci.sci_group_attr_s;
+import com.melvaza.sci.sci_task_comment_list_s;
+import com.melvaza.sci.sci_task_comment_s;
 import com.melvaza.sci.sci_task_s;
 import com.melvaza.sci.sci_workflow_event_s;
 import com.melvaza.sci.sci_workflow_s;
@@ -822,6 +824,21 @@ public final class Workflows
         rec.other_taskid = e.other == null ? 0 : e.other.id;
         rec.other_task_name.str = e.other == null ? "" : e.other.name;
         Users.fill(rec.args, e.args);
+    }
+
+    public static void fill(List<Comment> comments, sci_task_comment_list_s list)
+    {
+        list.count = comments.size();
+        list.array = new sci_task_comment_s[list.count];
+        for (int i = 0; i < list.count; i++)
+        {
+            Comment c = comments.get(i);
+            list.array[i] = new sci_task_comment_s();
+            list.array[i].taskid = c.task;
+            list.array[i].date = c.date;
+            list.array[i].user.str = c.user;
+            list.array[i].comment.str = c.text;
+        }
     }
 
     // ---- queries
