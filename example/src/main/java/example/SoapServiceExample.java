@@ -13,6 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -162,7 +163,7 @@ public class SoapServiceExample
 
     /**
      * An argument of the given type from its element: text for a string, a date, a number or a boolean,
-     * one child per item for an array, children for a struct.
+     * base64 text for a byte[], one child per item for an array, children for a struct.
      */
     private static Object read(SOAPElement e, Class<?> type) throws Exception
     {
@@ -178,6 +179,8 @@ public class SoapServiceExample
             return Long.valueOf(e.getValue());
         if (type == boolean.class || type == Boolean.class)
             return Boolean.valueOf(e.getValue());
+        if (type == byte[].class)
+            return Base64.getDecoder().decode(e.getValue() == null ? "" : e.getValue());
         if (type.isArray())
         {
             List<SOAPElement> items = children(e, null);
@@ -195,8 +198,8 @@ public class SoapServiceExample
     }
 
     /**
-     * A value as the toolkit would serialize it: text, items of an array, a struct's properties (without
-     * those the query left out).
+     * A value as the toolkit would serialize it: text, base64 text for a byte[], items of an array, a struct's
+     * properties (without those the query left out).
      */
     private static void write(SOAPElement e, Object value) throws Exception
     {
@@ -204,6 +207,8 @@ public class SoapServiceExample
             e.addAttribute(new QName(XSI, "nil", "xsi"), "true");
         else if (value instanceof Date)
             e.addTextNode(((Date) value).toInstant().toString());
+        else if (value instanceof byte[])
+            e.addTextNode(Base64.getEncoder().encodeToString((byte[]) value));
         else if (value.getClass().isArray())
             for (int i = 0; i < Array.getLength(value); i++)
                 write(e.addChildElement("item"), Array.get(value, i));
