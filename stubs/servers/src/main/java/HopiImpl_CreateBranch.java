@@ -24,10 +24,12 @@ public class HopiImpl_CreateBranch implements HopiFunc_CreateBranch
             Areas.Node base = AreaRecords.node(infop.root, Areas.EDITION, Sci.sci_ENOBASEED);
             AreaRecords.writable(base);
             AreaRecords.checkName(infop.name);
+            int group = AreaRecords.group(infop.group);
             if (base.parent.child(infop.name) != null)
                 throw Call.refuse(Sci.sci_EEXIST, base.parent.path() + "/" + infop.name + " exists");
             Areas.Node b = areas.create(base.parent, Areas.BRANCH, infop.name, AreaRecords.account(infop.owner, user));
             b.label = infop.label == null ? "" : infop.label;
+            b.group = group;
             b.lockModel = infop.lockmodel;
             areas.fill(b.children(Areas.STAGING).get(0), base, b.owner);
             areas.fill(b.children(Areas.EDITION).get(0), base, b.owner);

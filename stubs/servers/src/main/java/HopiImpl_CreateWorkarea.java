@@ -24,12 +24,14 @@ public class HopiImpl_CreateWorkarea implements HopiFunc_CreateWorkarea
             Areas.Node base = AreaRecords.node(infop.baseedition, Areas.EDITION, Sci.sci_ENOBASEED);
             AreaRecords.writable(base);
             AreaRecords.checkName(infop.name);
+            int group = AreaRecords.group(infop.group);
             String path = base.parent.path() + "/WORKAREA/" + infop.name;
             if (areas.find(path) != null)
                 throw Call.refuse(Sci.sci_EEXIST, path + " exists");
             Areas.Node wa = areas.create(base.parent, Areas.WORKAREA, infop.name,
                     AreaRecords.account(infop.owner, user));
             wa.label = infop.label == null ? "" : infop.label;
+            wa.group = group;
             wa.base = base;
             areas.fill(wa, base, wa.owner);
             workarea.value = wa.id.clone();

@@ -20,6 +20,7 @@ import standin.content.AreaRecords;
 import standin.content.Areas;
 import standin.content.Call;
 import standin.content.Sessions;
+import standin.content.Users;
 
 public class HopiImpl_GetFSESorted implements HopiFunc_GetFSESorted
 {
@@ -114,6 +115,7 @@ public class HopiImpl_GetFSESorted implements HopiFunc_GetFSESorted
         rec.revisionnumber = revision == null ? 0 : revision.number;
         rec.revisionbranch.value = (revision == null ? n.area() : revision.area()).branch().id.clone();
         rec.fseownername = n.owner;
+        rec.fsegroupname = Users.get().groupName(n.group);
         Areas.Lock lock = Areas.get().lockOf(n);
         if (lock != null)
             rec.tagWAname = lock.workarea.name;

@@ -1,4 +1,4 @@
-// Stand-in for the content server's group name lookup: objects of the area tree carry no group.
+// Stand-in for the content server's group name lookup: the name of a group (standin.content.Users) by its id; id 0 is no group.
 import com.melvaza.hopi.HopiException;
 import com.melvaza.hopi.StringScalar;
 import com.melvaza.sci.HopiFunc_GetGroupNameFromID;
@@ -9,6 +9,7 @@ import com.melvaza.sci.sci_session_s;
 
 import standin.content.Call;
 import standin.content.Sessions;
+import standin.content.Users;
 
 public class HopiImpl_GetGroupNameFromID implements HopiFunc_GetGroupNameFromID
 {
@@ -16,8 +17,9 @@ public class HopiImpl_GetGroupNameFromID implements HopiFunc_GetGroupNameFromID
             StringScalar groupName) throws HopiException
     {
         Sessions.get().userOf(session);
-        if (groupId.sol.gid != 0)
+        String name = groupId.sol.gid == 0 ? "<no group>" : Users.get().groupName(groupId.sol.gid);
+        if (name == null)
             throw Call.refuse(Sci.sci_ENOUSER, "unknown group id " + groupId.sol.gid);
-        groupName.value = "<no group>";
+        groupName.value = name;
     }
 }

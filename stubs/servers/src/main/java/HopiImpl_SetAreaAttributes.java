@@ -1,4 +1,4 @@
-// Stand-in for the content server's area attributes: the description (label) and owner of a workarea, staging area or edition.
+// Stand-in for the content server's area attributes: the description (label), owner and group of a workarea, staging area or edition.
 import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.HopiFunc_SetAreaAttributes;
 import com.melvaza.sci.sci_hopi_s;
@@ -22,6 +22,8 @@ public class HopiImpl_SetAreaAttributes implements HopiFunc_SetAreaAttributes
             AreaRecords.writable(a);
             if ((attrCmd & 1) != 0)
                 a.owner = AreaRecords.account(infop.owner);
+            if ((attrCmd & 2) != 0)
+                a.group = AreaRecords.group(infop.group);
             if ((attrCmd & 4) != 0)
                 a.label = infop.label == null ? "" : infop.label;
             a.modified = AreaRecords.now();

@@ -1,4 +1,4 @@
-// Stand-in for the content server's branch attributes: the owner and description (label) of a branch.
+// Stand-in for the content server's branch attributes: the owner, group and description (label) of a branch.
 import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.HopiFunc_SetBranchAttributes;
 import com.melvaza.sci.Sci;
@@ -23,6 +23,8 @@ public class HopiImpl_SetBranchAttributes implements HopiFunc_SetBranchAttribute
             AreaRecords.writable(b);
             if ((attrCmd & 1) != 0)
                 b.owner = AreaRecords.account(infop.owner);
+            if ((attrCmd & 2) != 0)
+                b.group = AreaRecords.group(infop.group);
             if ((attrCmd & 8) != 0)
                 b.label = infop.label == null ? "" : infop.label;
             b.modified = AreaRecords.now();

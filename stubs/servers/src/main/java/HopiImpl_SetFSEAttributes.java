@@ -1,4 +1,4 @@
-// Stand-in for the content server's file attribute change: the owner of a workarea file or directory (attr_cmd 1), or its group (2; no group is all the stand-in keeps).
+// Stand-in for the content server's file attribute change: the owner of a workarea file or directory (attr_cmd 1), or its group (2).
 import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.HopiFunc_SetFSEAttributes;
 import com.melvaza.sci.Sci;
@@ -31,8 +31,8 @@ public class HopiImpl_SetFSEAttributes implements HopiFunc_SetFSEAttributes
                 f.owner = AreaRecords.account(infop.owner);
             else if (attrCmd != GROUP)
                 throw Call.refuse(Sci.sci_EINVAL, "cannot set attributes " + attrCmd);
-            else if (infop.group.sol.gid > 0)
-                throw Call.refuse(Sci.sci_ENOUSER, "unknown group id " + infop.group.sol.gid);
+            else
+                f.group = AreaRecords.group(infop.group);
         }
     }
 }

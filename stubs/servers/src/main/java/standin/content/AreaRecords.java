@@ -8,6 +8,7 @@ import com.melvaza.sci.sci_archive_s;
 import com.melvaza.sci.sci_branch_s;
 import com.melvaza.sci.sci_edition_s;
 import com.melvaza.sci.sci_fse_s;
+import com.melvaza.sci.sci_group_id_s;
 import com.melvaza.sci.sci_iter_s;
 import com.melvaza.sci.sci_listtagmodinfo_s;
 import com.melvaza.sci.sci_locator_s;
@@ -23,7 +24,7 @@ import com.melvaza.sci.sci_workarea_s;
 import java.util.Collections;
 import java.util.List;
 
-/** Fills the sci records of {@link Areas} nodes; nothing in the tree has a group (gid 0). */
+/** Fills the sci records of {@link Areas} nodes (gid 0: no group). */
 public final class AreaRecords
 {
     private AreaRecords()
@@ -69,6 +70,7 @@ public final class AreaRecords
         rec.moddate = wa.created;
         user(wa.owner, rec.creator);
         user(wa.owner, rec.owner);
+        group(wa, rec.group);
         rec.name = wa.name;
         rec.label = wa.label;
         rec.moddate = wa.modified;
@@ -91,6 +93,7 @@ public final class AreaRecords
         rec.moddate = b.created;
         user(b.owner, rec.creator);
         user(b.owner, rec.owner);
+        group(b, rec.group);
         rec.name = b.name;
         rec.label = b.label;
         rec.lockmodel = b.lockModel;
@@ -118,6 +121,7 @@ public final class AreaRecords
         rec.publishdate = e.created;
         user(e.owner, rec.creator);
         user(e.owner, rec.owner);
+        group(e, rec.group);
         rec.name = e.name;
         rec.label = e.label;
         rec.isreadable = 1;
@@ -140,6 +144,7 @@ public final class AreaRecords
         rec.moddate = sa.modified;
         user(sa.owner, rec.creator);
         user(sa.owner, rec.owner);
+        group(sa, rec.group);
         rec.name = sa.name;
         rec.label = sa.label;
         rec.isreadable = 1;
@@ -188,6 +193,7 @@ public final class AreaRecords
         rec.crdate = n.created;
         user(n.owner, rec.creator);
         user(n.owner, rec.owner);
+        group(n, rec.group);
         user(n.lastUser, rec.lastuser);
         rec.name = n.name;
         rec.moddate = n.modified;
@@ -222,6 +228,7 @@ public final class AreaRecords
         rec.crdate = full.crdate;
         rec.creator = full.creator;
         rec.owner = full.owner;
+        rec.group = full.group;
         rec.name = full.name;
         rec.moddate = full.moddate;
         rec.attrmoddate = full.attrmoddate;
@@ -508,6 +515,22 @@ public final class AreaRecords
         if (account == null)
             throw Call.refuse(Sci.sci_ENOUSER, "unknown user id " + id.sol.uid);
         return account;
+    }
+
+    /** The group a call gave (0: none, as for a gid of 0 or below); a gid no group has is the refusal sci_ENOUSER. */
+    public static int group(sci_group_id_s id) throws HopiException
+    {
+        if (id == null || id.sol.gid <= 0)
+            return 0;
+        if (Users.get().groupName(id.sol.gid) == null)
+            throw Call.refuse(Sci.sci_ENOUSER, "unknown group id " + id.sol.gid);
+        return id.sol.gid;
+    }
+
+    /** Puts the id of a node's group into a group id (0 for none, or for a group since deleted). */
+    public static void group(Areas.Node n, sci_group_id_s id)
+    {
+        id.sol.gid = Users.get().groupName(n.group) == null ? 0 : n.group;
     }
 
     /** Puts the uid of an account (0 for none) into a user id. */

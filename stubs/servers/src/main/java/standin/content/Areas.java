@@ -61,6 +61,8 @@ public final class Areas
         public Node parent;
         /** The account that created and owns it. */
         public String owner;
+        /** The id of its group ({@link Users}); 0: none. */
+        public int group;
         /** Seconds since 1970. */
         public int created;
         /**
@@ -381,11 +383,12 @@ public final class Areas
         return n;
     }
 
-    /** A node not in the tree yet: a copy of a file's content and attributes, or of a directory. */
+    /** A node not in the tree yet: a copy of a file's content, attributes and group, or of a directory. */
     public synchronized Node copyOf(Node from, String name, String owner)
     {
         Node n = register(new Node(FSE, newId(), name, null, owner));
         n.directory = from.directory;
+        n.group = from.group;
         n.content = from.content.clone();
         n.attributes.putAll(from.attributes);
         return n;

@@ -333,7 +333,10 @@ public final class FileQuery
         case "owner":
             return n.owner;
         case "group":
-            return "";
+        {
+            String group = Users.get().groupName(n.group);
+            return group == null ? "<no group>" : group;
+        }
         case "kind":
             return (long) (n.hole ? (n.directory ? DELETED_DIRECTORY : DELETED_FILE) : n.directory ? DIRECTORY : SIMPLE_FILE);
         case "size":

@@ -468,6 +468,15 @@ public final class Users
         return rows;
     }
 
+    /** The name of the group with an id, or null when no group has it. */
+    public synchronized String groupName(int id)
+    {
+        for (Group g : groups.values())
+            if (g.id == id)
+                return g.name;
+        return null;
+    }
+
     private Map<String, String> row(Group g)
     {
         Map<String, String> row = new LinkedHashMap<>();

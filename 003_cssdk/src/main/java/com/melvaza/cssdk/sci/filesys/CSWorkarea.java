@@ -908,6 +908,9 @@ public class CSWorkarea {
 
         group = CSSessionCache.getInstance().translateGroupIdToName(hopi,
                 session, context, sci_workarea.group);
+        if (0 == group.compareToIgnoreCase("<no group>")){
+            group = null;
+        }
 
         Date crDate, moDate;
 

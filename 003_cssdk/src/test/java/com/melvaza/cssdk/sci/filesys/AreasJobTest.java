@@ -6,13 +6,19 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.melvaza.cssdk.access.CSGroup;
 import com.melvaza.cssdk.access.CSUser;
 import com.melvaza.cssdk.common.CSClient;
+import com.melvaza.cssdk.common.CSException;
+import com.melvaza.cssdk.filesys.CSAreaRelativePath;
 import com.melvaza.cssdk.filesys.CSBranch;
+import com.melvaza.cssdk.filesys.CSDir;
 import com.melvaza.cssdk.filesys.CSEdition;
 import com.melvaza.cssdk.filesys.CSInvalidBaseEditionException;
 import com.melvaza.cssdk.filesys.CSInvalidVPathException;
+import com.melvaza.cssdk.filesys.CSNode;
 import com.melvaza.cssdk.filesys.CSReadOnlyFileSystemException;
+import com.melvaza.cssdk.filesys.CSSortKey;
 import com.melvaza.cssdk.filesys.CSStore;
 import com.melvaza.cssdk.filesys.CSTrivialPublishException;
 import com.melvaza.cssdk.filesys.CSVPath;
@@ -111,6 +117,42 @@ class AreasJobTest
         CSUser alice = client.getCurrentUser();
         assertEquals(List.of("wa-alice"), names(main.getWorkareasOwnedByUser(alice, false)));
         assertEquals(List.of("wa-alice", "wa-below"), names(main.getWorkareasForUser(alice, true)));
+    }
+
+    /**
+     * Groups of branches, workareas, files and directories: given at creation or by setGroup, read
+     * back by name (in a directory listing too); none given is none; a group since deleted is refused.
+     */
+    @Test
+    void groupsReadBack() throws Exception
+    {
+        String b = "/groups9/main";
+        Areas.get().add(b, ContentServerFixture.USER);
+        CSGroup team = client.getPrincipalManager().createTSGroup("ar-team", null, null, null, "Team", null);
+        CSGroup gone = client.getPrincipalManager().createTSGroup("ar-gone", null, null, null, "Gone", null);
+        CSBranch main = client.getBranch(new CSVPath(b), true);
+        main.createSubBranch("sub", null, team, "grouped", null, CSBranch.CS_LOCKMODEL_SUBMITLOCK);
+        main.createWorkarea("wa1", null, gone, "grouped", main.getLastEdition());
+        CSWorkarea wa2 = main.createWorkarea("wa2", null, null, "no group", main.getLastEdition());
+        assertNull(client.getWorkarea(new CSVPath(b + "/WORKAREA/wa2"), true).getGroup());
+        main.setGroup(team);
+        wa2.setGroup(team);
+        CSDir dir = wa2.getRootDir().createChildDirectory("d");
+        dir.createChildSimpleFile("f.txt").setGroup(team);
+        dir.setGroup(team);
+        CSSortKey[] byName = { new CSSortKey(CSSortKey.NAME, true) };
+        CSNode[] read = { client.getBranch(new CSVPath(b + "/sub"), true), client.getBranch(new CSVPath(b), true),
+                client.getWorkarea(new CSVPath(b + "/WORKAREA/wa2"), true), wa2.getFile(new CSAreaRelativePath("d")),
+                wa2.getFile(new CSAreaRelativePath("d/f.txt")), (CSNode) dir.getFiles(0x4, byName, 0, null, 0, -1).next() };
+        for (CSNode n : read)
+            assertEquals("ar-team", n.getGroup().getName());
+        assertEquals("ar-gone", client.getWorkarea(new CSVPath(b + "/WORKAREA/wa1"), true).getGroup().getName());
+
+        gone.delete();
+        assertNull(client.getWorkarea(new CSVPath(b + "/WORKAREA/wa1"), true).getGroup());
+        // The client still holds the deleted group's id, which the server no longer knows.
+        assertEquals(925, assertThrows(CSException.class,
+                () -> main.createWorkarea("wa3", null, gone, "unknown group", main.getLastEdition())).getErrorCode());
     }
 
     /** A vpath the server cannot read is refused as such, not taken for a missing object. */
