@@ -10,7 +10,6 @@ import com.melvaza.sci.sci_vpath_tofse_batch_s;
 
 import standin.content.AreaRecords;
 import standin.content.Areas;
-import standin.content.Call;
 import standin.content.Sessions;
 
 public class HopiImpl_BatchGetFSEInfoFromVpath implements HopiFunc_BatchGetFSEInfoFromVpath
@@ -27,10 +26,7 @@ public class HopiImpl_BatchGetFSEInfoFromVpath implements HopiFunc_BatchGetFSEIn
                 String vpath = vpaths.vpathentries[i].vpath;
                 Areas.Node n = vpath == null || !Areas.wellFormed(vpath) ? null : Areas.get().find(vpath);
                 if (n == null || n.cid != Areas.FSE)
-                {
                     infos.fseinfo[i].errtype = vpath == null || !Areas.wellFormed(vpath) ? Sci.sci_EBADVPATH : Sci.sci_ENOFSE;
-                    Call.note(infos.fseinfo[i].errtype, "no file or directory " + vpath);
-                }
                 else
                     AreaRecords.fse(n, infos.fseinfo[i].vpathfseinfo);
             }

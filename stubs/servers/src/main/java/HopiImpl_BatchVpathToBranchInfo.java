@@ -12,7 +12,6 @@ import java.util.List;
 
 import standin.content.AreaRecords;
 import standin.content.Areas;
-import standin.content.Call;
 import standin.content.Sessions;
 
 public class HopiImpl_BatchVpathToBranchInfo implements HopiFunc_BatchVpathToBranchInfo
@@ -29,7 +28,6 @@ public class HopiImpl_BatchVpathToBranchInfo implements HopiFunc_BatchVpathToBra
             if (b == null || b.cid != Areas.BRANCH)
             {
                 info.errtype = Sci.sci_ENOBR;
-                Call.note(info.errtype, "no branch " + vpaths.vpathentries[i].vpath);
                 continue;
             }
             AreaRecords.branch(b, info.vpathbrinfo);

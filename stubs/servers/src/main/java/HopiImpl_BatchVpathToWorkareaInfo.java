@@ -12,7 +12,6 @@ import java.util.List;
 
 import standin.content.AreaRecords;
 import standin.content.Areas;
-import standin.content.Call;
 import standin.content.Sessions;
 
 public class HopiImpl_BatchVpathToWorkareaInfo implements HopiFunc_BatchVpathToWorkareaInfo
@@ -29,7 +28,6 @@ public class HopiImpl_BatchVpathToWorkareaInfo implements HopiFunc_BatchVpathToW
             if (wa == null || wa.cid != Areas.WORKAREA)
             {
                 info.errtype = Sci.sci_ENOWA;
-                Call.note(info.errtype, "no workarea " + vpaths.vpathentries[i].vpath);
                 continue;
             }
             AreaRecords.workarea(wa, info.vpathwainfo);

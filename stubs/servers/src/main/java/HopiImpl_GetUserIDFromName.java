@@ -20,8 +20,14 @@ public class HopiImpl_GetUserIDFromName implements HopiFunc_GetUserIDFromName
         Sessions.Account a = sessions.account(username);
         if (a == null)
             throw Call.refuse(Sci.sci_ENOUSER, "unknown user " + username);
+        id(a, userid);
+    }
+
+    /** Puts an account's ids into a user id: its uid, and its TS user id as text in the SID buffer. */
+    static void id(Sessions.Account a, sci_user_id_s userid)
+    {
         userid.sol.uid = a.uid;
-        byte[] iwuid = Users.get().iwuid(username);
+        byte[] iwuid = Users.get().iwuid(a.name);
         System.arraycopy(iwuid, 0, userid.win32.sidbuf, 0, iwuid.length);
     }
 }

@@ -46,6 +46,8 @@ public class HopiImpl__StartHopiSession implements HopiFunc__StartHopiSession
             throw Call.refuse(Sci.sci_EINVAL, "unknown credentials " + cred.getTagName());
         }
         sessions.open(account, session);
+        session.cache.userid_set = 1;
+        HopiImpl_GetUserIDFromName.id(account, session.cache.userid);
     }
 
     private static Element credential(String creds) throws HopiException

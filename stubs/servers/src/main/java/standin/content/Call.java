@@ -3,9 +3,6 @@ package standin.content;
 
 import com.melvaza.hopi.HopiException;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 /**
  * The call a HopiImpl_X is answering, reached from the thread that runs it.
  *
@@ -15,12 +12,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * throw Call.refuse(Sci.sci_ENOUSER, "no such user: " + name);
  * </pre>
  * The client then gets the code as its HopiException id (and the outputs as they stand); the
- * message is what GetSciErrorString answers for that code afterwards.
+ * message does not go with it: GetSciErrorString answers each code's own text.
  */
 public final class Call
 {
     private static final ThreadLocal<Call> CURRENT = new ThreadLocal<>();
-    private static final Map<Integer, String> MESSAGES = new ConcurrentHashMap<>();
 
     private final boolean certified;
     private int refusal;
@@ -33,20 +29,10 @@ public final class Call
     /** Notes the code the call fails with and answers the exception to throw. */
     public static HopiException refuse(int code, String message)
     {
-        MESSAGES.put(code, message);
         Call call = CURRENT.get();
         if (call != null)
             call.refusal = code;
         return new HopiException(code, message);
-    }
-
-    /**
-     * Notes the text of an error code the call answers without failing (e.g. one entry of a
-     * per-name error list), so GetSciErrorString gives that text and not an earlier call's.
-     */
-    public static void note(int code, String message)
-    {
-        MESSAGES.put(code, message);
     }
 
     /** Whether the client came over HTTPS with a certificate the server trusts. */
@@ -54,12 +40,6 @@ public final class Call
     {
         Call call = CURRENT.get();
         return call != null && call.certified;
-    }
-
-    /** The text of an error code the server has answered with, or null. */
-    public static String message(int code)
-    {
-        return MESSAGES.get(code);
     }
 
     static void begin(boolean certified)

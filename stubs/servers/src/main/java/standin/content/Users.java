@@ -107,10 +107,7 @@ public final class Users
         }
     }
 
-    /**
-     * The per-name error list to send back: the names with their codes (0 for success); each
-     * failed name's text is noted (the first name's last, as the client reports the first).
-     */
+    /** The per-name error list to send back: the names with their codes (0 for success). */
     public static void errors(sci_errno_list_s list, List<String> names, int[] codes)
     {
         list.count = names.size();
@@ -121,9 +118,6 @@ public final class Users
             list.array[i].name.str = names.get(i);
             list.array[i].error = codes[i];
         }
-        for (int i = list.count - 1; i >= 0; i--)
-            if (codes[i] != 0)
-                Call.note(codes[i], "error " + codes[i] + " for " + names.get(i));
     }
 
     // ---- users

@@ -123,6 +123,18 @@ class SubmitUpdateJobTest
         assertEquals(List.of("a.html", "b.html"), names);
     }
 
+    /** Updating or deleting a file that isn't there: not found (primary code 23) with the server's code. */
+    @Test
+    void aMissingFileIsNotFound() throws Exception
+    {
+        CSWorkarea wa = workarea("missing");
+        CSAreaRelativePath[] ghost = { new CSAreaRelativePath("ghost.html") };
+        CSFileCmpResult updated = wa.update(ghost, main.getStaging(), CSWorkarea.OVERWRITE_NONE).getResultOfUpdate()[0];
+        CSPathStatus deleted = wa.deleteFiles(ghost)[0];
+        assertEquals(List.of(23, 2009, 23, 920), List.of(updated.getPrimaryStatusCode(), updated.getSecondaryStatusCode(),
+                deleted.getPrimaryStatusCode(), deleted.getSecondaryStatusCode()));
+    }
+
     /** A named file compares with its relation only (not also "same"). */
     @Test
     void comparingNamedFiles() throws Exception

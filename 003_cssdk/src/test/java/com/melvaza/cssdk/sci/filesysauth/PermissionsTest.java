@@ -13,6 +13,7 @@ import com.melvaza.cssdk.access.CSPermissionInfo;
 import com.melvaza.cssdk.access.CSRole;
 import com.melvaza.cssdk.access.CSRoleManager;
 import com.melvaza.cssdk.access.CSUser;
+import com.melvaza.cssdk.access.pvt.CSRoleData;
 import com.melvaza.cssdk.common.CSClient;
 import com.melvaza.cssdk.common.CSException;
 import com.melvaza.cssdk.common.CSObjectNotFoundException;
@@ -27,6 +28,7 @@ import com.melvaza.cssdk.sci.ContentServerFixture;
 import com.melvaza.sci.sci_win_ace_s;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -189,6 +191,18 @@ class PermissionsTest
         assertEquals(List.of("author", "editor"), names(web.getDelegableRoles(ben)));
         web.setPermissionsInherited(false);
         assertEquals(List.of("administrator"), names(web.getRoles(ben)));
+    }
+
+    @Test
+    void withNoUserNamedTheDelegableRolesAreTheSessionUsers() throws Exception
+    {
+        Sessions.get().addAccount("pe-cy", "cy-pw");
+        Areas.get().add("/pe-store/own/EDITION/INITIAL", ContentServerFixture.USER);
+        CSBranch own = alice.getBranch(new CSVPath("//localhost/pe-store/own"), false);
+        own.addPermissionEntry(alice.getRole("editor", false), alice.getUser("pe-cy", false), CSPermissionEntry.CS_REGULAR_ENTRY);
+        CSRoleData[] roles = new FileSysAuthServiceSciImpl().getDelegableRoles(login("pe-cy", "cy-pw").getContext(),
+                own.getVPath().toString(), "");
+        assertEquals(List.of("author"), Arrays.stream(roles).map(CSRoleData::getName).toList());
     }
 
     @Test
