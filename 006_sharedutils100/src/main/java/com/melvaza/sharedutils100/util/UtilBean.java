@@ -135,25 +135,23 @@ public class  UtilBean   {
 	}
 
 	public static final boolean L_2(byte[] x, int i) {
-		// Compares with positive int constants, so a shifted or plain byte that is negative never
-		// matches.
-		return (x[i] >> 1) == 0x60 && (x[i + 1] >> 6) == 2;
+		return ((x[i] & 0xff) >> 1) == 0x60 && ((x[i + 1] & 0xff) >> 6) == 2;
 	}
 
 	public static final boolean L_3(byte[] x, int i) {
-		return x[i] == 0xe0 && (x[i + 1] >> 5) == 4 && (x[i + 2] >> 6) == 2;
+		return (x[i] & 0xff) == 0xe0 && ((x[i + 1] & 0xff) >> 5) == 4 && ((x[i + 2] & 0xff) >> 6) == 2;
 	}
 
 	public static final boolean L_4(byte[] x, int i) {
-		return x[i] == 0xf0 && (x[i + 1] >> 4) == 8 && (x[i + 2] >> 6) == 2 && (x[i + 3] >> 6) == 2;
+		return (x[i] & 0xff) == 0xf0 && ((x[i + 1] & 0xff) >> 4) == 8 && ((x[i + 2] & 0xff) >> 6) == 2 && ((x[i + 3] & 0xff) >> 6) == 2;
 	}
 
 	public static final boolean L_5(byte[] x, int i) {
-		return x[i] == 0xf8 && (x[i + 1] >> 3) == 16 && (x[i + 2] >> 6) == 2 && (x[i + 3] >> 6) == 2 && (x[i + 4] >> 6) == 2;
+		return (x[i] & 0xff) == 0xf8 && ((x[i + 1] & 0xff) >> 3) == 16 && ((x[i + 2] & 0xff) >> 6) == 2 && ((x[i + 3] & 0xff) >> 6) == 2 && ((x[i + 4] & 0xff) >> 6) == 2;
 	}
 
 	public static final boolean L_6(byte[] x, int i) {
-		return x[i] == 0xfc && (x[i + 1] >> 2) == 32 && (x[i + 2] >> 6) == 2 && (x[i + 3] >> 6) == 2 && (x[i + 4] >> 6) == 2 && (x[i + 5] >> 6) == 2;
+		return (x[i] & 0xff) == 0xfc && ((x[i + 1] & 0xff) >> 2) == 32 && ((x[i + 2] & 0xff) >> 6) == 2 && ((x[i + 3] & 0xff) >> 6) == 2 && ((x[i + 4] & 0xff) >> 6) == 2 && ((x[i + 5] & 0xff) >> 6) == 2;
 	}
 
 	/**
@@ -172,11 +170,11 @@ public class  UtilBean   {
 
 	public static final boolean X_3(byte[] x, int i) {
 		// this is the good old Unicode UTF8 check
-		return x[i] < 0xed || (x[i] == 0xed && x[i + 1] <= 0x9f) || x[i] >= 0xee && (x[i + 1] < 0xbf || x[i + 1] == 0xbf && x[i + 2] <= 0xbd);
+		return (x[i] & 0xff) < 0xed || ((x[i] & 0xff) == 0xed && (x[i + 1] & 0xff) <= 0x9f) || (x[i] & 0xff) >= 0xee && ((x[i + 1] & 0xff) < 0xbf || (x[i + 1] & 0xff) == 0xbf && (x[i + 2] & 0xff) <= 0xbd);
 	}
 
 	public static final boolean X_4(byte[] x, int i) {
-		return x[i] < 0xf4 && x[i + 1] >= 0x90 || x[i] == 0xf4 && x[i + 1] <= 0x8f;
+		return (x[i] & 0xff) < 0xf4 && (x[i + 1] & 0xff) >= 0x90 || (x[i] & 0xff) == 0xf4 && (x[i + 1] & 0xff) <= 0x8f;
 	}
 
 	public static final boolean X_5(byte[] x, int i) {

@@ -54,5 +54,10 @@ class XmlUtilsTest
         assertEquals("abcédef", UtilBean.nuke_non_utf8_xml_ok("abcédef"));
         assertEquals("€ 5", UtilBean.nuke_non_utf8_xml_ok("€ 5"));
         assertEquals("a b", UtilBean.nuke_non_utf8_xml_ok("a\u0001b"));
+        assertEquals("emoji 😀 ok", UtilBean.nuke_non_utf8_xml_ok("emoji 😀 ok"));
+        // Noncharacters, surrogates and overlong forms each give way to the replacement byte.
+        assertEquals("a  b", UtilBean.nuke_non_utf8_xml_ok("a\uFFFE\uFFFFb"));
+        byte[] bad = {'a', (byte) 0xed, (byte) 0xa0, (byte) 0x80, 'b', (byte) 0xc0, (byte) 0xaf, 'c', (byte) 0xe0, (byte) 0x80, (byte) 0xaf, 'd'};
+        assertEquals("a b c d", UtilBean.nuke_non_utf8_xml_ok(bad, (byte) ' '));
     }
 }

@@ -1479,9 +1479,8 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 				taskIds[j] = wfs_buffer.data[j * 2];
 				wfIds[j] = wfs_buffer.data[(j * 2) + 1];
 			}
-			// Only the workflow ids go into the map; the task ids are collected but not passed on.
 			// os_path is null here if the path lookup threw before it was assigned.
-			taskdata[i] = new CSFileToTaskIdsMapData(os_path, wfIds);
+			taskdata[i] = new CSFileToTaskIdsMapData(os_path, taskIds);
 		}
 		return taskdata;
 	}

@@ -13,6 +13,7 @@ import com.melvaza.cssdk.access.CSUser;
 import com.melvaza.cssdk.common.CSClient;
 import com.melvaza.cssdk.common.CSObjectNotFoundException;
 import com.melvaza.cssdk.filesys.CSAreaRelativePath;
+import com.melvaza.cssdk.filesys.CSFile;
 import com.melvaza.cssdk.filesys.CSPathStatus;
 import com.melvaza.cssdk.filesys.CSSimpleFile;
 import com.melvaza.cssdk.filesys.CSVPath;
@@ -246,6 +247,20 @@ class WorkflowEngineTest
         CSSimpleFile staged = (CSSimpleFile) client.getStaging(new CSVPath("/wfstore/main/STAGING"), true)
                 .getFile(new CSAreaRelativePath("news.html"));
         assertEquals("news", new String(staged.read(0, -1)));
+    }
+
+    @Test
+    void filesMapToTheTasksTheyAreAttachedTo() throws Exception
+    {
+        CSWorkarea wa = client.getWorkarea(new CSVPath(AREA), true);
+        CSFile file = wa.createSimpleFile(new CSAreaRelativePath("related.html"));
+        CSTask first = task(engine.createWorkflow(spec("wf-related-1", AREA)), "Edit");
+        CSTask second = task(engine.createWorkflow(spec("wf-related-2", AREA)), "Edit");
+        first.attachFiles(new CSAreaRelativePath[] {new CSAreaRelativePath("related.html")});
+        second.attachFiles(new CSAreaRelativePath[] {new CSAreaRelativePath("related.html")});
+        int[] ids = {first.getId(), second.getId()};
+        assertArrayEquals(ids, engine.getRelatedTaskIdsForFiles(new CSFile[] {file})[0].getTaskIds());
+        assertArrayEquals(ids, engine.getRelatedTaskIdsForFile(file));
     }
 
     @Test
