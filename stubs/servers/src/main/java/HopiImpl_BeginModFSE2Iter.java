@@ -23,9 +23,7 @@ public class HopiImpl_BeginModFSE2Iter implements HopiFunc_BeginModFSE2Iter
         Sessions.get().userOf(session);
         synchronized (Areas.get())
         {
-            Areas.Node dir = AreaRecords.file(wadir);
-            if (!dir.directory)
-                throw Call.refuse(Sci.sci_ENOTDIR, dir.path() + " is not a directory");
+            Areas.Node dir = AreaRecords.directory(wadir);
             if (dir.area().cid != Areas.WORKAREA)
                 throw Call.refuse(Sci.sci_ENOWA, dir.path() + " is not in a workarea");
             iter.workareadir.value = dir.id.clone();

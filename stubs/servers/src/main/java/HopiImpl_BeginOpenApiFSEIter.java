@@ -1,7 +1,6 @@
 // Stand-in for the content server's directory walk for the SDK: starts a walk over the entries of a directory.
 import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.HopiFunc_BeginOpenApiFSEIter;
-import com.melvaza.sci.Sci;
 import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_iter_s;
 import com.melvaza.sci.sci_objid_s;
@@ -9,7 +8,6 @@ import com.melvaza.sci.sci_session_s;
 
 import standin.content.AreaRecords;
 import standin.content.Areas;
-import standin.content.Call;
 import standin.content.Sessions;
 
 public class HopiImpl_BeginOpenApiFSEIter implements HopiFunc_BeginOpenApiFSEIter
@@ -20,9 +18,7 @@ public class HopiImpl_BeginOpenApiFSEIter implements HopiFunc_BeginOpenApiFSEIte
         Sessions.get().userOf(session);
         synchronized (Areas.get())
         {
-            Areas.Node dir = AreaRecords.file(dirid);
-            if (!dir.directory)
-                throw Call.refuse(Sci.sci_ENOTDIR, dir.path() + " is not a directory");
+            Areas.Node dir = AreaRecords.directory(dirid);
             iter.fse.value = dir.id.clone();
             iter.nobjs = 0;
         }

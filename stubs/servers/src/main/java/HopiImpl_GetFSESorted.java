@@ -47,9 +47,7 @@ public class HopiImpl_GetFSESorted implements HopiFunc_GetFSESorted
         }
         synchronized (Areas.get())
         {
-            Areas.Node dir = AreaRecords.file(sortInfo.directory);
-            if (!dir.directory)
-                throw Call.refuse(Sci.sci_ENOTDIR, dir.path() + " is not a directory");
+            Areas.Node dir = AreaRecords.directory(sortInfo.directory);
             List<Areas.Node> found = new ArrayList<>();
             for (Areas.Node n : dir.children)
             {

@@ -2,7 +2,6 @@
 import com.melvaza.hopi.HopiException;
 import com.melvaza.hopi.longScalar;
 import com.melvaza.sci.HopiFunc_QueryFSEsInDir;
-import com.melvaza.sci.Sci;
 import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_objid_s;
 import com.melvaza.sci.sci_query_error_s;
@@ -14,7 +13,6 @@ import java.util.List;
 
 import standin.content.AreaRecords;
 import standin.content.Areas;
-import standin.content.Call;
 import standin.content.FileQuery;
 import standin.content.Sessions;
 
@@ -28,9 +26,7 @@ public class HopiImpl_QueryFSEsInDir implements HopiFunc_QueryFSEsInDir
         List<Areas.Node> entries;
         synchronized (Areas.get())
         {
-            Areas.Node dir = AreaRecords.file(directory);
-            if (!dir.directory)
-                throw Call.refuse(Sci.sci_ENOTDIR, dir.path() + " is not a directory");
+            Areas.Node dir = AreaRecords.directory(directory);
             entries = new ArrayList<>(dir.children);
         }
         queryID.value = FileQuery.run(user, xmlquery.str, entries, errorstring);

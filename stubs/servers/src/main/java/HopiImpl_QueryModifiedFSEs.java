@@ -31,9 +31,7 @@ public class HopiImpl_QueryModifiedFSEs implements HopiFunc_QueryModifiedFSEs
         List<Areas.Node> modified = new ArrayList<>();
         synchronized (Areas.get())
         {
-            Areas.Node dir = AreaRecords.file(wadir);
-            if (!dir.directory)
-                throw Call.refuse(Sci.sci_ENOTDIR, dir.path() + " is not a directory");
+            Areas.Node dir = AreaRecords.directory(wadir);
             if (dir.area().cid != Areas.WORKAREA)
                 throw Call.refuse(Sci.sci_ENOWA, dir.path() + " is not in a workarea");
             collect(dir, dirExpansion == EXPAND_ALL, modified);

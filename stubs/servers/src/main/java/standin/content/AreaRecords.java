@@ -365,6 +365,15 @@ public final class AreaRecords
         return node(id, Areas.FSE, Sci.sci_ENOFSE);
     }
 
+    /** The directory with an id (sci_ENOFSE when there is none, sci_ENOTDIR for a file). */
+    public static Areas.Node directory(sci_objid_s id) throws HopiException
+    {
+        Areas.Node dir = file(id);
+        if (!dir.directory)
+            throw Call.refuse(Sci.sci_ENOTDIR, dir.path() + " is not a directory");
+        return dir;
+    }
+
     /** Refuses a change to a file or directory outside a workarea, or in a frozen store (sci_EROFS). */
     public static void changeable(Areas.Node n) throws HopiException
     {
