@@ -18,6 +18,7 @@ import com.melvaza.cssdk.common.xml.ElementableUtils;
 import com.melvaza.cssdk.workflow.CSFieldNotInQueryException;
 
 import java.text.Collator;
+import java.util.Locale;
 
 import org.dom4j.Element;
 
@@ -509,7 +510,9 @@ public class CSGroupImpl extends CSObject implements CSGroup
 	public int hashCode() {
 		// This throws NullPointerException when the name is null, for example when a query record
 		// had no name.
-		return this.getName().hashCode();
+		// The domain prefix and case are left out so that names equal under equals hash alike.
+		String hashName = this.getName();
+		return hashName.substring(hashName.indexOf('\\') + 1).toLowerCase(Locale.ROOT).hashCode();
 	}
     
 	public boolean equals(Object o) 
