@@ -101,6 +101,7 @@ public class CSGroupIteratorImpl extends CSIterator
     protected void getNextBatch() throws CSException
     {
         curBatchIndex += 25;
+        batch = null;
 
         if(queryId >= 0)
         {
