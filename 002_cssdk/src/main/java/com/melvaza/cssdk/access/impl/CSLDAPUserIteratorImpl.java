@@ -343,6 +343,11 @@ public class CSLDAPUserIteratorImpl extends CSIterator
      */
     private void closeCurrentConnection() throws NamingException
     {
+        if (currentResults != null)
+        {
+            currentResults.close();
+            currentResults = null;
+        }
         if (currentLdapContext != null)
         {
             currentLdapContext.close();
