@@ -102,21 +102,26 @@ public class CSUserDatabaseImpl
   public String getDisplayName() throws CSException
   {
     String dn = userDB.getDisplayName();
-    // The server is asked only when a local display name is present and non-blank; the value
-    // returned is the one read before the fetch, so a refreshed name is seen only on the next
-    // call.
-    if(hasDBDetails == false && (dn != null) && dn.trim().length() != 0)
+    // The server is asked only when the local display name is missing or blank; the value
+    // returned is the one read after the fetch.
+    if(hasDBDetails == false && (dn == null || dn.trim().length() == 0))
+    {
       getDataFromServer();
+      dn = userDB.getDisplayName();
+    }
     return dn;
   }
 
   public String getDescription() throws CSException
   {
     String ds = userDB.getDescription();
-    // Same rule as getDisplayName: a fetch happens only for a non-blank local description, and
-    // this call still returns the old value.
-    if(hasDBDetails == false && (ds != null) && ds.trim().length() != 0)
+    // Same rule as getDisplayName: a fetch happens only for a missing or blank local description,
+    // and this call returns the fetched value.
+    if(hasDBDetails == false && (ds == null || ds.trim().length() == 0))
+    {
       getDataFromServer();
+      ds = userDB.getDescription();
+    }
     return ds;
   }
 
