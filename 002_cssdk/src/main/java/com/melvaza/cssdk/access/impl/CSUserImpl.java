@@ -25,6 +25,8 @@ import com.melvaza.cssdk.filesys.CSNode;
 import com.melvaza.cssdk.filesys.impl.CSBranchImpl;
 import com.melvaza.cssdk.workflow.CSFieldNotInQueryException;
 
+import java.util.Locale;
+
 import org.dom4j.Element;
 
 /**
@@ -489,12 +491,12 @@ public class CSUserImpl extends CSObject implements CSUser
   }
 
   /**
-   * The hash uses the name but equality uses the user id, so two equal users stored under
-   * different name spellings get different hashes.
+   * Equality uses the user id, so the hash leaves out the domain and case: the spellings of one
+   * user's name ("bob", "dom\\bob", "DOM\\Bob") share a hash.
    */
   @Override
   public int hashCode() {
-    return name.hashCode();
+    return getShortName().toLowerCase(Locale.ROOT).hashCode();
   }
 
   @Override
