@@ -120,8 +120,8 @@ public class CSUserIteratorImpl extends CSIterator
             {
                 fqr = context.access.queryUsersWithQueryId( context.csContext, queryId, curBatchIndex, 25);
 
-                // A null result leaves the previous batch in place and keeps the query id, so the
-                // full query is not rerun.
+                // A null result keeps the query id, so the full query is not rerun, and ends the
+                // iteration.
                 if (fqr != null) // queryId is still good
                 {
                     batch = fqr;
@@ -150,6 +150,8 @@ public class CSUserIteratorImpl extends CSIterator
         }
 
         // store learning about the last batch and reset curIndex
+        if (fqr == null)
+            batch = null;
         int batchLength = 0;
         if (batch != null)
             batchLength = batch.getRecords().length;
