@@ -170,9 +170,13 @@ public class CSMethodLogger {
             out.println(text.toString());
         }
 
-        // Restores the parent context so the thread's next call nests at the right level.
-        if (hierarchical) {
-            tcMap.put(Thread.currentThread(), callContext.unNest());
+        // Restores the parent context so the thread's next call nests at the right level; after a
+        // top-level return the thread's next call starts a new top-level context.
+        if (hierarchical && callContext != null) {
+            if (callContext.unNest() != null)
+                tcMap.put(Thread.currentThread(), callContext.unNest());
+            else
+                tcMap.remove(Thread.currentThread());
         }
     }
 
