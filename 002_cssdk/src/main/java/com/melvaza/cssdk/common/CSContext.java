@@ -2,6 +2,7 @@ package com.melvaza.cssdk.common;
 
 import java.util.Date;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * The CSContext class contains the required parts to pass to the CSDK in order to establish a session.
@@ -259,12 +260,14 @@ public class CSContext {
             // Catch ClassCastException if the cast is bad
             CSContext otherContext = (CSContext)other;
 
-            // Throws NullPointerException if any of these four fields is null on this object.
+            // A null field only equals a null field in the other context.
             // Locales are compared after parsing, so "en" and "en_" are equal.
-            if (getSessionString().equals(otherContext.getSessionString()) &&
-                    getLocale().equals(otherContext.getLocale()) &&
-                    getAppContext().equals(otherContext.getAppContext()) &&
-                    getServerName().equals(otherContext.getServerName())) {
+            if (Objects.equals(getSessionString(), otherContext.getSessionString()) &&
+                    (getLocaleStr() == null || otherContext.getLocaleStr() == null
+                            ? Objects.equals(getLocaleStr(), otherContext.getLocaleStr())
+                            : getLocale().equals(otherContext.getLocale())) &&
+                    Objects.equals(getAppContext(), otherContext.getAppContext()) &&
+                    Objects.equals(getServerName(), otherContext.getServerName())) {
                 return true;
             }
         } catch (ClassCastException cce) {
@@ -281,8 +284,8 @@ public class CSContext {
      */
     public int hashCode() {
         // Hashing on sessionString alone stays consistent with equals, because equal contexts have
-        // equal session strings. A null sessionString throws here.
-        return getSessionString().hashCode();
+        // equal session strings. A null sessionString hashes to 0.
+        return Objects.hashCode(getSessionString());
     }
 
     /**
