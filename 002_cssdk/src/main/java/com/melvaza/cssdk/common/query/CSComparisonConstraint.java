@@ -32,7 +32,7 @@ public class CSComparisonConstraint extends CSConstraint
 		CSOperator operator,
 		String value)
 	{
-		// Name and value are inserted without escaping, and a null name gives the text "null".
+		// Name is inserted without escaping, and a null name gives the text "null".
 		constraint =
 				"<attributeComparison>\n"
 					+ "\t<name>"
@@ -62,8 +62,17 @@ public class CSComparisonConstraint extends CSConstraint
 				+ operator.getOperator()
 				+ "</operator>\n"
 				+ "\t<value>"
-				+ value
+				+ escapeXml(value)
 				+ "</value>\n"
 				+ "</attributeComparison>\n";
+	}
+
+	private static String escapeXml(String text)
+	{
+		if (text == null)
+		{
+			return null;
+		}
+		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 }
