@@ -318,9 +318,8 @@ class CSPath  implements Elementable,Cloneable, Comparable,Serializable
        String thisPath = toString();
        String pathArgStr = pathArg.toString();
        
-       // This is a plain string prefix test, so "ab/c" against "a" also lands here and gives
-       // "b/c".
-       if( thisPath.startsWith(pathArgStr) )
+       // The prefix must end at an element boundary, so "ab/c" against "a" does not land here.
+       if( startsWithElements(thisPath, pathArgStr) )
        {
     	   // this path lies below pathArg: strip the common prefix
            int pathArgLength = pathArgStr.length(); 
@@ -330,7 +329,7 @@ class CSPath  implements Elementable,Cloneable, Comparable,Serializable
 
            result = new CSPath(relativePath);
        }
-       else if( pathArgStr.startsWith(thisPath) )
+       else if( startsWithElements(pathArgStr, thisPath) )
        {
     	   // The method recurses up one parent at a time, adding a ".." for each step until the
     	   // first branch applies. Example: "a" relative to "a/b/c" gives "../..".
@@ -355,6 +354,13 @@ class CSPath  implements Elementable,Cloneable, Comparable,Serializable
            }
            CSPath ancestor = (CSPath)this.clone();
            ancestor.setPath( thisPath.substring(0,ancIdx) );
+           if( ancestor.isEmpty() )
+           {
+               // no shared leading element: measure both paths from the root
+               if( !thisPath.startsWith(PATH_DELIMITER) || !pathArgStr.startsWith(PATH_DELIMITER) )
+                   return new CSPath(PATH_DELIMITER + thisPath).getRelativePath( new CSPath(PATH_DELIMITER + pathArgStr) );
+               ancestor.setPath( PATH_DELIMITER );
+           }
            CSPath dotDots = ancestor.getRelativePath( pathArg );
            CSPath uniqueChunk = this.getRelativePath( ancestor );
            
@@ -364,6 +370,13 @@ class CSPath  implements Elementable,Cloneable, Comparable,Serializable
        }
 
        return result;
+    }
+
+    private static boolean startsWithElements(String path, String prefix)
+    {
+       return path.startsWith(prefix) && ( path.length() == prefix.length()
+              || prefix.endsWith(PATH_DELIMITER)
+              || path.charAt(prefix.length()) == PATH_DELIMITER.charAt(0) );
     }
     
     
