@@ -103,7 +103,7 @@ public class CSVPath extends CSPath
     {
         // This starts the vpath from the server name, then appends the area and the relative path
         // in order.
-        this(serverName);
+        this(SERVER_SLASH + serverName);
         append(storeBranchPath.toString());
         append(areaRelativePath.toString());
     }
