@@ -87,8 +87,9 @@ public class CSEditionImpl
         // update the node's vpath in case it changed
         nodeVPath = FileSysUtils.makeCSVPath(context, data.getVpath());
 
-        // Invalidate the cached branch; it will be refreshed on demand.
+        // Invalidate the cached branch and root dir; they will be refreshed on demand.
         branch = null;
+        rootDir = null;
 
         // toString compares its cache time against this stamp, so the cached string is rebuilt
         // after each refresh.
