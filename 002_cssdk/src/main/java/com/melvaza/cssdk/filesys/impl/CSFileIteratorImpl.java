@@ -283,6 +283,7 @@ public class CSFileIteratorImpl extends CSIterator {
         curBatchIndex += 100;
 
         // Retrieve next batch of matching objects/cache queryId
+        batch = null;
         CSQueryResult fqr = null;
         // Reuses the cached server query while its id is valid, so later batches come from the
         // same result set without resending the query text.
