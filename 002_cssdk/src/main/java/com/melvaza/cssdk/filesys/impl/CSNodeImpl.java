@@ -133,6 +133,10 @@ abstract class CSNodeImpl extends CSObject implements CSNode
 		
 		// get permission info
 		CSPermissionInfo[] infoSet = getPermissionInfo(true, true);
+		if (infoSet == null)
+		{
+			return userSet;
+		}
 
 		// go through the permission info, boil up each user in each entry into set
 		for (int i = 0; i < infoSet.length; ++i)
