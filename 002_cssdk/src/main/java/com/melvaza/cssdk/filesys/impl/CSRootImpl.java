@@ -643,7 +643,7 @@ public class CSRootImpl extends CSNodeImpl implements CSRoot  {
 				CSObjectNotFoundException, CSExpiredSessionException, CSRemoteException, CSException {				
 				CSPermissionInfo[] permissionInfo = null;
 	            CSPermissionInfoData[] rt = context.filesysauth.getAllPermissionInfo(
-                context.csContext, new String(), user.getName());
+                context.csContext, vpath == null ? new String() : vpath.toString(), user.getName());
 	            // As in getPermittedOperations, an empty answer returns null.
 	            if(rt != null && rt.length != 0)
 	            {
