@@ -432,6 +432,11 @@ public class CSSimpleFileImpl extends CSFileImpl implements CSSimpleFile {
                }
                context.filesys.setExtendedAttribute(context.csContext, nodeVPath.toString(), name, b, fileOffset,
                                                     numBytes, truncate);
+               // Invalidate our ea cache
+               eaCache = null;
+               if (eaMap != null) {
+                  eaMap.clear();
+               }
             }
          });
 
