@@ -56,12 +56,11 @@ public class CSSubmitRecordImpl implements CSSubmitRecord {
         String tarAreaVPath = data.getTargetAreaVPath();
 
         CSSubmitRecordEntryData[] entryData = context.filesys.getSubmitRecordEntriesForWorkarea(context.csContext, tarAreaVPath, data.getId());
-        // The array is sized by what the server returned, but the loop runs to the count in the
-        // record data.
+        // The array is sized by what the server returned, and the loop runs to that same
+        // length.
         CSSubmitRecordEntry[] entries = new CSSubmitRecordEntry[entryData.length];
-        // If the record count exceeds the returned entries this throws
-        // ArrayIndexOutOfBoundsException; if lower, trailing slots stay null.
-        for (int i = 0; i < data.getNumberOfEntries(); i++) {
+        // Every returned entry is wrapped, whatever the count stored in the record data.
+        for (int i = 0; i < entryData.length; i++) {
             entries[i] = new CSSubmitRecordEntryImpl(context, entryData[i]);
         }
         return entries;
