@@ -91,8 +91,8 @@ public class CSWorkareaImpl extends CSNodeImpl implements CSWorkarea
         // makeCSVPath as is.
         nodeVPath = FileSysUtils.makeCSVPath(c, v);
         lastValidatedTime = System.currentTimeMillis();
-        // A non-null queryData switches the attribute getters to the query record for the life of
-        // this object.
+        // A non-null queryData switches the attribute getters to the query record until an
+        // attribute setter clears it.
         queryData = rec;
     }
 
@@ -107,6 +107,7 @@ public class CSWorkareaImpl extends CSNodeImpl implements CSWorkarea
         // The branch is derived from nodeVPath, which may have just changed, so it is cleared and
         // rebuilt lazily by getBranch.
         branch = null;
+        rootDir = null;
         lastValidatedTime = System.currentTimeMillis();
     }
 
@@ -132,6 +133,7 @@ public class CSWorkareaImpl extends CSNodeImpl implements CSWorkarea
         // becomes /x/z; this is computed locally without refetching.
         nodeVPath = nodeVPath.getParentPath();
         nodeVPath = nodeVPath.concat(newName);
+        rootDir = null;
         // Cached attributes still describe the old name, so they are dropped after the change.
         invalidateCache();
     }
@@ -351,6 +353,7 @@ public class CSWorkareaImpl extends CSNodeImpl implements CSWorkarea
         // A null owner throws NullPointerException here, whereas setGroup passes a null group on
         // as a null name.
         context.filesys.setAreaOwner(context.csContext, nodeVPath.toString(), owner.getName());
+        queryData = null;
         invalidateCache();
     }
 
@@ -365,12 +368,14 @@ public class CSWorkareaImpl extends CSNodeImpl implements CSWorkarea
             context.filesys.setAreaGroup(context.csContext, nodeVPath.toString(), group.getName());
         }
 
+        queryData = null;
         invalidateCache();
     }
 
     public void setDescription(String s) throws CSException
     {
         context.filesys.setAreaDescription(context.csContext, nodeVPath.toString(), s);
+        queryData = null;
         invalidateCache();
 
     }
