@@ -149,6 +149,8 @@ public class CSWorkareaIteratorImpl extends CSIterator
                     queryId = batch.getQueryId();
                     totalSize = batch.getTotalNumRecords();
                 }
+                else
+                    queryId = -1L;
             }
             catch (CSObjectNotFoundException oe)
             {
