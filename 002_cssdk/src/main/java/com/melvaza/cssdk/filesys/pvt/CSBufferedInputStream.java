@@ -98,6 +98,16 @@ public class CSBufferedInputStream extends BufferedInputStream
 			return ((CSBufferedInputStream)this.in).read(b);
 		} 
 
+		public synchronized int available()
+		{
+			return ((CSBufferedInputStream)this.in).available();
+		}
+
+		public synchronized long skip(long numBytes) throws IOException
+		{
+			return ((CSBufferedInputStream)this.in).skip(numBytes);
+		}
+
 		public synchronized void close() throws IOException 
 		{
 			// Close sets 'in' to null, so a second close does nothing.
