@@ -362,8 +362,10 @@ public class CSFileQueryRecord extends CSQueryRecord
 
     public boolean isModified() throws CSFieldNotInQueryException
     {
-        // Unlike the getters above, this and the following getters do not call setMaps, so they
-        // throw CSFieldNotInQueryException if no earlier getter triggered decoding.
+        // Like the getters above, this and the following getters decode the fields on first
+        // access.
+        if(!isMapSet)
+            setMaps();
         if (standardMap==null || !standardMap.containsKey(IS_MODIFIED))
         throw new CSFieldNotInQueryException(null,IS_MODIFIED);
         return((Boolean)standardMap.get(IS_MODIFIED)).booleanValue();
@@ -371,6 +373,8 @@ public class CSFileQueryRecord extends CSQueryRecord
 
     public boolean isReadable() throws CSFieldNotInQueryException
     {
+        if(!isMapSet)
+            setMaps();
         if (standardMap==null || !standardMap.containsKey(IS_READABLE))
         throw new CSFieldNotInQueryException(null,IS_READABLE);
         return((Boolean)standardMap.get(IS_READABLE)).booleanValue();
@@ -378,6 +382,8 @@ public class CSFileQueryRecord extends CSQueryRecord
 
     public boolean isPrivateToWorkarea() throws CSFieldNotInQueryException
     {
+        if(!isMapSet)
+            setMaps();
         if (standardMap==null || !standardMap.containsKey(IS_PRIVATE_TO_WORKAREA))
         throw new CSFieldNotInQueryException(null,IS_PRIVATE_TO_WORKAREA);
         return((Boolean)standardMap.get(IS_PRIVATE_TO_WORKAREA)).booleanValue();
@@ -386,6 +392,8 @@ public class CSFileQueryRecord extends CSQueryRecord
 
     public boolean isWritable() throws CSFieldNotInQueryException
     {
+        if(!isMapSet)
+            setMaps();
         if (standardMap==null || !standardMap.containsKey(IS_WRITABLE))
         throw new CSFieldNotInQueryException(null,IS_WRITABLE);
         return((Boolean)standardMap.get(IS_WRITABLE)).booleanValue();
@@ -393,6 +401,8 @@ public class CSFileQueryRecord extends CSQueryRecord
 
     public String getLockAreaVPath() throws CSFieldNotInQueryException
     {
+        if(!isMapSet)
+            setMaps();
         if (standardMap==null || !standardMap.containsKey(LOCK_AREA_VPATH))
         throw new CSFieldNotInQueryException(null,LOCK_AREA_VPATH);
         return((String)standardMap.get(LOCK_AREA_VPATH));
@@ -400,6 +410,8 @@ public class CSFileQueryRecord extends CSQueryRecord
 
     public String getLockOwner() throws CSFieldNotInQueryException
     {
+        if(!isMapSet)
+            setMaps();
         if (standardMap==null || !standardMap.containsKey(LOCK_OWNER))
         throw new CSFieldNotInQueryException(null,LOCK_OWNER);
         return((String)standardMap.get(LOCK_OWNER));
@@ -408,6 +420,8 @@ public class CSFileQueryRecord extends CSQueryRecord
 
     public String getLockCreator() throws CSFieldNotInQueryException
     {
+        if(!isMapSet)
+            setMaps();
         if (standardMap==null || !standardMap.containsKey(LOCK_CREATOR))
         throw new CSFieldNotInQueryException(null,LOCK_CREATOR);
         return((String)standardMap.get(LOCK_CREATOR));
@@ -415,6 +429,8 @@ public class CSFileQueryRecord extends CSQueryRecord
 
     public Date getLockCreationDate() throws CSFieldNotInQueryException
     {
+        if(!isMapSet)
+            setMaps();
         if (standardMap==null || !standardMap.containsKey(LOCK_CREATION_DATE))
         throw new CSFieldNotInQueryException(null,LOCK_CREATION_DATE);
         return((Date)standardMap.get(LOCK_CREATION_DATE));
@@ -423,6 +439,8 @@ public class CSFileQueryRecord extends CSQueryRecord
 
     public String getLockComment() throws CSFieldNotInQueryException
     {
+        if(!isMapSet)
+            setMaps();
         if (standardMap==null || !standardMap.containsKey(LOCK_COMMENT))
         throw new CSFieldNotInQueryException(null,LOCK_COMMENT);
         return((String)standardMap.get(LOCK_COMMENT));
@@ -431,6 +449,8 @@ public class CSFileQueryRecord extends CSQueryRecord
 
     public String getCreator() throws CSFieldNotInQueryException
     {
+        if(!isMapSet)
+            setMaps();
         if (standardMap==null || !standardMap.containsKey(CREATOR))
         throw new CSFieldNotInQueryException(null,CREATOR);
         return((String)standardMap.get(CREATOR));
@@ -438,6 +458,8 @@ public class CSFileQueryRecord extends CSQueryRecord
 
     public String getOwner() throws CSFieldNotInQueryException
     {
+        if(!isMapSet)
+            setMaps();
         if (standardMap==null || !standardMap.containsKey(OWNER))
         throw new CSFieldNotInQueryException(null,OWNER);
         return((String)standardMap.get(OWNER));
@@ -445,6 +467,8 @@ public class CSFileQueryRecord extends CSQueryRecord
 
     public String getGroup() throws CSFieldNotInQueryException
     {
+        if(!isMapSet)
+            setMaps();
         if (standardMap==null || !standardMap.containsKey(GROUP))
         throw new CSFieldNotInQueryException(null,GROUP);
         return((String)standardMap.get(GROUP));
@@ -548,11 +572,12 @@ public class CSFileQueryRecord extends CSQueryRecord
 	}
 
 	/**
-	 * Dereferences all three maps directly, so this throws NullPointerException before decoding
-	 * has run.
+	 * Decodes the fields first if no getter has done so yet, then prints all three maps.
 	 */
 	public String toString()
     {
+        if(!isMapSet)
+            setMaps();
         StringBuffer buff = new StringBuffer();
         buff.append ("\n---\n");
         buff.append (getClass().getName());
