@@ -111,15 +111,18 @@ public class CSInputStream extends InputStream {
         
         
         if (available() > 0 ) {
-            System.arraycopy(buffer, 0, b, off, available());
+            System.arraycopy(buffer, bufferPtr, b, off, available());
             bytesCopied = available();
-            lastSeekLocation += bytesCopied;
+            lastSeekLocation += bufferPtr + bytesCopied;
             bufferPtr = 0;
             
             //Return the bytes copied.
             if (bytesCopied == len) {
                 return bytesCopied; // End of read.
             }
+        } else if (buffer != null) {
+            lastSeekLocation += bufferPtr;
+            bufferPtr = 0;
         }
         byte[] readBytes = null;
         try {
@@ -146,6 +149,7 @@ public class CSInputStream extends InputStream {
         // The buffered bytes were counted into lastSeekLocation above, so the next read starts
         // from the new position.
         bufferPtr = 0;
+        buffer = null;
         readBytes = null;
         
         // Nothing was copied and nothing was read, so the stream is marked ended.
@@ -181,7 +185,7 @@ public class CSInputStream extends InputStream {
                 bufferPtr = 0;
             }
             return;
-        } else if (buffer != null && bufferPtr == buffer.length && buffer.length < BUFFER_SIZE ) {
+        } else if (buffer != null && bufferPtr == buffer.length && buffer.length < BUFFER_SIZE && (lastSeekLocation + bufferPtr) >= getSize()) {
             if (buffer.length > 0) {
                 buffer = new byte[0];
                 lastSeekLocation += bufferPtr;
@@ -232,6 +236,7 @@ public class CSInputStream extends InputStream {
             return numBytes;
         } else {
             long max = totalBytes - (lastSeekLocation + bufferPtr);
+            lastSeekLocation += bufferPtr;
             bufferPtr = 0;
             buffer = null;
 
@@ -255,7 +260,7 @@ public class CSInputStream extends InputStream {
 
     /**
      * Serializes reads on one wrapped stream; the wrapper's own source stays null, so calls that
-     * are not overridden here, such as skip or available, act on the wrapper itself and not on the
+     * are not overridden here, such as available, act on the wrapper itself and not on the
      * wrapped stream.
      */
     static class CSThreadSafeInputStream extends CSInputStream {
@@ -276,6 +281,10 @@ public class CSInputStream extends InputStream {
 
         public synchronized int read(byte[] b) throws IOException {
             return in.read(b);
+        }
+
+        public synchronized long skip(long numBytes) throws IOException {
+            return in.skip(numBytes);
         }
 
         /**
