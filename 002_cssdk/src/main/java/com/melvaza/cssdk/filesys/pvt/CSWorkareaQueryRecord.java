@@ -262,8 +262,9 @@ public class CSWorkareaQueryRecord extends CSQueryRecord
      */
     public boolean isReadable() throws CSFieldNotInQueryException
     {
-        // Unlike getVPath, this getter does not call setMaps, so it throws
-        // CSFieldNotInQueryException until some other call has filled the maps.
+        // Like getVPath, this getter fills the maps on first use.
+        if (!this.isMapSet)
+            setMaps();
         if (standardMap != null && standardMap.containsKey(IS_READABLE))
         {
             return ((Boolean) standardMap.get(IS_READABLE)).booleanValue();
@@ -279,7 +280,9 @@ public class CSWorkareaQueryRecord extends CSQueryRecord
      */
     public boolean isWritable() throws CSFieldNotInQueryException
     {
-        // Like isReadable, this reads the standard map and throws until setMaps has run.
+        // Like isReadable, this reads the standard map, filling it on first use.
+        if (!this.isMapSet)
+            setMaps();
         if (standardMap != null && standardMap.containsKey(IS_WRITABLE))
         {
             return ((Boolean) standardMap.get(IS_WRITABLE)).booleanValue();
@@ -294,8 +297,9 @@ public class CSWorkareaQueryRecord extends CSQueryRecord
      */
     public String getOwner() throws CSFieldNotInQueryException
     {
-        // Throws CSFieldNotInQueryException until setMaps has run, because the maps are not filled
-        // here.
+        // Fills the maps on first use, as getVPath does.
+        if (!this.isMapSet)
+            setMaps();
         if (standardMap != null && standardMap.containsKey(OWNER))
         {
             return (String) standardMap.get(OWNER);
@@ -310,8 +314,9 @@ public class CSWorkareaQueryRecord extends CSQueryRecord
      */
     public String getGroup() throws CSFieldNotInQueryException
     {
-        // Throws CSFieldNotInQueryException until setMaps has run, because the maps are not filled
-        // here.
+        // Fills the maps on first use, as getVPath does.
+        if (!this.isMapSet)
+            setMaps();
         if (standardMap != null && standardMap.containsKey(GROUP))
         {
             return (String) standardMap.get(GROUP);
@@ -350,8 +355,9 @@ public class CSWorkareaQueryRecord extends CSQueryRecord
      */
     public String getName() throws CSFieldNotInQueryException
     {
-        // Throws CSFieldNotInQueryException until setMaps has run, because the maps are not filled
-        // here.
+        // Fills the maps on first use, as getVPath does.
+        if (!this.isMapSet)
+            setMaps();
         if (standardMap != null && standardMap.containsKey(NAME))
         {
             return (String) standardMap.get(NAME);
@@ -367,6 +373,8 @@ public class CSWorkareaQueryRecord extends CSQueryRecord
     public String getDescription() throws CSFieldNotInQueryException
     {
         // DESCRIPTION maps to the key "label", so the server field is looked up under that name.
+        if (!this.isMapSet)
+            setMaps();
         if (standardMap != null && standardMap.containsKey(DESCRIPTION))
         {
             return (String) standardMap.get(DESCRIPTION);
@@ -381,8 +389,9 @@ public class CSWorkareaQueryRecord extends CSQueryRecord
      */
     public String getBaseEdition() throws CSFieldNotInQueryException
     {
-        // Throws CSFieldNotInQueryException until setMaps has run, because the maps are not filled
-        // here.
+        // Fills the maps on first use, as getVPath does.
+        if (!this.isMapSet)
+            setMaps();
         if (standardMap != null && standardMap.containsKey(BASE_EDITION_NAME))
         {
             return (String) standardMap.get(BASE_EDITION_NAME);
