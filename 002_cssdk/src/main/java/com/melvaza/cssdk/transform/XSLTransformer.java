@@ -4,6 +4,7 @@ import com.melvaza.cssdk.common.CSException;
 import com.melvaza.cssdk.filesys.CSSimpleFile;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -52,11 +53,19 @@ public class XSLTransformer
                                   OutputStream output )
         throws TransformerException, CSException
     {
-        // The template file is read through a buffered stream. That stream is not closed here.
-        transform( data, 
-                   new BufferedInputStream( templateFile.getInputStream(false) ), 
-                   output, 
-                   null );
+        // The template file is read through a buffered stream. That stream is closed once the transform ends.
+        InputStream template = new BufferedInputStream( templateFile.getInputStream(false) );
+        try
+        {
+            transform( data, 
+                       template, 
+                       output, 
+                       null );
+        }
+        finally
+        {
+            closeQuietly( template );
+        }
     }
 
     /**
@@ -103,9 +112,28 @@ public class XSLTransformer
                                   URIResolver resolver )
         throws TransformerException, CSException
     {
-        transform( data, 
-                   new BufferedInputStream( templateFile.getInputStream(false) ), 
-                   output, 
-                   resolver );
+        InputStream template = new BufferedInputStream( templateFile.getInputStream(false) );
+        try
+        {
+            transform( data, 
+                       template, 
+                       output, 
+                       resolver );
+        }
+        finally
+        {
+            closeQuietly( template );
+        }
+    }
+
+    private static void closeQuietly( InputStream in )
+    {
+        try
+        {
+            in.close();
+        }
+        catch( IOException e )
+        {
+        }
     }
 }
