@@ -21,6 +21,7 @@ import com.melvaza.sharedutils100.util.LockManager;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -609,9 +610,17 @@ public class PreviewManifest
            OutputFormat format  = new OutputFormat(doc,"UTF-8",true);
            // Truncating makes each save replace the whole manifest with the current list rather
            // than append to it.
-           XMLSerializer serial = new XMLSerializer( manifestFile.getOutputStream(true), format);
-           serial.asDOMSerializer();
-           serial.serialize( doc.getDocumentElement() );
+           OutputStream out = manifestFile.getOutputStream(true);
+           try
+           {
+               XMLSerializer serial = new XMLSerializer( out, format);
+               serial.asDOMSerializer();
+               serial.serialize( doc.getDocumentElement() );
+           }
+           finally
+           {
+               out.close();
+           }
        }
        catch (Exception ex)
        {
