@@ -151,6 +151,8 @@ public class CSWorkflowImpl extends CSObject implements CSWorkflow
             values[i].getName().length();// fails fast on null
         }
         context.workflow.setWorkflowVariables(context.csContext, this.id, values);
+        data = null;
+        invalidateCache();
     }
     /**
      * set value for the given variable associated with the workflow.
@@ -165,6 +167,8 @@ public class CSWorkflowImpl extends CSObject implements CSWorkflow
         CSNameValuePair[] pairs = new CSNameValuePair[1];
         pairs[0] = new CSNameValuePair(key, value);
         context.workflow.setWorkflowVariables(context.csContext, this.id, pairs);
+        data = null;
+        invalidateCache();
     }
     /**
      * deletes the given variables associated with the workflow.
@@ -180,6 +184,8 @@ public class CSWorkflowImpl extends CSObject implements CSWorkflow
         }
         context.workflow.deleteWorkflowVariables(context.csContext, this.id, 
                 keys);
+        data = null;
+        invalidateCache();
     }
     /**
      * deletes the given variable associated with the workflow.
@@ -192,6 +198,8 @@ public class CSWorkflowImpl extends CSObject implements CSWorkflow
         String[] keys = new String[1];
         keys[0] = key;
         context.workflow.deleteWorkflowVariables(context.csContext, this.id, keys);
+        data = null;
+        invalidateCache();
     }
 
     /**
