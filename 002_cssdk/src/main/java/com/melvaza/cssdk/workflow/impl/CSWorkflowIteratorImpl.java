@@ -161,8 +161,8 @@ public class CSWorkflowIteratorImpl extends CSIterator {
 		batch = res.getWorkflows();
 		
 		// Handle permissions, if operations were specified
-		int[] ids = new int[batch.length];
-		for (int i = 0; i < batch.length; i++) {
+		int[] ids = new int[batch == null ? 0 : batch.length];
+		for (int i = 0; i < ids.length; i++) {
 			ids[i] = batch[i].getId();
 		}
 		
