@@ -477,7 +477,7 @@ public class CSTaskQueryResult
        this.taskTransitions = taskTransitions;
        this.subWorkflowIds = subWorkflowIds;
        this.customVariables = customVariables;
-       // This is null when fields is null or empty, so name lookups need at least one field pair.
+       // This is null when fields is null or empty; name lookups then give null.
        this.fieldsMap = convertNameValuesToMap(this.fields);
 
 
@@ -567,7 +567,7 @@ public class CSTaskQueryResult
      {
        // The key is the S_ constant's string, which must match the name in the returned
        // CSNameValuePair.
-       return (String)fieldsMap.get(fieldName);
+       return fieldsMap == null ? null : (String)fieldsMap.get(fieldName);
      }
      else
        throw new CSFieldNotInQueryException(null, fieldName);
