@@ -1233,6 +1233,8 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 				// no configured domain list, ask the server instead
 				if (920 == e.getId())
 					Sci.GetDomainList(hopiContext, session,domainList);
+				else
+					throw e;
 			}
 		}
 		catch(HopiException e)
