@@ -574,9 +574,10 @@ public class CSSessionCache {
     		hopiContext_l.context.dispose();
         	ExceptionHandler.handleException(h,locale);
         } catch (Exception ex) {
-            // Other exceptions are only printed, and the method then returns null. Callers must
-            // handle a null result.
+            // Other exceptions are printed, the context is disposed and the error is reported.
             ex.printStackTrace();
+            hopiContext_l.context.dispose();
+            ExceptionHandler.handleGenericException(ex);
         }
         return sessionStringInfo;
     }
@@ -716,9 +717,7 @@ public class CSSessionCache {
 				// Get session string info from the session string:
 				sci_session_string_info_s sessionInfoTmp = new sci_session_string_info_s();
 				Sci.DecodeSessionString(hopiContext_l, sciSession, sessionString, 0, sessionInfoTmp);
-				// The anon session is released right after decoding, but its context is still used
-				// by splitUserName on the next lines.
-				releaseSession(session);			
+				// The anon session is released in finally, after splitUserName has used its context.
 				Date expiration = SciHelper.getDateSinceUnixEpoch(sessionInfoTmp.expiration);
 				String fullUserName = CSUser.splitUserName(hopiContext_l, sciSession,new String(sessionInfoTmp.user.str));
 				sessionStringInfo = new CSSessionStringInfo (fullUserName, sessionString,
@@ -729,10 +728,11 @@ public class CSSessionCache {
 	        	// error 5004.
 	        	if (h.getId()==22) // invalid sessionString
 	        		ExceptionHandler.handleExceptionCSErr(5004, null, locale);
-        		hopiContext_l.context.dispose();
 	        	ExceptionHandler.handleException(h,locale);
 	        } catch (Exception ex) {
-	            hopiContext_l.context.dispose();
+	            ExceptionHandler.handleGenericException(ex);
+	        } finally {
+	            releaseSession(session);
 	        }
         }
 
@@ -842,8 +842,9 @@ public class CSSessionCache {
     		hopiContext_l.context.dispose();
         	ExceptionHandler.handleException(h,locale);
         } catch (Exception ex) {
-        	// Other exceptions dispose the context and fall through, returning null.
+        	// Other exceptions dispose the context and are reported.
         	hopiContext_l.context.dispose();
+        	ExceptionHandler.handleGenericException(ex);
         }
         return session_ls;
     }
@@ -985,13 +986,14 @@ public class CSSessionCache {
         CSSession anon = null;
         if (!serverName.equalsIgnoreCase("@local")) {
             try {
-    	        // The id is looked up once and kept for the life of the singleton. A failure after
-    	        // serverId is assigned leaves an unfilled object cached.
+    	        // The id is looked up once and kept for the life of the singleton. It is cached only
+    	        // after a successful lookup.
     	        if (serverId == null) {
 	                anon = getAnonCSSession();
-	                serverId = new sci_objid_s();
+	                sci_objid_s id = new sci_objid_s();
 	                Sci.FindServerByName(anon.getHopiContext(),
-	                        anon.getSciSession(), serverName, serverId);
+	                        anon.getSciSession(), serverName, id);
+	                serverId = id;
 	                releaseSession(anon);
 	            }    
             } catch (HopiException h) {
@@ -1046,8 +1048,8 @@ public class CSSessionCache {
 
     public String getConfigProperty(String name, String defVal)
     {
-    	// This needs the config file to have been loaded; otherwise cssdkConfigProperties is null.
-    	String value = cssdkConfigProperties.getProperty(name, defVal);
+    	// When no config file was loaded, cssdkConfigProperties is null and the default is returned.
+    	String value = cssdkConfigProperties == null ? defVal : cssdkConfigProperties.getProperty(name, defVal);
     	
     	return value;
     }
@@ -1160,8 +1162,11 @@ public class CSSessionCache {
  			}
              
          } catch (HopiException h){
-             // A HOPI failure is logged only, and null is returned to the caller.
+             // A HOPI failure is logged, the context disposed and the error reported to the caller.
              log.error("openAnonConnection::openConnection error - "+h);
+             hopiContext_l.context.dispose();
+             // handleException would look the message up through a new anon session and recurse.
+             ExceptionHandler.handleGenericException(h);
          }
          return anon;
      }
