@@ -164,6 +164,7 @@ throws CSException
             /* The name could not be found, so it is free to use. */
             if ( err != 0 )
                 return str;
+            prevedition = str;
         }
         // A negative retry value is flipped positive, so later tries use an explicit number.
         if ( nextexretry < 0L )
@@ -308,9 +309,9 @@ throws CSException
     if ( ascii_id.charAt(1) != 'x' && ascii_id.charAt(1) != 'X' )
         throw new CSException(22, null);
 
-    int datalen = Integer.parseInt( ascii_id.substring( 2, 9 ), 16 );   // data segment
-    int seqno = Integer.parseInt( ascii_id.substring( 10, 17 ), 16 );   // sequence number
-    int epochno = Integer.parseInt( ascii_id.substring( 18, 25 ), 16 ); // epoch number
+    int datalen = Integer.parseUnsignedInt( ascii_id.substring( 2, 10 ), 16 );   // data segment
+    int seqno = Integer.parseUnsignedInt( ascii_id.substring( 10, 18 ), 16 );   // sequence number
+    int epochno = Integer.parseUnsignedInt( ascii_id.substring( 18, 26 ), 16 ); // epoch number
     return sci__ObjidSetVal( datalen, seqno, epochno );
     }
 
@@ -541,11 +542,11 @@ public static int sci_CleanupPredicate( sci_hopi_s hopi, sci_session_s sess, sci
     /* Remove "/." and "/.." segments from a path. */
     public static String Sci_FixVersionPath(String path) {
         while (path.length() > "/.".length()) {
-            int dotIndex = path.indexOf("/.");
+            int dotIndex = dotSegmentIndex(path);
             if (dotIndex < 0) {
                 break;
             }
-            int dotDotIndex = path.indexOf("/..");
+            int dotDotIndex = path.indexOf("/..", dotIndex);
             // The first "/." starts a "/.." here, so one segment is removed along with it.
             if (dotDotIndex >= 0 && dotIndex == dotDotIndex) {
                 path = fixSlashDotDot(path);
@@ -558,7 +559,7 @@ public static int sci_CleanupPredicate( sci_hopi_s hopi, sci_session_s sess, sci
 
     /* Drop the first "/.." together with the segment before it. */
     private static String fixSlashDotDot(String path) {
-        String head = path.substring(0, path.indexOf("/.."));
+        String head = path.substring(0, dotSegmentIndex(path));
         int lastSlash = head.lastIndexOf("/");
         if (lastSlash >= 0) {
             String before = path.substring(0, lastSlash);
@@ -569,8 +570,22 @@ public static int sci_CleanupPredicate( sci_hopi_s hopi, sci_session_s sess, sci
         return path;
     }
 
+    /* Index of the first "/." or "/.." that forms a whole segment, or -1. */
+    private static int dotSegmentIndex(String path) {
+        int i = path.indexOf("/.");
+        while (i >= 0) {
+            int end = path.indexOf('/', i + 1);
+            String seg = path.substring(i + 1, end < 0 ? path.length() : end);
+            if (seg.equals(".") || seg.equals("..")) {
+                return i;
+            }
+            i = path.indexOf("/.", i + 1);
+        }
+        return -1;
+    }
+
     private static String fixSlashDot(String path) {
-        int dotIndex = path.indexOf("/.");
+        int dotIndex = dotSegmentIndex(path);
         // "/a/./b" becomes "/a/b".
         return path.substring(0, dotIndex) + path.substring(dotIndex + "/.".length());
     }
