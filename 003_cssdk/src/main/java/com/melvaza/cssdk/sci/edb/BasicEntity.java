@@ -184,9 +184,9 @@ public class BasicEntity {
 
 		String aliasKey = null;
 		// The aliases are looked up by the string keys "0" through "size-1", so aliasList must
-		// hold EntityLocator values under those keys. With an empty or null list, the final lookup
-		// throws.
-		int size = aliasList.size();
+		// hold EntityLocator values under those keys. With an empty or null list, no aliases are
+		// written.
+		int size = (aliasList == null) ? 0 : aliasList.size();
 		int i = 0;
 		// The loop emits every alias except the last with a trailing comma. The last alias is
 		// written after the loop without one; for example, 3 aliases give "a","b","c".
@@ -196,10 +196,12 @@ public class BasicEntity {
 					.append("\"" + ((EntityLocator) aliasList.get(aliasKey)).ToText()
 							+ "\",");
 		}
-		aliasKey = String.valueOf(i);
-		sb = sb
-				.append("\"" + ((EntityLocator) aliasList.get(aliasKey)).ToText()
-						+ "\"");
+		if (size > 0) {
+			aliasKey = String.valueOf(i);
+			sb = sb
+					.append("\"" + ((EntityLocator) aliasList.get(aliasKey)).ToText()
+							+ "\"");
+		}
 		sb = sb.append("}\n");
 
 		if (propertiesList != null && propertiesList.size() != 0) {
