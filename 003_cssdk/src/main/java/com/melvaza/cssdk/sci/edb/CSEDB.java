@@ -252,9 +252,14 @@ public class CSEDB {
 		Hashtable propsHashtable = new Hashtable();		
 		int propCount = strBlock.indexOf("@edb@",count);		
 		
-		// The first marker is skipped whole. A second marker must exist after it, or substring
-		// throws.
-		strBlock = strBlock.substring(propCount+5,strBlock.lastIndexOf("@edb@"));		
+		// The first marker is skipped whole. Without a second marker after it, the block holds no
+		// entries.
+		int lastPropCount = strBlock.lastIndexOf("@edb@");
+		if (lastPropCount <= propCount)
+		{
+			return propsHashtable;
+		}
+		strBlock = strBlock.substring(propCount+5,lastPropCount);		
 		
 		String[] subStr = strBlock.split("@edb@");
 		
