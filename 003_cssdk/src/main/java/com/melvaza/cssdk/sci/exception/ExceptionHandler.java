@@ -154,9 +154,15 @@ public class ExceptionHandler implements ExceptionTranslator
 		{
 			CSSession csSession = CSSessionCache.getInstance().getAnonCSSession();
 			// The lookup is capped at 511 characters. If it throws, the session obtained above is
-			// never released.
-			Sci.GetSciErrorString(csSession.getHopiContext(), csSession.getSciSession(), Ti18nutils.getLangIdFromLocale(locale), i, 511, sScalar);
-			CSSessionCache.getInstance().releaseSession(csSession);
+			// still released.
+			try
+			{
+				Sci.GetSciErrorString(csSession.getHopiContext(), csSession.getSciSession(), Ti18nutils.getLangIdFromLocale(locale), i, 511, sScalar);
+			}
+			finally
+			{
+				CSSessionCache.getInstance().releaseSession(csSession);
+			}
 			msg = sScalar.value;
 		} 
 		catch (Exception e)
@@ -249,8 +255,14 @@ public class ExceptionHandler implements ExceptionTranslator
 		try
 		{
 			CSSession csSession = CSSessionCache.getInstance().getAnonCSSession();
-			Sci.GetSciErrorString(csSession.getHopiContext(), csSession.getSciSession(), Ti18nutils.getLangIdFromLocale(locale), errorno, 511, sScalar);
-			CSSessionCache.getInstance().releaseSession(csSession);
+			try
+			{
+				Sci.GetSciErrorString(csSession.getHopiContext(), csSession.getSciSession(), Ti18nutils.getLangIdFromLocale(locale), errorno, 511, sScalar);
+			}
+			finally
+			{
+				CSSessionCache.getInstance().releaseSession(csSession);
+			}
 			msg = sScalar.value;
 		} 
 		catch (HopiException e)
