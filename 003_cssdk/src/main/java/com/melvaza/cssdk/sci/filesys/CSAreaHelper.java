@@ -647,9 +647,9 @@ public class CSAreaHelper {
                          pathAtLoc.archive, pathAtLoc.objid, objIdRight,
                          flags, BooleanFlag1, null, exist);
         } catch (HopiException hopie) {
-          // A failure here only disposes the context and is not rethrown. The result is then
-          // derived from whatever exist already holds.
+          // A failure here disposes the context and is then raised.
           hopi.context.dispose();
+          ExceptionHandler.handleException(hopie, context.getLocale());
       }  
         
         // The server's existence bits are translated into acrt kinds. A value of 0 means no
@@ -849,17 +849,16 @@ public class CSAreaHelper {
         if (!hasKind)
          {
            StringBuffer temp = new StringBuffer(QUERY1);
-           // Each fragment goes in one character before "</selector>", just before the closing
-           // tag's preceding character. The index is looked up again after every insert because
-           // the insert moves the tag.
-           temp.insert(AttribIndx-1, ATTR_KIND_FRAGMENT);
+           // Each fragment goes in directly before "</selector>". The index is looked up again
+           // after every insert because the insert moves the tag.
+           temp.insert(AttribIndx, ATTR_KIND_FRAGMENT);
             QUERY1 =  temp.toString();
             AttribIndx = QUERY1.indexOf(SELECTOR_CLOSE_TAG);
          }
         if(!hasAreaRelativePath)
           {
            StringBuffer temp = new StringBuffer(QUERY1);
-           temp.insert(AttribIndx-1, ATTR_AREARELATIVEPATH_FRAGMENT);
+           temp.insert(AttribIndx, ATTR_AREARELATIVEPATH_FRAGMENT);
 
             QUERY1 = temp.toString();
             AttribIndx = QUERY1.indexOf(SELECTOR_CLOSE_TAG);
@@ -870,7 +869,7 @@ public class CSAreaHelper {
         if(!hasVPath)
           {
            StringBuffer temp = new StringBuffer(QUERY1);
-           temp.insert(AttribIndx-1, ATTR_VPATH_FRAGMENT);
+           temp.insert(AttribIndx, ATTR_VPATH_FRAGMENT);
 
             QUERY1 = temp.toString();
             AttribIndx = QUERY1.indexOf(SELECTOR_CLOSE_TAG);   
@@ -878,7 +877,7 @@ public class CSAreaHelper {
         if(!hasDCRType )
           {
            StringBuffer temp = new StringBuffer(QUERY1);
-           temp.insert(AttribIndx-1, ATTR_DCR_TYPE_FRAGMENT );
+           temp.insert(AttribIndx, ATTR_DCR_TYPE_FRAGMENT );
 
             QUERY1 = temp.toString();
             AttribIndx = QUERY1.indexOf(SELECTOR_CLOSE_TAG);   
@@ -887,7 +886,7 @@ public class CSAreaHelper {
             if ( !hasPrimaryDCR )
             {
              StringBuffer temp = new StringBuffer(QUERY1);
-             temp.insert(AttribIndx-1, ATTR_PRI_DCR_FRAGMENT);
+             temp.insert(AttribIndx, ATTR_PRI_DCR_FRAGMENT);
 
             QUERY1 = temp.toString();
             }
@@ -1003,6 +1002,10 @@ public class CSAreaHelper {
                com.melvaza.cssdk.common.pvt.CSQueryRecord[] fileData = CSFile.extractFileData(queryResult, sStatus);
                return new CSQueryResult(fileData,queryId.value,queryCount);
                       
+             }
+             else {
+               CSPNOHelper.HandleScifaceError(hopi,hsession, context, 
+                   err, pathLoc.server, pathLoc.archive, areaPath.getPathStr(0));
              }
            }
           com.melvaza.cssdk.common.pvt.CSQueryRecord[] fileData = CSFile.extractFileData(queryResult, sStatus);
@@ -1434,13 +1437,12 @@ public class CSAreaHelper {
                               batch.tagmodinfo[counter].tagmodfseinfo.flags);
                             // In expand-all mode, a modified directory with any reported content
                             // is skipped, because its contents stand in for it. getRecurseDirData
-                            // returns null for an unreadable directory, so this check assumes the
-                            // directory can be read.
+                            // returns null for an unreadable directory, which is then kept.
                             if (keepParentDir && (compareKind == 2))
                     {
                             //a directory is kept only when nothing below it is reported
                   CSFileData[] subDirFileData = getRecurseDirData(hopi,hsession,context,p.getPathStr(0),curUserId,inCurrentContext,keepParentDir);
-                            if( subDirFileData.length !=0 )continue;
+                            if( subDirFileData != null && subDirFileData.length !=0 )continue;
                     }
                     // Entries carrying flag 0x40000 are never reported.
                     if ((batch.tagmodinfo[counter].tagmodfseinfo.flags & 0x40000L) != 0) {
@@ -1544,14 +1546,18 @@ public class CSAreaHelper {
                         }
                         if (expandNewFolder && (folderContents[i]
                                 .getKind() == 2)) {
+                            CSPath subDirPath = new CSPath(folderContents[i]
+                                    .getAreaVPath(), context.getLocale());
+                            subDirPath.setAreaRelPath(folderContents[i]
+                                    .getAreaRelativePath());
                             CSFileData subDirFileData[] = getRecurseDirData(
-                                    hopi, hsession, context, folderContents[i]
-                                            .getAreaVPath(), curUserId,
+                                    hopi, hsession, context, subDirPath
+                                            .getPathStr(0), curUserId,
                                     modifiedByContext, expandNewFolder);
       
                             // A subfolder is reported only when nothing inside it is reported, so
                             // the deepest changed items represent a tree.
-                            if (subDirFileData.length != 0) {
+                            if (subDirFileData != null && subDirFileData.length != 0) {
                                 continue;
                             }
                             if (modifiedByContext) {
