@@ -171,14 +171,15 @@ public class CSBranch {
 					wal.add(fillWorkareaData(hopi, session, c, loc, wapath.getPathStr(0), currwk));
 				}
 				catch (com.melvaza.hopi.HopiException hope) {
-					// Error id 2000 closes the iterator and ends the loop. Any other error is only
-					// logged, and the loop goes on to the next workarea.
+					// Error id 2000 closes the iterator and ends the loop. Any other error is
+					// logged and passed on to the handler below.
 					if (hope.getId() == 2000) {
 						Sci.EndWorkareaIter(hopi, session, iter);
 						break;
 					}
 					else {
 						log.error("Error in CSBranch::findWAHere " + hope.getId(), hope);
+						throw hope;
 					}
 				}
 
@@ -232,6 +233,8 @@ public class CSBranch {
 				}
 				else {
 					log.error("Error in CSBranch::findWAHere " + hope.getId(), hope);
+					hopi.context.dispose();
+					ExceptionHandler.handleException(hope, c.getLocale());
 				}
 			}
 			// A full batch of 16 may mean more remain, so another fetch follows; a shorter batch
@@ -280,7 +283,7 @@ public class CSBranch {
 				// workarea read-only rather than failing the whole record.
 				Sci.CanModifyWorkarea(hopi, sess,
 						CSSessionCache.getInstance().getUserId(ctx), 0, loc.server,
-						loc.archive, loc.objid);
+						loc.archive, currwk.objid);
 			}
 			catch (HopiException hopie) {
 				isWritable = false;
@@ -468,6 +471,7 @@ public class CSBranch {
 					Sci.DiscardQuery(hopi, sess, loc.server, id.value);
 					return null;
 				}
+				throw he;
 			}
 
 			for (int i = 0; i < w_resultlist.count; i++) {
@@ -585,12 +589,13 @@ public class CSBranch {
 							nextobjid, (incBase) ? 1 : 0, fetchcount, rawEds);
 				}
 				catch (HopiException hope) {
-					// Error id 2000 is passed over here, so the loop goes on with the editions
-					// already in the array and stops once a batch comes back shorter than
-					// requested.
+					// Error id 2000 means no more editions and ends the loop.
 					if (hope.getId() != 2000) {
 						hopi.context.dispose();
 						ExceptionHandler.handleException(hope, ctx.getLocale());
+					}
+					else {
+						break;
 					}
 				}
 				for (int ctr = 0; ctr < rawEds.numbereditions; ctr++) {
@@ -893,34 +898,34 @@ public class CSBranch {
 		StringBuffer strbf;
 		if (foundat0 == -1) {
 			strbf = new StringBuffer(query);
-			// The insert goes one character before the closing selector tag, and the tag position
+			// The insert goes right before the closing selector tag, and the tag position
 			// is searched again after each insert because the text ahead of it has grown; reusing
 			// the old index would land the next attribute in the wrong place.
-			strbf.insert(endSelectorPos - 1, kindXmlStr);
+			strbf.insert(endSelectorPos, kindXmlStr);
 			query = strbf.toString();
 			endSelectorPos = query.indexOf(tmp);
 		}
 		if (foundat1 == -1) {
 			strbf = new StringBuffer(query);
-			strbf.insert(endSelectorPos - 1, areaRelPathXmlStr);
+			strbf.insert(endSelectorPos, areaRelPathXmlStr);
 			query = strbf.toString();
 			endSelectorPos = query.indexOf(tmp);
 		}
 		if (foundat2 == -1) {
 			strbf = new StringBuffer(query);
-			strbf.insert(endSelectorPos - 1, vPathXmlStr);
+			strbf.insert(endSelectorPos, vPathXmlStr);
 			query = strbf.toString();
 			endSelectorPos = query.indexOf(tmp);
 		}
 		if (foundat3 == -1) {
 			strbf = new StringBuffer(query);
-			strbf.insert(endSelectorPos - 1, dcrTypeXmlStr);
+			strbf.insert(endSelectorPos, dcrTypeXmlStr);
 			query = strbf.toString();
 			endSelectorPos = query.indexOf(tmp);
 		}
 		if (foundat4 == -1) {
 			strbf = new StringBuffer(query);
-			strbf.insert(endSelectorPos - 1, primaryXmlStr);
+			strbf.insert(endSelectorPos, primaryXmlStr);
 			query = strbf.toString();
 		}
 		return CSPNOHelper.getLockedFilesBatchInternal(hopi, sess, ctx, vPath,
@@ -1080,6 +1085,7 @@ public class CSBranch {
 					(int) brinfo.vpathbrinfo.workareacount);
 		}
 		catch (Exception d) {
+			ExceptionHandler.handleGenericException(d);
 		}
 		return bData;
 	}
