@@ -434,11 +434,11 @@ public class CSFile
             loc.server, loc.archive, vPath);
       }
 
-      // stop polling when the query is done or failed, or has fewer
-      // results than the page size
+      // stop polling when the query is done or failed, or has enough
+      // results for the requested page
       if (sci_query_status.state == 2
           || sci_query_status.state == 3
-          || sci_query_status.resultcount < pagesize)
+          || sci_query_status.resultcount >= offset + pagesize)
         break;
 
       // wait
@@ -686,8 +686,8 @@ public class CSFile
       }
       catch (HopiException he)
       {
-        // Error 2000 ends the iteration and returns what was gathered. Any other error is ignored
-        // and the loop calls _NextExtAttr again.
+        // Error 2000 ends the iteration and returns what was gathered. Any other error is passed
+        // to HandleScifaceError.
         if (he.getId() == 2000)
         {
           try
@@ -701,6 +701,10 @@ public class CSFile
           eas = new CSExtendedAttribute[eal.size()];
           eal.toArray(eas);
           return eas;
+        }
+        else
+        {
+          CSPNOHelper.HandleScifaceError(hs, session, context, he.getId(), loc.server, loc.archive, vPath);
         }
       }
 
@@ -1261,9 +1265,8 @@ public class CSFile
     if (kindPos == -1)
     {
       StringBuffer buffer = new StringBuffer(fileQuery);
-      // The insert goes one character before "</selector>", not at the tag itself. With
-      // "...x</selector>", the new attribute lands before the "x".
-      buffer.insert(selectorEndPos - 1, kindAttr);
+      // The insert goes directly before "</selector>".
+      buffer.insert(selectorEndPos, kindAttr);
       fileQuery = buffer.toString();
       // The position is recomputed after each insert because the inserted text moves the closing
       // tag to the right. Every later insert depends on this value being current.
@@ -1273,7 +1276,7 @@ public class CSFile
     if (areaRelPathPos == -1)
     {
       StringBuffer buffer = new StringBuffer(fileQuery);
-      buffer.insert(selectorEndPos - 1, areaRelPathAttr);
+      buffer.insert(selectorEndPos, areaRelPathAttr);
       fileQuery = buffer.toString();
       selectorEndPos = fileQuery.indexOf(selectorEnd);
     }
@@ -1281,7 +1284,7 @@ public class CSFile
     if (vpathPos == -1)
     {
       StringBuffer buffer = new StringBuffer(fileQuery);
-      buffer.insert(selectorEndPos - 1, vpathAttr);
+      buffer.insert(selectorEndPos, vpathAttr);
       fileQuery = buffer.toString();
       selectorEndPos = fileQuery.indexOf(selectorEnd);
     }
@@ -1289,7 +1292,7 @@ public class CSFile
     if (dcrTypePos == -1)
     {
       StringBuffer buffer = new StringBuffer(fileQuery);
-      buffer.insert(selectorEndPos - 1, dcrTypeAttr);
+      buffer.insert(selectorEndPos, dcrTypeAttr);
       fileQuery = buffer.toString();
       selectorEndPos = fileQuery.indexOf(selectorEnd);
     }
@@ -1297,7 +1300,7 @@ public class CSFile
     if (primaryDcrPos == -1)
     {
       StringBuffer buffer = new StringBuffer(fileQuery);
-      buffer.insert(selectorEndPos - 1, primaryDcrAttr);
+      buffer.insert(selectorEndPos, primaryDcrAttr);
       // No recompute is needed after the last insert, because nothing else uses the position.
       fileQuery = buffer.toString();
     }
@@ -1459,11 +1462,11 @@ public class CSFile
             loc.server, loc.archive, vPath);
       }
 
-      // stop polling when the query is done or failed, or has fewer
-      // results than the page size
+      // stop polling when the query is done or failed, or has enough
+      // results for the requested page
       if (sci_query_status.state == 2
           || sci_query_status.state == 3
-          || sci_query_status.resultcount < pagesize)
+          || sci_query_status.resultcount >= offset + pagesize)
         break;
 
       try
