@@ -407,8 +407,7 @@ public class CSPNOHelper {
 
 		ArrayList<String> vpaths = new ArrayList<String>();
 		// The tag iterator ends when NextTagInfoBatch throws error 2000 and the batch is empty.
-		// Any other exception is ignored, and the loop goes on to process whatever batch_count the
-		// failed call left.
+		// Any other exception is reported as an error.
 		for (;;) {
 			sci_listtagmodinfo_batch_s listBatchTag = new sci_listtagmodinfo_batch_s();
 			try {
@@ -418,6 +417,8 @@ public class CSPNOHelper {
 				// arrives with the 2000 error is still processed before the next call breaks out.
 				if (e.getId() == 2000 && (listBatchTag.batch_count <= 0))
 					break;			
+				if (e.getId() != 2000)
+					HandleScifaceError(sci_hopi, sci_session, context, e.getId(), locator.server, locator.archive, path);
 			}
 			sci_objectidtovpath_batch_s objidBatch = new sci_objectidtovpath_batch_s();
 			//Call batch ObjidtoVPath
@@ -479,10 +480,10 @@ public class CSPNOHelper {
 								parentPathStr1 = parentPath1.getPathStr(1);
 							}
 							String resourcevPath = resourcePath.getPathStr(1);
-							// The same ancestor is added once for each locked file below it, so
-							// vpaths can hold duplicates, and each duplicate gives its own
-							// CSFileData entry.
-							vpaths.add(resourcevPath);
+							// The same ancestor is added only once, however many locked files
+							// lie below it.
+							if (!vpaths.contains(resourcevPath))
+								vpaths.add(resourcevPath);
 							continue;
 					}
 				}
@@ -1240,12 +1241,12 @@ public class CSPNOHelper {
 				HandleScifaceError(sci_hopi, sci_session, context, e.getId(), serverID,	areaID, e.getLocalizedMessage());
 			}
 
-			// Unlike the first poll loop, this one also stops once fewer results than the page
-			// size are counted, so a page can be read before the query finishes. This keeps
+			// Unlike the first poll loop, this one also stops once the requested page is
+			// counted, so a page can be read before the query finishes. This keeps
 			// callers of a running query from waiting for the whole result.
 			if (sci_queryStatus.state == 2 ||
 				sci_queryStatus.state == 3 ||
-				sci_queryStatus.resultcount < numResults) {
+				sci_queryStatus.resultcount >= batchIndex + numResults) {
 				break;
 			} else {
 				try {
@@ -1861,15 +1862,15 @@ public class CSPNOHelper {
 		sci_locator_s locator = new sci_locator_s();
 		try
 		{
-			// Any CSException from the first locate, not only "not found", leads to a create
-			// attempt. A failing create or second locate then throws.
-			locateObjectWithType(sci_hopi, sci_session, context, filePath, 4104, locator);
+			// A failed first locate leads to a create attempt. A failing create or the typed
+			// locate then throws.
+			Sci.ServerLocateObjectWithVersionPath(sci_hopi, sci_session, filePath, null, null, locator, new intScalar(), new intScalar());
 		}
-		catch(CSException e)
+		catch(HopiException e)
 		{
 			createFile(sci_hopi, sci_session, context, filePath,flags);
-			locateObjectWithType(sci_hopi, sci_session, context, filePath, 4104, locator);
 		}
+		locateObjectWithType(sci_hopi, sci_session, context, filePath, 4104, locator);
 		return locator;
 	}
 
