@@ -198,13 +198,12 @@ public class CSWorkarea {
             CSPathCommentPair pathComment = paths[i];
             // check if input path should be area relative path or full path
             CSPath fullPath = new CSPath(pathComment.getAreaRelativePath().toString(), context.getLocale());
-            String fullPathStr = null;
+            String fullPathStr = pathComment.getAreaRelativePath().toString();
             // Built anew for every path, because setAreaRelPath below changes wpPath in place.
             CSPath wpPath = new CSPath(vPath, context.getLocale());
 
-            // exceptPaths is always compared against fullPathStr, which is still null here, so
-            // isInList matches only when the except list holds nothing that equalsIgnoreCase(null)
-            // is true for, which is never; in practice no input path is skipped by this check.
+            // exceptPaths is compared against the input path as given, ignoring case; an input
+            // path named in the except list is skipped.
             if (!isInList(exceptPaths, fullPathStr)) {
                 String areaRelPathStr = null;
                 // An absolute path must name this workarea; any other area is reported with code
@@ -252,13 +251,16 @@ public class CSWorkarea {
                     stats.add(st);
                     continue;
                 }
-                // The helper adds to stats and returns it, so the same list gathers every status;
-                // the number of entries can exceed paths.length when a directory is expanded into
-                // its modified files.
-                stats =
+                // The helper adds to stats and returns it, or null when the list is empty, so the
+                // same list gathers every status; the number of entries can exceed paths.length
+                // when a directory is expanded into its modified files.
+                ArrayList<CSPathStatus> added =
                    submitWithFileAndDirHandling(hopi, session, context, locInfo, pathComment
                            .getComment(), areaRelPathStr, loc, fseStruct,
                            objectId, stats, exceptPaths, flags, true);
+                if (added != null) {
+                    stats = added;
+                }
             }
         }
         // The order of the result follows the order of processing, with any expanded per-file
@@ -364,8 +366,7 @@ public class CSWorkarea {
            addToThisListToo.add(sta);
        }
        // Callers must cope with null: an empty list is turned into null, and submitPathList
-       // assigns this result back to stats, so a later stats.add or stats.size there would throw a
-       // NullPointerException.
+       // keeps its own list when this result is null.
        if (addToThisListToo.size() == 0){
     	   addToThisListToo = null;
        }
