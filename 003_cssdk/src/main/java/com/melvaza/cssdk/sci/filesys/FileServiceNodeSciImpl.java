@@ -338,12 +338,13 @@ public class FileServiceNodeSciImpl {
         }
 		sci_role_attr_list_s roleAtributes = new sci_role_attr_list_s();
 		sci_errno_list_s rolesErrors = new sci_errno_list_s();
-		// Role attribute errors are swallowed here, unlike getDelegableRoles, so the loop below
-		// relies on roleAtributes and rolesErrors still holding an entry for every role name.
+		// Role attribute errors are handled as in getDelegableRoles, so the loop below only runs
+		// when roleAtributes and rolesErrors were filled for every role name.
 		try {
 			Sci.GetRoleAttributes(hopi, session, roleNames, roleAtributes, rolesErrors);
 		}catch (HopiException e) {
-			//errors reading role attributes are ignored
+			hopi.context.dispose();
+			ExceptionHandler.handleException(e, context.getLocale());
 		}
 		CSRoleData csRoleDatas[] = new CSRoleData[roleNames.count];
 		for(int i=0;i<roleNames.count;i++){
