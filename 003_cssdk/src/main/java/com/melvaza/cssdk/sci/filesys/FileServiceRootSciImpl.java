@@ -75,8 +75,7 @@ public class FileServiceRootSciImpl {
             ArrayList  al = new ArrayList();
 
             // Iteration ends only when _NextArchive throws id 2000. Other HopiExceptions are
-            // swallowed here and the previous arch_info is added again, so the loop relies on the
-            // iterator reaching 2000.
+            // passed on to the outer handler.
             while(true) {
             	try {
             	    Sci._NextArchive (hopi, sess, arch_iter, arch_info);
@@ -89,6 +88,7 @@ public class FileServiceRootSciImpl {
             	        al.toArray (ret);
             	        return ret;
             	    }
+            	    throw e;
             	}
             	// Store paths take the form "//<server>/<archive>", for example "//host1/default".
             	al.add (new CSStoreData ("//" + context.getServerName() +
