@@ -135,6 +135,8 @@ public class FileServiceWorkareaSciImpl {
               {
                     return new CSSubmitResultData(statuses, (CSSubmitRecordData)null);
               }
+             hopi.context.dispose();
+             ExceptionHandler.handleException(e,ctx.getLocale());
         }
         sci_submitevent_s submitEvent = new sci_submitevent_s();
         try
