@@ -217,12 +217,13 @@ public class FileSysAuthServiceSciImpl implements FileSysAuthServiceAdapter
 				}
 			}while(true);
 			// A nonzero errtype means the job recorded an error. The next directory job error for
-			// vPath is then fetched into vpathStatus, and this method does not turn it into an
-			// exception.
+			// vPath is then fetched into vpathStatus, and the error is raised through
+			// HandleScifaceError.
 			if(bkgJob.errtype != 0) 
 			{
 				sci_vpath_status_s vpathStatus = new sci_vpath_status_s();
 				Sci.NextDirectoryJobError(hopi, sciSession, locator.archive, locator.fse,vPath, vpathStatus);
+				CSPNOHelper.HandleScifaceError(hopi, sciSession, context, bkgJob.errtype, locator.server, locator.archive, null);
 			}
 			
 		}
@@ -393,7 +394,7 @@ public class FileSysAuthServiceSciImpl implements FileSysAuthServiceAdapter
 			sciSession = cssSession.getSciSession();
 			Sci.ServerLocateObjectWithVersionPath(hopi, sciSession, vPath, null,null, locator, typeFlags,objType);
 			// Inheritance is re-enabled as a background job. This method polls the job to
-			// completion but does not read errtype afterwards.
+			// completion and then checks errtype.
 			Sci.EnableFSEWindowsACLInheritance(hopi, sciSession, locator.archive, locator.objid,objId);
 
 			sci_bkgjob_s bkgJob = new sci_bkgjob_s();
@@ -424,6 +425,10 @@ public class FileSysAuthServiceSciImpl implements FileSysAuthServiceAdapter
 					// Do nothing....
 				}
 			}while(true);
+			if(bkgJob.errtype != 0) 
+			{
+				CSPNOHelper.HandleScifaceError(hopi, sciSession, context, bkgJob.errtype, locator.server, locator.archive, null);
+			}
 		}
 		catch(HopiException e)
 		{
@@ -1005,6 +1010,7 @@ public class FileSysAuthServiceSciImpl implements FileSysAuthServiceAdapter
 			{
 				sci_vpath_status_s vpathStatus = new sci_vpath_status_s();
 				Sci.NextDirectoryJobError(hopi, sciSession, locator.archive, locator.fse,vPath, vpathStatus);
+				CSPNOHelper.HandleScifaceError(hopi, sciSession, context, bkgJob.errtype, locator.server, locator.archive, null);
 			}
 		}
 		catch(HopiException e)
@@ -1165,6 +1171,7 @@ public class FileSysAuthServiceSciImpl implements FileSysAuthServiceAdapter
 			{
 				sci_vpath_status_s vpathStatus = new sci_vpath_status_s();
 				Sci.NextDirectoryJobError(hopi, sciSession, locator.archive, locator.fse,vPath, vpathStatus);
+				CSPNOHelper.HandleScifaceError(hopi, sciSession, context, bkgJob.errtype, locator.server, locator.archive, null);
 			}
 		}
 		catch(HopiException e)
