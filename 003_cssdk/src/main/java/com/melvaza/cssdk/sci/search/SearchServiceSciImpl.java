@@ -445,6 +445,10 @@ public class SearchServiceSciImpl implements SearchServiceAdapter
 
 				Enumeration attrList = templateAttrList
 						.getValues("attr");
+				if (attrList == null)
+				{
+					continue;
+				}
 				CSIndexedAttributeData indexedAttr = null;
 				while (attrList.hasMoreElements())
 				{
@@ -925,6 +929,7 @@ public class SearchServiceSciImpl implements SearchServiceAdapter
         int j;
         ArrayList areaList = new ArrayList();
         String[] areas = null;
+        CSBranchData[] subbranches = null;
         CSSession session = null;
         try
         {
@@ -952,6 +957,12 @@ public class SearchServiceSciImpl implements SearchServiceAdapter
 
 	        }
 
+			if (recurse)
+			{
+				subbranches = branch.getSubBranches(hopiContext,
+						sciSession, context);
+			}
+
         }
         catch (Exception e)
         {
@@ -972,12 +983,9 @@ public class SearchServiceSciImpl implements SearchServiceAdapter
         pathObj.setAreaType(2);
         areaList.add(pathObj.getPathStr(1));
 
-        // Subbranches are read with the hopi context and sci session taken from the session
-        // released above.
+        // Subbranches were read above, before the session was released.
         if (recurse)
         {
-        	CSBranchData[] subbranches = branch.getSubBranches(hopiContext,
-					sciSession, context);
 			for (j = 0; j < subbranches.length; j++)
 			{
                 CSBranchData subbranchData = subbranches[j];
