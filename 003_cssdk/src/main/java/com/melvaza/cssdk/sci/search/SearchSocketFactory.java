@@ -34,6 +34,14 @@ public class SearchSocketFactory extends BasePoolableObjectFactory
         }
     }
 
+    public void destroyObject(Object obj) throws Exception
+    {
+        if (obj instanceof Socket)
+        {
+            ((Socket) obj).close();
+        }
+    }
+
     /**
      * Returns null when the connect throws IOException; a socket that reports not connected is
      * closed but still returned.
