@@ -811,8 +811,18 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 
 			for (int i = 0; i < variablesNames.length; ++i)
 			{
-				Sci.DeleteWorkFlowVariable(hopiContext, sciSession, workflowId,
-						variablesNames[i], dummy);
+				try
+				{
+					Sci.DeleteWorkFlowVariable(hopiContext, sciSession, workflowId,
+							variablesNames[i], dummy);
+				} catch (HopiException ex)
+				{
+					// a missing variable is skipped and the rest are still deleted
+					if (ex.getId() != 22)
+					{
+						throw ex;
+					}
+				}
 			}
 		} catch (HopiException ex)
 		{
@@ -948,11 +958,12 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 			boolean eventFound = false;
 			sci_workflow_event_list_s eventList = new sci_workflow_event_list_s();
 			// Pages through the workflow events until the server reports no more or a match is
-			// found; index stays 0, so each call starts from the same place.
+			// found; index moves past the events already received, so each call fetches the next page.
 			while (hasMoreEvents.value != 0 && !eventFound)
 			{
 				Sci.GetWorkflowEvents(hopiContext, sciSession, wfId, index,
 						hasMoreEvents, eventList);
+				index += eventList.count;
 				for (int i = 0; i < eventList.count; i++)
 				{
 					sci_workflow_event_s event = eventList.array[i];
@@ -1204,12 +1215,13 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 			sci_workflow_event_list_s eventsList = new sci_workflow_event_list_s();
 			ArrayList eventsArray = new ArrayList();
 
-			// index is never advanced here, so every call requests events from position 0 and the
-			// loop relies on the server clearing hasMoreEvents.
+			// index moves past the events already received, so each call fetches the next page
+			// until the server clears hasMoreEvents.
 			while (hasMoreEvents.value != 0)
 			{
 				Sci.GetWorkflowEvents(hopiContext, sciSession, wfId, index,
 						hasMoreEvents, eventsList);
+				index += eventsList.count;
 				for (int i = 0; i < eventsList.count; i++)
 				{
 					sci_workflow_event_s event = eventsList.array[i];
