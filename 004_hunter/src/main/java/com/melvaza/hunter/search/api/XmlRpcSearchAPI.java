@@ -352,9 +352,8 @@ public class XmlRpcSearchAPI implements SearchAPI {
             Enumeration attribEnum = currentTemplate.getValues("attr");
 
             ArrayList attributes = new ArrayList();
-            // Each entry is expected to have attr children, because attribEnum is used without a
-            // null check.
-            while (attribEnum.hasMoreElements()) {
+            // An entry without attr children gives an empty attribute list.
+            while (attribEnum != null && attribEnum.hasMoreElements()) {
                 XMLParseTree currentAttr = (XMLParseTree) attribEnum.nextElement();
                 String name = currentAttr.getStringValue("name");
                 String value = currentAttr.getStringValue("type");
@@ -406,9 +405,11 @@ public class XmlRpcSearchAPI implements SearchAPI {
         }
         List results = new ArrayList();
         XMLParseTree data = dataGram.getData();
-        // Unlike the templating variant, this method does not check for a missing attr list before
-        // iterating.
+        // A reply with no attr elements gives an empty list rather than null.
         Enumeration entries = data.getValues("attr");
+        if (entries == null) {
+            return results;
+        }
 
         while (entries.hasMoreElements()) {
             XMLParseTree currentAttr = (XMLParseTree) entries.nextElement();
