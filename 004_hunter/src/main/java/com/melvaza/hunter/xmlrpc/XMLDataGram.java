@@ -127,9 +127,10 @@ public class XMLDataGram
 			// The tree is rebuilt before the error is stored so no partially loaded values survive
 			// a failed parse; the caller sees a fresh dataGram holding only "error".
 			this.resetData();
-			// The parse failure is stored under "error", which hasError() does not check; it looks
-			// only at "errorMessage" and "errorCode".
+			// The parse failure is stored under "error" and also as "errorMessage", which
+			// hasError() checks.
 			this.data.setValue("error", e.getMessage());
+			this.setErrorMessage(e.getMessage());
 		}
 	}
 
@@ -158,6 +159,7 @@ public class XMLDataGram
 			// a failed parse; the caller sees a fresh dataGram holding only "error".
 			this.resetData();
 			this.data.setValue("error", e.getMessage());
+			this.setErrorMessage(e.getMessage());
 		}
 	}
 
@@ -225,8 +227,8 @@ public class XMLDataGram
 	 */
 	public int getErrorCode()
 	{
-		// This goes through getIntValue, which reads inside the data section, while hasError()
-		// checks "errorCode" at the top level.
+		// This goes through getIntValue, which reads inside the data section; hasError() checks
+		// "errorCode" there as well as at the top level.
 		return this.getIntValue("errorCode", 0);
 	}
 
@@ -244,6 +246,8 @@ public class XMLDataGram
 		// Presence alone counts: an empty message or a code of 0 still reports an error.
 		hasError |= this.data.getValue("errorMessage") != null;
 		hasError |= this.data.getValue("errorCode") != null;
+		XMLParseTree d = this.data.getValue("data");
+		hasError |= d != null && d.getValue("errorCode") != null;
 		return hasError;
 	}
 
