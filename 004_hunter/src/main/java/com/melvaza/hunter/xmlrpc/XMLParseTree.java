@@ -406,12 +406,21 @@ private String keyword = "";
      */
     public void setValue(String tag, String value)
     {
-        // Only the first match on the path is updated. A dotted tag that is not found creates one
-        // child whose keyword is the whole dotted string, not a nested chain.
+        // Only the first match on the path is updated. A dotted tag that is not found creates the
+        // missing nodes as a nested chain, reusing the first match at each existing level.
         XMLParseTree subNode = getValue(tag);
         if (subNode == null)
         {
-            subNode = newParseTree(tag);
+            subNode = this;
+            StringTokenizer tags = new StringTokenizer(tag, ".");
+            while (tags.hasMoreTokens())
+            {
+                String name = tags.nextToken();
+                XMLParseTree next = subNode.locateExact(name);
+                subNode = (next != null) ? next : subNode.newParseTree(name);
+            }
+            if (subNode == this)
+                subNode = newParseTree(tag);
         }
         subNode.buffer = value;
     }
