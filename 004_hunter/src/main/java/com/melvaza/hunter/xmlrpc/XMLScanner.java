@@ -93,6 +93,7 @@ public class XMLScanner implements MLLexListener {
         // Initialize escape map
         escapeMap.put("amp", new Character('&'));
         escapeMap.put("quot", new Character('\"'));
+        escapeMap.put("apos", new Character('\''));
         escapeMap.put("atilde", new Character('~'));
         escapeMap.put("nbsp", new Character(' '));
         escapeMap.put("lt", new Character('<'));
@@ -1052,8 +1053,18 @@ public class XMLScanner implements MLLexListener {
     }
 
     private void processEscape(String escapeBuffer, StringBuffer dest) {
-        // Names are matched exactly as written; "&AMP;" and numeric references like "&#38;" find
-        // no entry and are dropped.
+        // Names are matched exactly as written, so "&AMP;" finds no entry and is dropped; numeric
+        // references like "&#38;" are decoded.
+        if (escapeBuffer.startsWith("#")) {
+            try {
+                int code = escapeBuffer.startsWith("#x")
+                        ? Integer.parseInt(escapeBuffer.substring(2), 16)
+                        : Integer.parseInt(escapeBuffer.substring(1));
+                dest.appendCodePoint(code);
+            } catch (IllegalArgumentException x) {
+            }
+            return;
+        }
         Character mapping = (Character) escapeMap.get(escapeBuffer);
         if (mapping == null) {
             return;
