@@ -12,6 +12,8 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManagerFactory;
 
 /**
@@ -321,6 +323,12 @@ public class HopiContext
         try
         {
             socket = https ? sslContext().getSocketFactory().createSocket() : new Socket();
+            if (socket instanceof SSLSocket)
+            {
+                SSLParameters params = ((SSLSocket) socket).getSSLParameters();
+                params.setEndpointIdentificationAlgorithm("HTTPS");
+                ((SSLSocket) socket).setSSLParameters(params);
+            }
             socket.connect(new InetSocketAddress(host, port));
             socket.setSoTimeout(recvTimeoutSec * 1000);
             OutputStream out = socket.getOutputStream();

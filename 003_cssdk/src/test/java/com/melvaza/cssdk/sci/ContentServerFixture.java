@@ -51,7 +51,7 @@ public final class ContentServerFixture
             Path dir = Files.createTempDirectory(Paths.get("target"), "content-server");
             Path serverDir = Files.createDirectories(dir.resolve("server"));
             Path clientDir = Files.createDirectories(dir.resolve("client"));
-            certificate(dir, "server", serverDir.resolve(ContentServer.KEYSTORE_FILE), clientDir.resolve("truststore.p12"));
+            certificate(dir, "localhost", serverDir.resolve(ContentServer.KEYSTORE_FILE), clientDir.resolve("truststore.p12"));
             certificate(dir, USER, clientDir.resolve("client.p12"), serverDir.resolve("truststore.p12"));
 
             Sessions.get().addAccount("iwui", "");
