@@ -70,7 +70,7 @@ public class HopiSkel_BeginBranchIter implements HopiSkel {
         }
         catch (Exception e) {
                 // If that class is missing or cannot be built, this stub is installed. It does
-                // nothing and throws nothing.
+                // no work and throws on every call.
                 impl_ =
                     new HopiFunc_BeginBranchIter() {
                         public void BeginBranchIter(
@@ -83,6 +83,7 @@ public class HopiSkel_BeginBranchIter implements HopiSkel {
                             sci_newiterinfo_s iterinfo,
                             sci_iter_s iter)
                             throws HopiException {
+                            throw new IllegalStateException("HopiImpl_BeginBranchIter is not available");
                         }
                   };
         }
