@@ -68,8 +68,9 @@ public class HopiSkel_BeginChangedFSEIter implements HopiSkel {
             impl_ = (HopiFunc_BeginChangedFSEIter) Class.forName("HopiImpl_BeginChangedFSEIter").newInstance();
         }
         catch (Exception e) {
-                // On any load failure a stub that does nothing is used, so the call still returns
-                // true.
+                // On any load failure a stub that throws the load error is used, so the call
+                // returns false.
+                final Exception loadError = e;
                 impl_ =
                     new HopiFunc_BeginChangedFSEIter() {
                         public void BeginChangedFSEIter(
@@ -84,6 +85,8 @@ public class HopiSkel_BeginChangedFSEIter implements HopiSkel {
                             sci_newiterinfo_s iterinfo,
                             sci_iter_s iter)
                             throws HopiException {
+                            throw new IllegalStateException(
+                                "HopiImpl_BeginChangedFSEIter could not be loaded", loadError);
                         }
                   };
         }
