@@ -67,7 +67,7 @@ public class HopiSkel_BeginChangedFSEIter3 implements HopiSkel {
             impl_ = (HopiFunc_BeginChangedFSEIter3) Class.forName("HopiImpl_BeginChangedFSEIter3").newInstance();
         }
         catch (Exception e) {
-                // If loading fails, this stub does nothing, so callers see success.
+                // If loading fails, this stub throws, so callers see failure.
                 impl_ =
                     new HopiFunc_BeginChangedFSEIter3() {
                         public void BeginChangedFSEIter3(
@@ -83,6 +83,7 @@ public class HopiSkel_BeginChangedFSEIter3 implements HopiSkel {
                             sci_newiterinfo_s iterinfo,
                             sci_iter_s iter)
                             throws HopiException {
+                            throw new IllegalStateException("HopiImpl_BeginChangedFSEIter3 could not be loaded");
                         }
                   };
         }
