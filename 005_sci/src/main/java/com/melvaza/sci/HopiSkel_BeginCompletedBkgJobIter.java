@@ -67,7 +67,7 @@ public class HopiSkel_BeginCompletedBkgJobIter implements HopiSkel {
             impl_ = (HopiFunc_BeginCompletedBkgJobIter) Class.forName("HopiImpl_BeginCompletedBkgJobIter").newInstance();
         }
         catch (Exception e) {
-                // The fallback stub does nothing when the class cannot be loaded.
+                // The fallback stub fails every call when the class cannot be loaded.
                 impl_ =
                     new HopiFunc_BeginCompletedBkgJobIter() {
                         public void BeginCompletedBkgJobIter(
@@ -76,6 +76,7 @@ public class HopiSkel_BeginCompletedBkgJobIter implements HopiSkel {
                             sci_objid_s archive,
                             sci_iter_s iter)
                             throws HopiException {
+                            throw new IllegalStateException("HopiImpl_BeginCompletedBkgJobIter could not be loaded");
                         }
                   };
         }
