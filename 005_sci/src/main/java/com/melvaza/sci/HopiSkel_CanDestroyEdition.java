@@ -25,7 +25,7 @@ public class HopiSkel_CanDestroyEdition implements HopiSkel
 		try { impl_ = (HopiFunc_CanDestroyEdition) Class.forName("HopiImpl_CanDestroyEdition").newInstance(); }
 		catch(Exception e) {
 			impl_ = new HopiFunc_CanDestroyEdition() { 
-				public void CanDestroyEdition(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive, sci_objid_s edition)throws HopiException {}
+				public void CanDestroyEdition(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive, sci_objid_s edition)throws HopiException { throw new RuntimeException("CanDestroyEdition implementation unavailable"); }
 			};
 		}
 	}
