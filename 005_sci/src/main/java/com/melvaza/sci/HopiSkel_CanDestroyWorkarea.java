@@ -25,7 +25,7 @@ public class HopiSkel_CanDestroyWorkarea implements HopiSkel
 		try { impl_ = (HopiFunc_CanDestroyWorkarea) Class.forName("HopiImpl_CanDestroyWorkarea").newInstance(); }
 		catch(Exception e) {
 			impl_ = new HopiFunc_CanDestroyWorkarea() { 
-				public void CanDestroyWorkarea(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive, sci_objid_s workarea)throws HopiException {}
+				public void CanDestroyWorkarea(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive, sci_objid_s workarea)throws HopiException { throw new SecurityException("CanDestroyWorkarea not available"); }
 			};
 		}
 	}
