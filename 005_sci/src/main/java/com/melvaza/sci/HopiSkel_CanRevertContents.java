@@ -67,8 +67,8 @@ public class HopiSkel_CanRevertContents implements HopiSkel
                 (Class.forName("HopiImpl_CanRevertContents")).newInstance();
         }
         catch (Exception ex) {
-            // If that class cannot be found or built, a do-nothing implementation is installed, so
-            // calls then succeed with no effect.
+            // If that class cannot be found or built, a refusing implementation is installed, so
+            // calls then fail and the right is not granted.
             impl_ = new HopiFunc_CanRevertContents()
                 {
                     public void CanRevertContents(sci_hopi_s context,
@@ -80,6 +80,7 @@ public class HopiSkel_CanRevertContents implements HopiSkel
                                                  sci_objid_s dstfse,
                                                  sci_objid_s srcfse)
                         throws HopiException {
+                        throw new IllegalStateException("HopiImpl_CanRevertContents unavailable");
                     }
                 };
         }
