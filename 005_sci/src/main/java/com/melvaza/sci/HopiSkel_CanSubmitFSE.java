@@ -63,7 +63,7 @@ public class HopiSkel_CanSubmitFSE implements HopiSkel
         }
         catch (Exception ex) {
             // Used when HopiImpl_CanSubmitFSE is absent or cannot be instantiated, so the call
-            // succeeds without doing anything.
+            // fails instead of reporting success.
             impl_ = new HopiFunc_CanSubmitFSE()
                 {
                     public void CanSubmitFSE(sci_hopi_s context,
@@ -74,6 +74,7 @@ public class HopiSkel_CanSubmitFSE implements HopiSkel
                                                  sci_objid_s archive,
                                                  sci_objid_s workarea)
                         throws HopiException {
+                        throw new IllegalStateException("HopiImpl_CanSubmitFSE is not available");
                     }
                 };
         }
