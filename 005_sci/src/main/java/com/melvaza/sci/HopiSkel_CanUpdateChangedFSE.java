@@ -69,8 +69,8 @@ public class HopiSkel_CanUpdateChangedFSE implements HopiSkel
                 (Class.forName("HopiImpl_CanUpdateChangedFSE")).newInstance();
         }
         catch (Exception ex) {
-            // If the lookup fails, this empty implementation ignores all arguments, choosewa
-            // included, and the call reports true.
+            // If the lookup fails, this implementation ignores all arguments, choosewa
+            // included, and the call reports false.
             impl_ = new HopiFunc_CanUpdateChangedFSE()
                 {
                     public void CanUpdateChangedFSE(sci_hopi_s context,
@@ -85,6 +85,7 @@ public class HopiSkel_CanUpdateChangedFSE implements HopiSkel
                                                  sci_objid_s edfse,
                                                  int choosewa)
                         throws HopiException {
+                        throw new IllegalStateException("HopiImpl_CanUpdateChangedFSE is not available");
                     }
                 };
         }
