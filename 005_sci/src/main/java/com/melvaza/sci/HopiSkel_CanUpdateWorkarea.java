@@ -65,8 +65,8 @@ public class HopiSkel_CanUpdateWorkarea implements HopiSkel
             impl_ = (HopiFunc_CanUpdateWorkarea)
                 (Class.forName("HopiImpl_CanUpdateWorkarea")).newInstance();
         }
-        catch (Exception ex) {
-            // The empty fallback lets the call report true without doing any work.
+        catch (final Exception ex) {
+            // The fallback fails every call, carrying the lookup error as its cause.
             impl_ = new HopiFunc_CanUpdateWorkarea()
                 {
                     public void CanUpdateWorkarea(sci_hopi_s context,
@@ -78,6 +78,8 @@ public class HopiSkel_CanUpdateWorkarea implements HopiSkel
                                                  sci_objid_s workarea,
                                                  sci_objid_s fse)
                         throws HopiException {
+                        throw new IllegalStateException(
+                            "HopiImpl_CanUpdateWorkarea unavailable", ex);
                     }
                 };
         }
