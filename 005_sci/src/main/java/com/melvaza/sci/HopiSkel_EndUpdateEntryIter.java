@@ -63,12 +63,14 @@ public class HopiSkel_EndUpdateEntryIter implements HopiSkel
             // Use reflection to instantiate the user's derived class.
             impl_ = (HopiFunc_EndUpdateEntryIter)Class.forName("HopiImpl_EndUpdateEntryIter").newInstance();
         }
-        catch (Exception ex) {
-            // Just provide an empty default body.
+        catch (final Exception ex) {
+            // Just provide a default body that reports the load error.
             impl_ = new HopiFunc_EndUpdateEntryIter() {
                 // Used when HopiImpl_EndUpdateEntryIter cannot be loaded; it does nothing, and the
-                // call is still reported as successful.
-                public void EndUpdateEntryIter(sci_hopi_s context, sci_session_s session, sci_iter_s iter) throws HopiException {}
+                // call is reported as failed.
+                public void EndUpdateEntryIter(sci_hopi_s context, sci_session_s session, sci_iter_s iter) throws HopiException {
+                    throw new IllegalStateException("HopiImpl_EndUpdateEntryIter could not be loaded", ex);
+                }
             };
         }
     }
