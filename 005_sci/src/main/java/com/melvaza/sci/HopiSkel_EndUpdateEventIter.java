@@ -63,12 +63,14 @@ public class HopiSkel_EndUpdateEventIter implements HopiSkel
             // Use reflection to instantiate the user's derived class.
             impl_ = (HopiFunc_EndUpdateEventIter)Class.forName("HopiImpl_EndUpdateEventIter").newInstance();
         }
-        catch (Exception ex) {
-            // Just provide an empty default body.
+        catch (final Exception ex) {
+            // Provide a default body that reports the load error.
             impl_ = new HopiFunc_EndUpdateEventIter() {
-                // An empty fallback used when HopiImpl_EndUpdateEventIter is missing; it makes the
-                // call a silent success.
-                public void EndUpdateEventIter(sci_hopi_s context, sci_session_s session, sci_iter_s iter) throws HopiException {}
+                // A fallback used when HopiImpl_EndUpdateEventIter is missing; it makes the
+                // call fail with the load error.
+                public void EndUpdateEventIter(sci_hopi_s context, sci_session_s session, sci_iter_s iter) throws HopiException {
+                    throw new IllegalStateException("HopiImpl_EndUpdateEventIter could not be loaded", ex);
+                }
             };
         }
     }
