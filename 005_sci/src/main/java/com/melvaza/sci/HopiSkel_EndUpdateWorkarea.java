@@ -63,12 +63,14 @@ public class HopiSkel_EndUpdateWorkarea implements HopiSkel
             // Use reflection to instantiate the user's derived class.
             impl_ = (HopiFunc_EndUpdateWorkarea)Class.forName("HopiImpl_EndUpdateWorkarea").newInstance();
         }
-        catch (Exception ex) {
-            // Just provide an empty default body.
+        catch (final Exception ex) {
+            // Provide a default body that reports the load failure.
             impl_ = new HopiFunc_EndUpdateWorkarea() {
-                // A no-op used when HopiImpl_EndUpdateWorkarea cannot be instantiated, so the
-                // update still reports success.
-                public void EndUpdateWorkarea(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s workarea, sci_objid_s updateevent) throws HopiException {}
+                // Used when HopiImpl_EndUpdateWorkarea cannot be instantiated, so the
+                // update reports failure.
+                public void EndUpdateWorkarea(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s workarea, sci_objid_s updateevent) throws HopiException {
+                    throw new IllegalStateException("HopiImpl_EndUpdateWorkarea could not be instantiated", ex);
+                }
             };
         }
     }
