@@ -62,12 +62,14 @@ public class HopiSkel_EndWorkareaIter implements HopiSkel
             // Use reflection to instantiate the user's derived class.
             impl_ = (HopiFunc_EndWorkareaIter)Class.forName("HopiImpl_EndWorkareaIter").newInstance();
         }
-        catch (Exception ex) {
-            // Just provide an empty default body.
+        catch (final Exception ex) {
+            // Provide a default body that reports the load error.
             impl_ = new HopiFunc_EndWorkareaIter() {
-                // An empty fallback; when HopiImpl_EndWorkareaIter is missing, every call succeeds
-                // and does nothing.
-                public void EndWorkareaIter(sci_hopi_s context, sci_session_s session, sci_iter_s iter) throws HopiException {}
+                // A fallback; when HopiImpl_EndWorkareaIter is missing, every call fails
+                // with the load error.
+                public void EndWorkareaIter(sci_hopi_s context, sci_session_s session, sci_iter_s iter) throws HopiException {
+                    throw new IllegalStateException("HopiImpl_EndWorkareaIter could not be loaded", ex);
+                }
             };
         }
     }
