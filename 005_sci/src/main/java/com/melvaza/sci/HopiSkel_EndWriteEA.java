@@ -64,12 +64,14 @@ public class HopiSkel_EndWriteEA implements HopiSkel
             // Use reflection to instantiate the user's derived class.
             impl_ = (HopiFunc_EndWriteEA)Class.forName("HopiImpl_EndWriteEA").newInstance();
         }
-        catch (Exception ex) {
-            // Just provide an empty default body.
+        catch (final Exception ex) {
+            // Provide a default body that reports the load error.
             impl_ = new HopiFunc_EndWriteEA() {
                 // Used when HopiImpl_EndWriteEA cannot be loaded; it ignores its arguments, and
-                // the call reports success.
-                public void EndWriteEA(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s fse, String eaname) throws HopiException {}
+                // the call reports failure.
+                public void EndWriteEA(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s fse, String eaname) throws HopiException {
+                    throw new IllegalStateException("HopiImpl_EndWriteEA could not be loaded", ex);
+                }
             };
         }
     }
