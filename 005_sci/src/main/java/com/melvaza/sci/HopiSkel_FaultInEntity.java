@@ -65,12 +65,14 @@ public class HopiSkel_FaultInEntity implements HopiSkel
             // Use reflection to instantiate the user's derived class.
             impl_ = (HopiFunc_FaultInEntity)Class.forName("HopiImpl_FaultInEntity").newInstance();
         }
-        catch (Exception ex) {
-            // Just provide an empty default body.
+        catch (final Exception ex) {
+            // Provide a default body that reports the load failure.
             impl_ = new HopiFunc_FaultInEntity() {
-                // A no-op fallback that leaves entity_str untouched and still reports success when
+                // A fallback that leaves entity_str untouched and fails the call when
                 // HopiImpl_FaultInEntity is missing.
-                public void FaultInEntity(sci_hopi_s context, sci_session_s session, String loc_str, StringScalar entity_str) throws HopiException {}
+                public void FaultInEntity(sci_hopi_s context, sci_session_s session, String loc_str, StringScalar entity_str) throws HopiException {
+                    throw new IllegalStateException("HopiImpl_FaultInEntity could not be loaded", ex);
+                }
             };
         }
     }
