@@ -65,9 +65,9 @@ public class HopiSkel_FindWorkareaByID implements HopiSkel {
 	    impl_ = (HopiFunc_FindWorkareaByID)
 		Class.forName("HopiImpl_FindWorkareaByID").newInstance();
 	}
-	catch (Exception e) {
+	catch (final Exception e) {
 	    // When reflection cannot create HopiImpl_FindWorkareaByID, this stub stands in. It leaves
-	    // workareap as it was and the call still returns true.
+	    // workareap as it was and reports the load failure, so the call returns false.
 	    impl_ = new HopiFunc_FindWorkareaByID() {
 		    public void FindWorkareaByID(sci_hopi_s context,
 						sci_session_s session,
@@ -76,6 +76,7 @@ public class HopiSkel_FindWorkareaByID implements HopiSkel {
 						sci_objid_s workarea,
 						sci_workarea_s workareap)
 			throws com.melvaza.hopi.HopiException {
+			throw new IllegalStateException("HopiImpl_FindWorkareaByID could not be loaded", e);
 		    }
 		};
 	}
