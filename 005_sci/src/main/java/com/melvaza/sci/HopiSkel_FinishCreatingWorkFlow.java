@@ -65,14 +65,17 @@ public class HopiSkel_FinishCreatingWorkFlow implements HopiSkel {
 		Class.forName("HopiImpl_FinishCreatingWorkFlow").newInstance();
 	}
 	catch (Exception e) {
-	    // An empty fallback, used when HopiImpl_FinishCreatingWorkFlow cannot be created. The
-	    // workflow call then succeeds while doing nothing.
+	    // A fallback, used when HopiImpl_FinishCreatingWorkFlow cannot be created. The
+	    // workflow call then fails, carrying the creation error as its cause.
+	    final Exception cause = e;
 	    impl_ = new HopiFunc_FinishCreatingWorkFlow() {
 		    public void FinishCreatingWorkFlow(sci_hopi_s context,
 						sci_session_s session,
 						int workflowID,
 						StringScalar errorstring)
 			throws com.melvaza.hopi.HopiException {
+			throw new IllegalStateException(
+			    "HopiImpl_FinishCreatingWorkFlow could not be created", cause);
 		    }
 		};
 	}
