@@ -64,13 +64,15 @@ public class HopiSkel_FlushOutEntity implements HopiSkel {
 		Class.forName("HopiImpl_FlushOutEntity").newInstance();
 	}
 	catch (Exception e) {
-	    // If HopiImpl_FlushOutEntity cannot be loaded, this empty body handles every later call
-	    // and returns normally.
+	    // If HopiImpl_FlushOutEntity cannot be loaded, this body handles every later call
+	    // and throws with the load error as its cause.
+	    final Exception loadError = e;
 	    impl_ = new HopiFunc_FlushOutEntity() {
 		    public void FlushOutEntity(sci_hopi_s context,
 						sci_session_s session,
 						String entity_str)
 			throws com.melvaza.hopi.HopiException {
+			throw new RuntimeException("HopiImpl_FlushOutEntity could not be loaded", loadError);
 		    }
 		};
 	}
