@@ -63,14 +63,16 @@ public class HopiSkel_FlushOutEntityExtended implements HopiSkel {
 	    impl_ = (HopiFunc_FlushOutEntityExtended)
 		Class.forName("HopiImpl_FlushOutEntityExtended").newInstance();
 	}
-	catch (Exception e) {
-	    // The fallback when HopiImpl_FlushOutEntityExtended cannot be instantiated. It does
-	    // nothing, so calls succeed without flushing.
+	catch (final Exception e) {
+	    // The fallback when HopiImpl_FlushOutEntityExtended cannot be instantiated. It fails
+	    // every call, so callers see that nothing was flushed.
 	    impl_ = new HopiFunc_FlushOutEntityExtended() {
 		    public void FlushOutEntityExtended(sci_hopi_s context,
 						sci_session_s session,
 						String entity_str)
 			throws com.melvaza.hopi.HopiException {
+			throw new IllegalStateException(
+			    "HopiImpl_FlushOutEntityExtended could not be instantiated", e);
 		    }
 		};
 	}
