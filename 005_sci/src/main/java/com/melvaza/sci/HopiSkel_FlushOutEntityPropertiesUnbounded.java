@@ -53,14 +53,15 @@ public class HopiSkel_FlushOutEntityPropertiesUnbounded implements HopiSkel {
     }
 
     /**
-     * Loads HopiImpl_FlushOutEntityPropertiesUnbounded by name. If loading fails, a do-nothing
-     * implementation is installed instead, so later calls return true without any effect.
+     * Loads HopiImpl_FlushOutEntityPropertiesUnbounded by name. If loading fails, an
+     * implementation is installed instead that fails every later call with the load error.
      */
     public void init() {
         try {
             impl_ = (HopiFunc_FlushOutEntityPropertiesUnbounded)
             Class.forName("HopiImpl_FlushOutEntityPropertiesUnbounded").newInstance();
         } catch (Exception e) {
+            final Exception loadError = e;
             impl_ = new HopiFunc_FlushOutEntityPropertiesUnbounded() {
                 public void FlushOutEntityPropertiesUnbounded(
                     com.melvaza.sci.sci_hopi_s context,
@@ -69,6 +70,8 @@ public class HopiSkel_FlushOutEntityPropertiesUnbounded implements HopiSkel {
                     int action
                 )
                     throws HopiException {
+                    throw new IllegalStateException(
+                        "HopiImpl_FlushOutEntityPropertiesUnbounded could not be loaded", loadError);
                 }
             };
         }
