@@ -65,14 +65,13 @@ public class HopiSkel_IsPermittedSomewhere implements HopiSkel
   {
     try
     {
-      // The class is found by bare name. Any reflective failure switches to the empty fallback.
+      // The class is found by bare name. Any reflective failure switches to the failing fallback.
       impl_ = (HopiFunc_IsPermittedSomewhere)
               Class.forName("HopiImpl_IsPermittedSomewhere").newInstance();
     }
-    catch (Exception e)
+    catch (final Exception e)
     {
-      // The fallback writes nothing to status and completes normally, so skel returns true with an
-      // unfilled status.
+      // The fallback writes nothing to status and throws, so skel returns false.
       impl_ = new HopiFunc_IsPermittedSomewhere() {
 public void IsPermittedSomewhere( 	// Determines where (environment) a user or group is allowed to perform one or more operations.  This uses an object node of "/", meaning the root of the system.  This informs the caller how to get to the top of the system.  Note this is always domain overlapped, see IsPermitted for more info.
 sci_hopi_s context,                    // HOPI context struct
@@ -94,6 +93,7 @@ sci_perm_status_s status            // [out] the returned permission status.
          )
 throws HopiException
 {
+  throw new IllegalStateException( "HopiImpl_IsPermittedSomewhere could not be loaded", e );
 }};
     }
   }
