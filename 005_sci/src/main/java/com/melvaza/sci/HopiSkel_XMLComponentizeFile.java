@@ -73,7 +73,7 @@ public class HopiSkel_XMLComponentizeFile
         } catch (Exception ex) {
             impl_ = new HopiFunc_XMLComponentizeFile () {
                     public void XMLComponentizeFile(sci_hopi_s context, sci_session_s session,  sci_objid_s server,  sci_objid_s archive,  sci_objid_s srcfile,  sci_objid_s dstarea,  String dstcategoryname, StringScalar errorstring) throws HopiException {
-
+                        throw new IllegalStateException("HopiImpl_XMLComponentizeFile is not available");
                     }
                 };
         }
