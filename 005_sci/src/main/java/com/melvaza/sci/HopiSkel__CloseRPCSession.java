@@ -67,7 +67,7 @@ public class HopiSkel__CloseRPCSession
         } catch (Exception ex) {
             impl_ = new HopiFunc__CloseRPCSession () {
                     public void _CloseRPCSession(sci_hopi_s context, sci_session_s session) throws HopiException {
-
+                        throw new IllegalStateException("_CloseRPCSession implementation not available");
                     }
                 };
         }
