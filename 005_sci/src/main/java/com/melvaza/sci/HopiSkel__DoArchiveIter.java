@@ -70,7 +70,7 @@ public class HopiSkel__DoArchiveIter
         } catch (Exception ex) {
             impl_ = new HopiFunc__DoArchiveIter () {
                     public void _DoArchiveIter(sci_hopi_s context, sci_session_s session,  sci_objid_s server,  sci_objid_s next, sci_archive_s archivep) throws HopiException {
-
+                        throw new IllegalStateException("HopiImpl__DoArchiveIter not available", ex);
                     }
                 };
         }
