@@ -58,12 +58,13 @@ class HopiSkel__DoWorkareaIter implements HopiSkel
 		}
 		catch (Exception e)
 		{
-			// Empty stub used when the named class can't be loaded, cast or created; every call
-			// then succeeds with no effect.
+			// Stub used when the named class can't be loaded, cast or created; every call
+			// then fails.
 			this.impl_ = new HopiFunc__DoWorkareaIter()
 			{
 				public void _DoWorkareaIter(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s branch, sci_objid_s next, sci_workarea_s workareap) throws HopiException
 				{
+					throw new IllegalStateException("HopiImpl__DoWorkareaIter could not be loaded");
 				}
 			};
 		}
