@@ -52,8 +52,8 @@ class HopiSkel__NextArchive implements HopiSkel
 	{
 		try
 		{
-			// Looked up by unqualified name; if lookup, creation or the cast fails, the empty stub
-			// below is used.
+			// Looked up by unqualified name; if lookup, creation or the cast fails, the stub
+			// below is used, and it throws on every call.
 			Class cls = Class.forName("HopiImpl__NextArchive");
 			this.impl_ = (HopiFunc__NextArchive)cls.newInstance();
 		}
@@ -63,6 +63,7 @@ class HopiSkel__NextArchive implements HopiSkel
 			{
 				public void _NextArchive(sci_hopi_s context, sci_session_s session, sci_iter_s iter, sci_archive_s archivep) throws HopiException
 				{
+					throw new IllegalStateException("HopiImpl__NextArchive is not available");
 				}
 			};
 		}
