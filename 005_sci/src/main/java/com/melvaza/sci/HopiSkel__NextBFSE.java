@@ -57,11 +57,13 @@ class HopiSkel__NextBFSE implements HopiSkel
 		}
 		catch (Exception e)
 		{
-			// No-op stub, so with no implementation class every call returns true.
+			// Failing stub, so with no implementation class every call returns false.
+			final Exception cause = e;
 			this.impl_ = new HopiFunc__NextBFSE()
 			{
 				public void _NextBFSE(sci_hopi_s context, sci_session_s session, sci_iter_s iter, sci_bfse_s bfsep) throws HopiException
 				{
+					throw new IllegalStateException("HopiImpl__NextBFSE could not be loaded", cause);
 				}
 			};
 		}
