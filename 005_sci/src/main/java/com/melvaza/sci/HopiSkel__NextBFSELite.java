@@ -58,12 +58,12 @@ class HopiSkel__NextBFSELite implements HopiSkel
 		}
 		catch (Exception e)
 		{
-			// Fallback no-op; a missing implementation class shows up only as calls with no
-			// effect.
+			// Fallback; a missing implementation class makes every call fail.
 			this.impl_ = new HopiFunc__NextBFSELite()
 			{
 				public void _NextBFSELite(sci_hopi_s context, sci_session_s session, sci_iter_s iter, sci_bfselite_s bfselitep) throws HopiException
 				{
+					throw new IllegalStateException("HopiImpl__NextBFSELite could not be loaded");
 				}
 			};
 		}
