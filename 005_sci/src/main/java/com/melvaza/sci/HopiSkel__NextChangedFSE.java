@@ -58,11 +58,12 @@ class HopiSkel__NextChangedFSE implements HopiSkel
 		}
 		catch (Exception e)
 		{
-			// No-op fallback; with no implementation class every call succeeds silently.
+			// Fallback; with no implementation class every call fails.
 			this.impl_ = new HopiFunc__NextChangedFSE()
 			{
 				public void _NextChangedFSE(sci_hopi_s context, sci_session_s session, sci_iter_s iter, sci_fse_s workareafsep, sci_fse_s editionfsep) throws HopiException
 				{
+					throw new IllegalStateException("HopiImpl__NextChangedFSE could not be loaded");
 				}
 			};
 		}
