@@ -57,12 +57,13 @@ class HopiSkel__NextChangedFSE3 implements HopiSkel
 		}
 		catch (Exception e)
 		{
-			// Empty stub used when loading fails, so the outputs are never written and the call
-			// still returns true.
+			// Stub used when loading fails; it throws, so the outputs are never written and the call
+			// returns false.
 			this.impl_ = new HopiFunc__NextChangedFSE3()
 			{
 				public void _NextChangedFSE3(sci_hopi_s context, sci_session_s session, sci_iter_s iter, sci_fse_s fse1p, sci_fse_s fse2p, sci_fse_s fse3p) throws HopiException
 				{
+					throw new RuntimeException("HopiImpl__NextChangedFSE3 could not be loaded");
 				}
 			};
 		}
