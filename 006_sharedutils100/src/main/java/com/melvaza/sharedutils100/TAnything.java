@@ -345,9 +345,8 @@ public class TAnything implements Serializable {
 			} else {
 				SetAt(key.toString(),value);
 			}
-			// Token type 0 ends the input; the same value object is reused, which InternalImport
-			// resets on each call.
-			while ((tokentype=value.InternalImport(inunread,key,aflags,false,comment))!=0){
+			// Token type 0 ends the input; each further value is read into a new value object.
+			while ((tokentype=(value=new TAnything()).InternalImport(inunread,key,aflags,false,comment))!=0){
 				if (key.length()==0){
 					Append(value);
 				} else {
