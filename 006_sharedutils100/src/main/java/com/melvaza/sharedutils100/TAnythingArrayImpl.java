@@ -39,11 +39,11 @@ class TAnythingArrayImpl
     //----------------------------------------------------------------------
     public Object clone()
     {
-        // Clones the entries deeply but shares the key vector with the copy, so a key change made
-        // through SetAt on one array is seen by the other.
+        // Clones the entries deeply and gives the copy its own key vector, so key changes on one
+        // array are not seen by the other.
         TAnythingArrayImpl impl = new TAnythingArrayImpl(fArray.size());
 
-        impl.fKeys = fKeys;
+        impl.fKeys = (fKeys == null) ? null : (Vector) fKeys.clone();
 
         // Presizing leaves null slots in place, so holes in the source stay holes at the same
         // index in the clone.
