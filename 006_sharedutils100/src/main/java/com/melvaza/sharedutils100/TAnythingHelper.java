@@ -79,11 +79,11 @@ class TAnythingHelper
                     if (from.charAt(1) == 'x' || from.charAt(1) == 'X')
                     {
                         // skip the "0x" prefix, which the radix parser does not accept
-                        return Long.valueOf(from.substring(2), 0x10);
+                        return Long.parseUnsignedLong(from.substring(2), 0x10);
                     } else
                     {
                         // The leading zero is harmless to the octal parser, so "017" gives 15.
-                        return Long.valueOf(from, 010);
+                        return Long.parseUnsignedLong(from, 010);
                     }
                 }
             }
@@ -150,11 +150,13 @@ class TAnythingHelper
     //----------------------------------------------------------------------
     static final void ExportString(PrintWriter out, String str, boolean tryAvoidQuotes)
     {
-        // With delimiters returned as tokens, a single token means the string holds no breaker
-        // characters and can go unquoted; an empty string gives no tokens and is quoted.
+        // With delimiters returned as tokens, a single token that is not itself a breaker means
+        // the string holds no breaker characters and can go unquoted; an empty string gives no
+        // tokens and is quoted.
         StringTokenizer tokenizer = new StringTokenizer(str, fgHelper.GetStringBreakers(), true);
 
-        if (tryAvoidQuotes && tokenizer.countTokens() == 1)
+        if (tryAvoidQuotes && tokenizer.countTokens() == 1
+            && fgHelper.GetStringBreakers().indexOf(str.charAt(0)) < 0)
         {
             out.print(str);
         } else
