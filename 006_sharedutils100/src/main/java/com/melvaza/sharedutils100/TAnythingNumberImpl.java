@@ -77,9 +77,8 @@ class TAnythingNumberImpl
     //----------------------------------------------------------------------
     public long ToLong()
     {
-        // Returns the IEEE bit pattern, not the rounded value: 1.0 gives 4607182418800017408, not
-        // 1.
-        return Double.doubleToLongBits(fNumber);
+        // Returns the numeric value truncated toward zero: 1.0 gives 1.
+        return (long) fNumber;
     }
 
     //----------------------------------------------------------------------
