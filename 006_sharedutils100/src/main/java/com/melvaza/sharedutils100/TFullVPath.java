@@ -71,7 +71,10 @@ public class TFullVPath
 
 
 		// verify that this vpath begins with pathArg
-		if (thisPath.startsWith(pathArgStr))
+		if (thisPath.startsWith(pathArgStr)
+			&& (thisPath.length() == pathArgStr.length()
+				|| pathArgStr.endsWith("/")
+				|| thisPath.charAt(pathArgStr.length()) == '/'))
 		{
 			int pathArgLength = pathArgStr.length();
 
