@@ -173,7 +173,7 @@ public class TNeutrallyEncodedMapString
         
         // if there is no value 
         int beginOfValue = endOfName + kNameValueDelimiterString.length();
-        if (endOfName == -1)
+        if (endOfName == -1 || endOfName > indexOfDelim)
         {
             // A pair with no "=" becomes a name with an empty value.
             endOfName = indexOfDelim;
@@ -182,8 +182,8 @@ public class TNeutrallyEncodedMapString
         
         // get the name value strings
         String name = map.substring(indexOfName, endOfName);
-        // The value search is not bounded by the delimiter, so an "=" found past indexOfDelim
-        // would give an out-of-range substring.
+        // An "=" found past indexOfDelim belongs to a later pair, so this pair is read as having
+        // no value.
         String value = map.substring(beginOfValue, indexOfDelim);
         
         // decode them
