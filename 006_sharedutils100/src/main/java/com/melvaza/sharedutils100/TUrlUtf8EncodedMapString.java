@@ -91,16 +91,16 @@ public class TUrlUtf8EncodedMapString
 	private void ExtractNameValuePair(String map, int indexOfName, int indexOfAmp)
 	throws IOException
 	{
-		// The search for "=" is not bounded by the pair's end, so "a&b=1" finds the "=" of the
-		// next pair for "a".
+		// An "=" found past the pair's end belongs to a later pair, so "a&b=1" treats "a" as
+		// having no "=".
 		int indexOfEquals = map.indexOf("=",indexOfName);
-		if (indexOfEquals == -1) indexOfEquals=indexOfAmp;
+		if (indexOfEquals == -1 || indexOfEquals > indexOfAmp) indexOfEquals=indexOfAmp;
 	
 		// ISO-8859-1 maps each char to one byte, keeping the percent escapes intact for the UTF-8
 		// decoder.
 		byte[] name = map.substring(indexOfName, indexOfEquals).getBytes("8859_1");
-		// With no "=", indexOfEquals+1 is past indexOfAmp, so substring throws.
-		byte[] value = map.substring(indexOfEquals+1, indexOfAmp).getBytes("8859_1");
+		// With no "=", the value is empty.
+		byte[] value = map.substring(Math.min(indexOfEquals+1, indexOfAmp), indexOfAmp).getBytes("8859_1");
 
 		fMap.put(URLUTF8Codec.decode(name), URLUTF8Codec.decode(value));
 		
