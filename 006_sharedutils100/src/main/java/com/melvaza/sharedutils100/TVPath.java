@@ -508,7 +508,7 @@ public class TVPath implements Cloneable
 		TVPath myArea = GetArea();
 		TVPath yourArea = path.GetArea();
 		// Throws NullPointerException when this path has no area.
-		return myArea.equalsIgnoreServer(yourArea);
+		return yourArea != null && myArea.equalsIgnoreServer(yourArea);
 	}
 	
 	/**
@@ -602,7 +602,9 @@ public class TVPath implements Cloneable
 		String thisPath = GetPath();
 		String pathArgStr = pathArg.GetPath();
 	
-		if (thisPath.startsWith(pathArgStr))
+		if (thisPath.startsWith(pathArgStr) &&
+			(thisPath.length() == pathArgStr.length() || pathArgStr.endsWith(kPathDelim) ||
+			 thisPath.startsWith(kPathDelim, pathArgStr.length())))
 		{
 			int pathArgLength = pathArgStr.length();
 			String relativePath;
@@ -633,15 +635,17 @@ public class TVPath implements Cloneable
 		
 		// Find highest common ancestor
 		int nd = 0; // new delimeter
-		// Walks forward by delimiter while both prefixes match; pathArgStr.substring can throw
-		// when pathArg is shorter than nd.
+		// Walks forward by delimiter while pathArg starts with the same prefix, delimiter
+		// included.
 		while ( ( nd = thisPath.indexOf( kPathDelim, ancIdx + 1 ) ) > 0 &&
-				thisPath.substring( 0, nd ).equals( pathArgStr.substring( 0, nd ) ) )
+				pathArgStr.startsWith( thisPath.substring( 0, nd + 1 ) ) )
 		{
 			ancIdx = nd;
 		}
 
-		TVPath commonAncestor = new TVPath(thisPath.substring(0, ancIdx));
+		TVPath commonAncestor = new TVPath(
+			(ancIdx == 0 && thisPath.startsWith(kPathDelim) && pathArgStr.startsWith(kPathDelim)) ?
+				kPathDelim : thisPath.substring(0, ancIdx));
 		String relativeAnchorToThis = commonAncestor.GetRelativePath(pathArg);
 		String relativePath = GetRelativePath(commonAncestor);
 		
