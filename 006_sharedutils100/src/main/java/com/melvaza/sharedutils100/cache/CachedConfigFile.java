@@ -24,6 +24,7 @@ public abstract class CachedConfigFile
     private volatile Object cachedContent = null;
     private volatile long timeLastModified = 0;
     private volatile long timeLastCheck = 0;   // last time the file was checked
+    private volatile long timeLastRead = 0;    // last time the file was read
     private volatile String lastFileLocation = null;
     private long intervalCheckFile = DEFAULT_INTERVAL_CHECK_FILE;
     private long intervalForceRefresh = DEFAULT_INTERVAL_FORCE_REFRESH;
@@ -88,7 +89,7 @@ public abstract class CachedConfigFile
                     {
                         // With the defaults the timestamp is checked after 30000 ms and a full
                         // reread happens after 600000 ms, even when the file is unchanged.
-                        if (currentTime - timeLastCheck > intervalForceRefresh)
+                        if (currentTime - timeLastRead > intervalForceRefresh)
                         {
                             cachedContent = doRead();
                         }
@@ -165,7 +166,10 @@ public abstract class CachedConfigFile
     {
         // The timestamp is taken before reading, so a change written during the read is caught by
         // the next check.
-        timeLastModified = configFile.lastModified();
-        return readConfigFile(configFile);
+        long lastModified = configFile.lastModified();
+        Object content = readConfigFile(configFile);
+        timeLastModified = lastModified;
+        timeLastRead = System.currentTimeMillis();
+        return content;
     }
 }
