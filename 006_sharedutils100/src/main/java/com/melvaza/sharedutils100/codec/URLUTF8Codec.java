@@ -10,6 +10,7 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.StringWriter;
 import java.io.Writer;
+import java.nio.charset.StandardCharsets;
 
 /**
  * A codec for handling URL/UTF8 encoded data. All Unicode characters are
@@ -177,9 +178,9 @@ public class URLUTF8Codec implements Codec
 		{
 			return null;
 		}
-		// Uses the platform default charset. The decoder then treats each byte as one character
-		// unless it is part of a %-escape.
-		byte[] b = encoded.getBytes();
+		// Each character up to 0xFF becomes the byte of the same value, which the decoder then
+		// treats as one character unless it is part of a %-escape.
+		byte[] b = encoded.getBytes( StandardCharsets.ISO_8859_1 );
 		StringBuffer resultBuf = new StringBuffer( b.length );
 		InputStream in = new ByteArrayInputStream( b );
 		Decoder d = INSTANCE.getDecoder( in );
@@ -429,7 +430,7 @@ public class URLUTF8Codec implements Codec
 			else
 			{
 				//no %sign, just give it...
-				return ( char )b;
+				return ( char )( b & 0xFF );
 			}
 		}
 
