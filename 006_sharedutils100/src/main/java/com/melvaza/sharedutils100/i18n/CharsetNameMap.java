@@ -54,7 +54,7 @@ public class CharsetNameMap {
 	 * Holds the one shared instance; it is created lazily on the first getInstance call and never
 	 * replaced afterwards.
 	 */
-	private static CharsetNameMap m_instance = null;
+	private static volatile CharsetNameMap m_instance = null;
 
 	private static Object m_syncObject = null;
 
@@ -77,8 +77,8 @@ public class CharsetNameMap {
 	}
 
 	public static CharsetNameMap getInstance() {
-		// A fast path skips the lock once the instance exists. The field is not volatile, so only
-		// the locked path guarantees that the construction is seen.
+		// A fast path skips the lock once the instance exists. The field is volatile, so the
+		// fast path also sees the completed construction.
 		if (CharsetNameMap.m_instance != null) {
 			return CharsetNameMap.m_instance;
 		}
