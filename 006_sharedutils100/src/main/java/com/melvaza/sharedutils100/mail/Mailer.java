@@ -45,9 +45,11 @@ public class Mailer {
         Properties props = new Properties();
         props.put("mail.smtp.host", config.getHost());
 
-        // getDefaultInstance returns a session shared across the JVM. Once it exists, the host in
-        // these props is ignored, so a later host change has no effect.
-        Session session = Session.getDefaultInstance(props,null);
+        // The JVM's default session keeps the settings made where it was created, such as the port;
+        // each send takes a new session over a copy of them, so this config's host is always used.
+        Properties sessionProps = (Properties) Session.getDefaultInstance(props,null).getProperties().clone();
+        sessionProps.put("mail.smtp.host", config.getHost());
+        Session session = Session.getInstance(sessionProps,null);
         session.setDebug(config.isSessionDebug());
 
         MimeMessage msg = new MimeMessage(session);
