@@ -139,6 +139,8 @@ public class TRegKey
    {
       // Uses create, so a missing subkey is created first and then deleted.
       TRegKey child = new TRegKey(this, sSubKey);
+      try
+      {
       // Always asks for index 0 because each recursive call deletes that child, moving the next
       // one to index 0.
       for(;;)
@@ -147,6 +149,11 @@ public class TRegKey
          // A null name ends the loop, meaning no children remain.
          if(sName == null) break;
          child.recurseDeleteSubKey(sName);
+      }
+      }
+      finally
+      {
+         child.close();
       }
       // Runs only after every child is gone, as deleteSubKey leaves any subtree in place.
       this.deleteSubKey(sSubKey);
@@ -336,9 +343,16 @@ public class TRegKey
     */
    public void setKeyValue(String strKeyName, String strValueName, String data) throws TRegistryException
    {
-   	// Uses create, so the subkey is made if absent; its handle is never closed here.
+   	// Uses create, so the subkey is made if absent; its handle is closed once the value is set.
    	TRegKey keyTest = new TRegKey(this, strKeyName);
-   	keyTest.setValue(strValueName, data);
+   	try
+   	{
+   	   keyTest.setValue(strValueName, data);
+   	}
+   	finally
+   	{
+   	   keyTest.close();
+   	}
    }
 
    /**
