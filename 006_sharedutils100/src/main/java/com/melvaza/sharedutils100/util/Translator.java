@@ -88,11 +88,23 @@ public abstract class Translator {
 				m.invoke(o, new Object[] { this });
 			}
 			catch (IllegalAccessException iae) {
-				// Invocation failures are printed and skipped so the remaining classes still run.
+				// Access failures are printed and skipped so the remaining classes still run.
 				iae.printStackTrace();
 			}
 			catch (InvocationTargetException ite) {
-				ite.printStackTrace();
+				Throwable t = ite.getTargetException();
+				if (t instanceof IOException) {
+					throw (IOException)t;
+				}
+				if (t instanceof RuntimeException) {
+					throw (RuntimeException)t;
+				}
+				if (t instanceof Error) {
+					throw (Error)t;
+				}
+				IOException ioe = new IOException(String.valueOf(t));
+				ioe.initCause(t);
+				throw ioe;
 			}
 		}
 		
