@@ -1,5 +1,6 @@
 package com.melvaza.sharedutils100.util;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -203,9 +204,8 @@ public class  UtilBean   {
 
 		byte[] source;
 
-		// Uses the platform default charset, so the result is UTF-8 only when that default is
-		// UTF-8.
-		source = s.getBytes();
+		// Encodes as UTF-8 regardless of the platform default charset.
+		source = s.getBytes(StandardCharsets.UTF_8);
 
 		return nuke_non_utf8_xml_ok(source, (byte) 32);
 
@@ -337,8 +337,8 @@ public class  UtilBean   {
 				++idx_s;
 			}
 		}
-		// Decoded with the platform default charset, over only the bytes kept.
-		return new String(d, 0, idx_d);
+		// Decoded as UTF-8, over only the bytes kept.
+		return new String(d, 0, idx_d, StandardCharsets.UTF_8);
 	}
 
 }
