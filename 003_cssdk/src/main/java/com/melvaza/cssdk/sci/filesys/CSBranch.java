@@ -694,7 +694,7 @@ public class CSBranch {
 		CSPNOHelper.locateObjectWithType(hopi, sess, ctx, vPath, 8784, loc);
 
 		sci_query_status_s qs = new sci_query_status_s();
-		// poll the query status until it is ready or fewer rows than a page are available
+		// poll the query status until it is ready or the requested page is available
 		do {
 			try {
 				Sci.GetQueryStatus(hopi, sess, loc.server, id, qs);
@@ -703,10 +703,10 @@ public class CSBranch {
 				CSPNOHelper.HandleScifaceError(hopi, sess, ctx, he.getId(),
 						loc.server, loc.archive, vPath);
 			}
-			// Polling stops when the query is finished, or as soon as fewer results than one page
-			// exist yet, so a short first page can be returned without waiting for completion.
+			// Polling stops when the query is finished, or as soon as the requested page exists,
+			// so a page can be returned without waiting for completion.
 			if (qs.state == 2 || qs.state == 3
-					|| qs.resultcount < fileCount) {
+					|| qs.resultcount >= startIndex + fileCount) {
 				break;
 			}
 			try {
