@@ -345,6 +345,7 @@ public class FileSysAuthServiceSciImpl implements FileSysAuthServiceAdapter
 				{
 					sci_vpath_status_s vpathStatus = new sci_vpath_status_s();
 					Sci.NextDirectoryJobError(hopi, sciSession, locator.archive, locator.fse,vPath, vpathStatus);
+					CSPNOHelper.HandleScifaceError(hopi, sciSession, context, bkgJob.errtype, locator.server, locator.archive, null);
 				}	
 		}
 		catch(HopiException e)
@@ -1266,6 +1267,7 @@ public class FileSysAuthServiceSciImpl implements FileSysAuthServiceAdapter
 			{
 				sci_vpath_status_s vpathStatus = new sci_vpath_status_s();
 				Sci.NextDirectoryJobError(hopi, sciSession, locator.archive, locator.fse,vPath, vpathStatus);
+				CSPNOHelper.HandleScifaceError(hopi, sciSession, context, bkgJob.errtype, locator.server, locator.archive, null);
 			}
 		}
 		catch(HopiException e)
