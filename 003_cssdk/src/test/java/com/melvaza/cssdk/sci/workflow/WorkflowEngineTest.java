@@ -223,6 +223,20 @@ class WorkflowEngineTest
         assertEquals(1, task.getVariables(null).length);
     }
 
+    /** A workflow read with its data shows its variables as they are after a change, and deletes past a missing name. */
+    @Test
+    void workflowVariablesReadBackAfterTheyChange() throws Exception
+    {
+        engine.createWorkflow(spec("wf-vars", AREA)).setVariable("note", "later");
+        CSWorkflow wf = engine.getWorkflowsByQuery("<wfquery getdata='t' vars='priority,note'><name v='wf-vars'/></wfquery>")[0];
+        assertEquals("high", wf.getVariable("priority"));
+        wf.setVariable("priority", "low");
+        assertEquals("low", wf.getVariable("priority"));
+        wf.deleteVariables(new String[] {"missing", "note"});
+        assertEquals(1, wf.getVariables(null).length);
+        assertEquals(1, client.getWorkflow(wf.getId(), true).getVariables(null).length);
+    }
+
     @Test
     void usersShareAGroupTask() throws Exception
     {
