@@ -116,6 +116,7 @@ class AreasJobTest
 
         CSUser alice = client.getCurrentUser();
         assertEquals(List.of("wa-alice"), names(main.getWorkareasOwnedByUser(alice, false)));
+        assertTrue(main.getWorkareasOwnedByUser(alice, false)[0].isWritable());
         assertEquals(List.of("wa-alice", "wa-below"), names(main.getWorkareasForUser(alice, true)));
     }
 
