@@ -54,10 +54,10 @@ public class HopiSkel_AbortBkgJob implements HopiSkel {
 	try {
 	    impl_ = (HopiFunc_AbortBkgJob) (Class.forName("HopiImpl_AbortBkgJob")).newInstance();
 	} catch (Exception e) {
-	    // If loading fails for any reason, a no-op stub is used instead, and later calls succeed
-	    // without doing anything.
+	    // If the implementation class cannot be loaded, the stub throws, so skel returns false.
 	    impl_ = new HopiFunc_AbortBkgJob() {
 		public void AbortBkgJob(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s jobid) throws HopiException {
+			throw new IllegalStateException("HopiImpl_AbortBkgJob is not available");
 		};
 	    };
 	};

@@ -53,9 +53,10 @@ public class HopiSkel_AbortOperation implements HopiSkel {
 	    // constructor.
 	    impl_ = (HopiFunc_AbortOperation) (Class.forName("HopiImpl_AbortOperation")).newInstance();
 	} catch (Exception e) {
-	    // If the class is missing or cannot be built, a stub is used that silently does nothing.
+	    // If the implementation class cannot be loaded, the stub throws, so skel returns false.
 	    impl_ = new HopiFunc_AbortOperation() {
 		public void AbortOperation(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_operation_s status) throws HopiException {
+			throw new IllegalStateException("HopiImpl_AbortOperation is not available");
 		};
 	    };
 	};

@@ -53,10 +53,10 @@ public class HopiSkel_ActivateArchive implements HopiSkel {
 	    // constructor.
 	    impl_ = (HopiFunc_ActivateArchive) (Class.forName("HopiImpl_ActivateArchive")).newInstance();
 	} catch (Exception e) {
-	    // If loading fails, a stub is used, so activation then reports success without doing
-	    // anything.
+	    // If loading fails, a stub is used, so skel returns false.
 	    impl_ = new HopiFunc_ActivateArchive() {
 		public void ActivateArchive(sci_hopi_s context, sci_session_s session, sci_objid_s server, String storageArea, String arName, String comment, int create, sci_objid_s store) throws HopiException {
+			throw new IllegalStateException("HopiImpl_ActivateArchive is not available");
 		};
 	    };
 	};

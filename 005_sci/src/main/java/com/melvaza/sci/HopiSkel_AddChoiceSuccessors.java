@@ -64,13 +64,13 @@ public class HopiSkel_AddChoiceSuccessors implements HopiSkel {
     public void init() {
         try {
             // The class is looked up by bare name in the default package; if it is missing or has
-            // the wrong type, the no-op fallback is used.
+            // the wrong type, the throwing fallback is used.
             impl_ = (HopiFunc_AddChoiceSuccessors)Class.forName("HopiImpl_AddChoiceSuccessors").newInstance();
         }
         catch (Exception e) {
-            /* default implementation does nothing */
+            /* default implementation throws */
             impl_ = new HopiFunc_AddChoiceSuccessors() {
-                public void AddChoiceSuccessors(sci_hopi_s context, sci_session_s session, int taskID, String description, sci_int4buff_s successors, long count, StringScalar errorstring) throws HopiException{}
+                public void AddChoiceSuccessors(sci_hopi_s context, sci_session_s session, int taskID, String description, sci_int4buff_s successors, long count, StringScalar errorstring) throws HopiException{ throw new IllegalStateException("HopiImpl_AddChoiceSuccessors is not available"); }
             };
         }
     }

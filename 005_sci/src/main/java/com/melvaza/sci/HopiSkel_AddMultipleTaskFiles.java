@@ -61,13 +61,13 @@ public class HopiSkel_AddMultipleTaskFiles implements HopiSkel {
     public void init() {
         try {
             // The lookup uses the bare class name; any failure, including a failed cast, falls
-            // back to the empty implementation.
+            // back to the throwing implementation.
             impl_ = (HopiFunc_AddMultipleTaskFiles)Class.forName("HopiImpl_AddMultipleTaskFiles").newInstance();
         }
         catch (Exception e) {
-            /* default implementation does nothing */
+            /* default implementation throws */
             impl_ = new HopiFunc_AddMultipleTaskFiles() {
-                public void AddMultipleTaskFiles(sci_hopi_s context, sci_session_s session, int taskID, String files, StringScalar errorstring) throws HopiException{}
+                public void AddMultipleTaskFiles(sci_hopi_s context, sci_session_s session, int taskID, String files, StringScalar errorstring) throws HopiException{ throw new IllegalStateException("HopiImpl_AddMultipleTaskFiles is not available"); }
             };
         }
     }

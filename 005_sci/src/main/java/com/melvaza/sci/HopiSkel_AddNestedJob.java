@@ -61,13 +61,13 @@ public class HopiSkel_AddNestedJob implements HopiSkel {
      */
     public void init() {
         try {
-            // The lookup uses the bare class name; when that fails, calls fall back to a no-op.
+            // The lookup uses the bare class name; when that fails, calls fall back to a throwing stub.
             impl_ = (HopiFunc_AddNestedJob)Class.forName("HopiImpl_AddNestedJob").newInstance();
         }
         catch (Exception e) {
-            /* default implementation does nothing */
+            /* default implementation throws */
             impl_ = new HopiFunc_AddNestedJob() {
-                public void AddNestedJob(sci_hopi_s context, sci_session_s session, int taskID, int jobID, StringScalar errorstring) throws HopiException{}
+                public void AddNestedJob(sci_hopi_s context, sci_session_s session, int taskID, int jobID, StringScalar errorstring) throws HopiException{ throw new IllegalStateException("HopiImpl_AddNestedJob is not available"); }
             };
         }
     }

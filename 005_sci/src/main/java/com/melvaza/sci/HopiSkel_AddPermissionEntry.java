@@ -60,13 +60,13 @@ public class HopiSkel_AddPermissionEntry implements HopiSkel {
     public void init() {
         try {
             // The class is looked up by bare name; missing classes and cast failures both select
-            // the empty fallback.
+            // the throwing fallback.
             impl_ = (HopiFunc_AddPermissionEntry)Class.forName("HopiImpl_AddPermissionEntry").newInstance();
         }
         catch (Exception e) {
-            /* default implementation does nothing */
+            /* default implementation throws */
             impl_ = new HopiFunc_AddPermissionEntry() {
-                public void AddPermissionEntry(sci_hopi_s context, sci_session_s session, sci_perm_entry_list_s entries, sci_vpath_s object) throws HopiException{}
+                public void AddPermissionEntry(sci_hopi_s context, sci_session_s session, sci_perm_entry_list_s entries, sci_vpath_s object) throws HopiException{ throw new IllegalStateException("HopiImpl_AddPermissionEntry is not available"); }
             };
         }
     }

@@ -61,13 +61,13 @@ public class HopiSkel_AddPostEAOp implements HopiSkel {
     public void init() {
         try {
             // The lookup uses the bare class name; if it is absent or has the wrong type, the
-            // no-op default is used instead.
+            // throwing default is used instead.
             impl_ = (HopiFunc_AddPostEAOp)Class.forName("HopiImpl_AddPostEAOp").newInstance();
         }
         catch (Exception e) {
-            /* default implementation does nothing */
+            /* default implementation throws */
             impl_ = new HopiFunc_AddPostEAOp() {
-                public void AddPostEAOp(sci_hopi_s context, sci_session_s session, int taskID, int optype, String attrname, String body, StringScalar errorstring) throws HopiException{}
+                public void AddPostEAOp(sci_hopi_s context, sci_session_s session, int taskID, int optype, String attrname, String body, StringScalar errorstring) throws HopiException{ throw new IllegalStateException("HopiImpl_AddPostEAOp is not available"); }
             };
         }
     }

@@ -63,13 +63,13 @@ public class HopiSkel_AddPostWfVarOp implements HopiSkel {
     public void init() {
         try {
             // The class is looked up by bare name; any lookup, instantiation or cast failure
-            // installs the empty default.
+            // installs the throwing default.
             impl_ = (HopiFunc_AddPostWfVarOp)Class.forName("HopiImpl_AddPostWfVarOp").newInstance();
         }
         catch (Exception e) {
-            /* default implementation does nothing */
+            /* default implementation throws */
             impl_ = new HopiFunc_AddPostWfVarOp() {
-                public void AddPostWfVarOp(sci_hopi_s context, sci_session_s session, int taskID, int optype, String attrname, String body, StringScalar errorstring) throws HopiException{}
+                public void AddPostWfVarOp(sci_hopi_s context, sci_session_s session, int taskID, int optype, String attrname, String body, StringScalar errorstring) throws HopiException{ throw new IllegalStateException("HopiImpl_AddPostWfVarOp is not available"); }
             };
         }
     }

@@ -61,13 +61,14 @@ public class HopiSkel_AddPreEAOp implements HopiSkel {
      */
     public void init() {
         try {
-            // The lookup uses the bare class name; failure leaves a no-op implementation in place.
+            // The lookup uses the bare class name; any failure installs a stub that throws, so skel
+            // returns false.
             impl_ = (HopiFunc_AddPreEAOp)Class.forName("HopiImpl_AddPreEAOp").newInstance();
         }
         catch (Exception e) {
-            /* default implementation does nothing */
+            /* default implementation throws */
             impl_ = new HopiFunc_AddPreEAOp() {
-                public void AddPreEAOp(sci_hopi_s context, sci_session_s session, int taskID, int optype, String attrname, String body, StringScalar errorstring) throws HopiException{}
+                public void AddPreEAOp(sci_hopi_s context, sci_session_s session, int taskID, int optype, String attrname, String body, StringScalar errorstring) throws HopiException{ throw new IllegalStateException("HopiImpl_AddPreEAOp is not available"); }
             };
         }
     }

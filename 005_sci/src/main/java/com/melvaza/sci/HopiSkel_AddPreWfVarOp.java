@@ -60,13 +60,13 @@ public class HopiSkel_AddPreWfVarOp implements HopiSkel {
     public void init() {
         try {
             // The class is looked up by bare name; if it is missing or of the wrong type, the
-            // empty implementation below is used.
+            // throwing implementation below is used.
             impl_ = (HopiFunc_AddPreWfVarOp)Class.forName("HopiImpl_AddPreWfVarOp").newInstance();
         }
         catch (Exception e) {
-            /* default implementation does nothing */
+            /* default implementation throws */
             impl_ = new HopiFunc_AddPreWfVarOp() {
-                public void AddPreWfVarOp(sci_hopi_s context, sci_session_s session, int taskID, int optype, String attrname, String body, StringScalar errorstring) throws HopiException{}
+                public void AddPreWfVarOp(sci_hopi_s context, sci_session_s session, int taskID, int optype, String attrname, String body, StringScalar errorstring) throws HopiException{ throw new IllegalStateException("HopiImpl_AddPreWfVarOp is not available"); }
             };
         }
     }

@@ -58,14 +58,14 @@ public class HopiSkel_AddRule implements HopiSkel {
      */
     public void init() {
         try {
-            // The lookup uses the bare class name; failure installs the no-op default, which
-            // accepts every call.
+            // The lookup uses the bare class name; any failure installs a stub that throws, so skel
+            // returns false.
             impl_ = (HopiFunc_AddRule)Class.forName("HopiImpl_AddRule").newInstance();
         }
         catch (Exception e) {
-            /* default implementation does nothing */
+            /* default implementation throws */
             impl_ = new HopiFunc_AddRule() {
-                public void AddRule(sci_hopi_s context, sci_session_s session, String principal, int userrole, String operation, String object, int allow, String application) throws HopiException{}
+                public void AddRule(sci_hopi_s context, sci_session_s session, String principal, int userrole, String operation, String object, int allow, String application) throws HopiException{ throw new IllegalStateException("HopiImpl_AddRule is not available"); }
             };
         }
     }

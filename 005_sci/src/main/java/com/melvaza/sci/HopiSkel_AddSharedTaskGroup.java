@@ -61,13 +61,13 @@ public class HopiSkel_AddSharedTaskGroup implements HopiSkel {
     public void init() {
         try {
             // The class is looked up by bare name; a missing class or failed cast selects the
-            // empty fallback.
+            // throwing fallback.
             impl_ = (HopiFunc_AddSharedTaskGroup)Class.forName("HopiImpl_AddSharedTaskGroup").newInstance();
         }
         catch (Exception e) {
-            /* default implementation does nothing */
+            /* default implementation throws */
             impl_ = new HopiFunc_AddSharedTaskGroup() {
-                public void AddSharedTaskGroup(sci_hopi_s context, sci_session_s session, int taskID, String groupname, StringScalar errorstring) throws HopiException{}
+                public void AddSharedTaskGroup(sci_hopi_s context, sci_session_s session, int taskID, String groupname, StringScalar errorstring) throws HopiException{ throw new IllegalStateException("HopiImpl_AddSharedTaskGroup is not available"); }
             };
         }
     }

@@ -59,14 +59,14 @@ public class HopiSkel_AddSharedTaskUser implements HopiSkel {
      */
     public void init() {
         try {
-            // The lookup uses the bare class name; on any failure the no-op implementation is used
+            // The lookup uses the bare class name; on any failure the throwing implementation is used
             // instead.
             impl_ = (HopiFunc_AddSharedTaskUser)Class.forName("HopiImpl_AddSharedTaskUser").newInstance();
         }
         catch (Exception e) {
-            /* default implementation does nothing */
+            /* default implementation throws */
             impl_ = new HopiFunc_AddSharedTaskUser() {
-                public void AddSharedTaskUser(sci_hopi_s context, sci_session_s session, int taskID, String username, StringScalar errorstring) throws HopiException{}
+                public void AddSharedTaskUser(sci_hopi_s context, sci_session_s session, int taskID, String username, StringScalar errorstring) throws HopiException{ throw new IllegalStateException("HopiImpl_AddSharedTaskUser is not available"); }
             };
         }
     }

@@ -59,13 +59,13 @@ public class HopiSkel_AddSubmitFSE implements HopiSkel {
     public void init() {
         try {
             // The class is looked up by bare name; if it cannot be loaded, created or cast, the
-            // empty default takes its place.
+            // throwing default takes its place.
             impl_ = (HopiFunc_AddSubmitFSE)Class.forName("HopiImpl_AddSubmitFSE").newInstance();
         }
         catch (Exception e) {
-            /* default implementation does nothing */
+            /* default implementation throws */
             impl_ = new HopiFunc_AddSubmitFSE() {
-                public void AddSubmitFSE(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s jobid, sci_vpath_comment_batch_s vpatharr) throws HopiException{}
+                public void AddSubmitFSE(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s jobid, sci_vpath_comment_batch_s vpatharr) throws HopiException{ throw new IllegalStateException("HopiImpl_AddSubmitFSE is not available"); }
             };
         }
     }

@@ -59,13 +59,14 @@ public class HopiSkel_AddTaskFile implements HopiSkel {
      */
     public void init() {
         try {
-            // The lookup uses the bare class name; failure leaves a no-op implementation in place.
+            // The lookup uses the bare class name; any failure installs a stub that throws, so skel
+            // returns false.
             impl_ = (HopiFunc_AddTaskFile)Class.forName("HopiImpl_AddTaskFile").newInstance();
         }
         catch (Exception e) {
-            /* default implementation does nothing */
+            /* default implementation throws */
             impl_ = new HopiFunc_AddTaskFile() {
-                public void AddTaskFile(sci_hopi_s context, sci_session_s session, int taskID, String dataItem, String comment, StringScalar errorstring) throws HopiException{}
+                public void AddTaskFile(sci_hopi_s context, sci_session_s session, int taskID, String dataItem, String comment, StringScalar errorstring) throws HopiException{ throw new IllegalStateException("HopiImpl_AddTaskFile is not available"); }
             };
         }
     }

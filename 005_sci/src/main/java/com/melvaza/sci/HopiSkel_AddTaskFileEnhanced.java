@@ -60,13 +60,13 @@ public class HopiSkel_AddTaskFileEnhanced implements HopiSkel {
     public void init() {
         try {
             // The class is looked up by bare name; a missing class or failed cast falls back to
-            // the empty implementation below.
+            // the throwing implementation below.
             impl_ = (HopiFunc_AddTaskFileEnhanced)Class.forName("HopiImpl_AddTaskFileEnhanced").newInstance();
         }
         catch (Exception e) {
-            /* default implementation does nothing */
+            /* default implementation throws */
             impl_ = new HopiFunc_AddTaskFileEnhanced() {
-                public void AddTaskFileEnhanced(sci_hopi_s context, sci_session_s session, int taskID, sci_small_string_s file, sci_medium_string_s comment, sci_small_string_s errorstring) throws HopiException{}
+                public void AddTaskFileEnhanced(sci_hopi_s context, sci_session_s session, int taskID, sci_small_string_s file, sci_medium_string_s comment, sci_small_string_s errorstring) throws HopiException{ throw new IllegalStateException("HopiImpl_AddTaskFileEnhanced is not available"); }
             };
         }
     }

@@ -67,8 +67,8 @@ public class HopiSkel_AddTaskFiles implements HopiSkel {
      */
     public void init() {
     	try {
-    	    // The unqualified name is looked up in the default package; if it cannot be loaded, a
-    	    // stub that returns without touching any argument is used instead.
+    	    // The unqualified name is looked up in the default package; any failure installs a stub
+    	    // that throws, so skel returns false.
     	    impl_	= (HopiFunc_AddTaskFiles)Class.forName("HopiImpl_AddTaskFiles").newInstance();
 	} catch (Exception e) {
 	    impl_		= new HopiFunc_AddTaskFiles() {
@@ -78,7 +78,7 @@ public class HopiSkel_AddTaskFiles implements HopiSkel {
 				    , sci_task_file_list_s file_list
 				    , sci_errno_list_s errors
 				    ) throws HopiException {
-		    return;
+		    throw new IllegalStateException("HopiImpl_AddTaskFiles is not available");
 		}
 	    };
 	}

@@ -70,7 +70,7 @@ public class HopiSkel_AddUpdateFSE implements HopiSkel {
     public void init() {
     	try {
     	    // The unqualified class name resolves in the default package; any failure installs a
-    	    // stub that leaves every argument as received.
+    	    // stub that throws, so skel returns false.
     	    impl_	= (HopiFunc_AddUpdateFSE)Class.forName("HopiImpl_AddUpdateFSE").newInstance();
 	} catch (Exception e) {
 	    impl_		= new HopiFunc_AddUpdateFSE() {
@@ -81,7 +81,7 @@ public class HopiSkel_AddUpdateFSE implements HopiSkel {
 				    , sci_objid_s jobid
 				    , sci_vpath_batch_s vpatharr
 				    ) throws HopiException {
-		    return;
+		    throw new IllegalStateException("HopiImpl_AddUpdateFSE is not available");
 		}
 	    };
 	}

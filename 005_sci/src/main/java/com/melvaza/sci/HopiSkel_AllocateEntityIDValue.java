@@ -66,8 +66,8 @@ public class HopiSkel_AllocateEntityIDValue implements HopiSkel {
      */
     public void init() {
     	try {
-    	    // Unqualified name, looked up in the default package; on failure the stub returns
-    	    // without setting value.
+    	    // Unqualified name, looked up in the default package; any failure installs a stub that
+    	    // throws, so skel returns false.
     	    impl_	= (HopiFunc_AllocateEntityIDValue)Class.forName("HopiImpl_AllocateEntityIDValue").newInstance();
 	} catch (Exception e) {
 	    impl_		= new HopiFunc_AllocateEntityIDValue() {
@@ -76,7 +76,7 @@ public class HopiSkel_AllocateEntityIDValue implements HopiSkel {
 				    , String arg
 				    , intScalar value
 				    ) throws HopiException {
-		    return;
+		    throw new IllegalStateException("HopiImpl_AllocateEntityIDValue is not available");
 		}
 	    };
 	}

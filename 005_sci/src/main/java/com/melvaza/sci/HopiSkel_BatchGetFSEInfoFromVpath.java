@@ -80,9 +80,8 @@ public class HopiSkel_BatchGetFSEInfoFromVpath implements HopiSkel {
 				    , sci_vpath_batch_s vpatharr
 				    , sci_vpath_tofse_batch_s batchfseinfo
 				    ) throws HopiException {
-		    // The stub returns without filling batchfseinfo, so the result batch stays as
-		    // received.
-		    return;
+		    // If the implementation class cannot be loaded, the stub throws, so skel returns false.
+		    throw new IllegalStateException("HopiImpl_BatchGetFSEInfoFromVpath is not available");
 		}
 	    };
 	}

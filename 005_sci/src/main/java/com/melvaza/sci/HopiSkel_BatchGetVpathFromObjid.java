@@ -77,9 +77,8 @@ public class HopiSkel_BatchGetVpathFromObjid implements HopiSkel {
 				    , sci_objectids_batch_s objids_array
 				    , sci_objectidtovpath_batch_s objidstovpath
 				    ) throws HopiException {
-		    // Fallback stub: it returns without filling objidstovpath, so the call still reports
-		    // success.
-		    return;
+		    // If the implementation class cannot be loaded, the stub throws, so skel returns false.
+		    throw new IllegalStateException("HopiImpl_BatchGetVpathFromObjid is not available");
 		}
 	    };
 	}

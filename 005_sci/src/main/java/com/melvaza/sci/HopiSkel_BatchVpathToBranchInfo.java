@@ -73,8 +73,8 @@ public class HopiSkel_BatchVpathToBranchInfo implements HopiSkel {
 				    , sci_vpath_batch_s vpatharr
 				    , sci_branchinfo_batch_s batchbranchinfo
 				    ) throws HopiException {
-		    // The stub leaves batchbranchinfo as received and still lets skel return true.
-		    return;
+		    // If the implementation class cannot be loaded, the stub throws, so skel returns false.
+		    throw new IllegalStateException("HopiImpl_BatchVpathToBranchInfo is not available");
 		}
 	    };
 	}

@@ -74,8 +74,8 @@ public class HopiSkel_BatchVpathToEditionInfo implements HopiSkel {
 				    , sci_vpath_batch_s vpatharr
 				    , sci_editioninfo_batch_s batcheditioninfo
 				    ) throws HopiException {
-		    // The stub returns without filling batcheditioninfo, so skel still reports success.
-		    return;
+		    // If the implementation class cannot be loaded, the stub throws, so skel returns false.
+		    throw new IllegalStateException("HopiImpl_BatchVpathToEditionInfo is not available");
 		}
 	    };
 	}

@@ -74,8 +74,8 @@ public class HopiSkel_BatchVpathToFSETagInfo implements HopiSkel {
 				    , sci_vpath_batch_s vpatharr
 				    , sci_fsetaginfo_batch_s batchfsetaginfo
 				    ) throws HopiException {
-		    // The stub leaves batchfsetaginfo untouched, and skel still returns true.
-		    return;
+		    // If the implementation class cannot be loaded, the stub throws, so skel returns false.
+		    throw new IllegalStateException("HopiImpl_BatchVpathToFSETagInfo is not available");
 		}
 	    };
 	}

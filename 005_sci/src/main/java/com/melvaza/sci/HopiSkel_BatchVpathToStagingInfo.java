@@ -73,8 +73,8 @@ public class HopiSkel_BatchVpathToStagingInfo implements HopiSkel {
 				    , sci_vpath_batch_s vpatharr
 				    , sci_staginginfo_batch_s batchstaginginfo
 				    ) throws HopiException {
-		    // The stub returns without filling batchstaginginfo, and skel still reports success.
-		    return;
+		    // If the implementation class cannot be loaded, the stub throws, so skel returns false.
+		    throw new IllegalStateException("HopiImpl_BatchVpathToStagingInfo is not available");
 		}
 	    };
 	}

@@ -70,8 +70,8 @@ public class HopiSkel_BatchVpathToWorkareaInfo implements HopiSkel {
             impl_ = (HopiFunc_BatchVpathToWorkareaInfo) Class.forName("HopiImpl_BatchVpathToWorkareaInfo").newInstance();
         }
         catch (Exception e) {
-                // If the class cannot be loaded or built, this stub is used instead. It does
-                // nothing, so skel still returns true.
+                // If the class cannot be loaded or built, this stub is used instead. Then skel
+                // returns false.
                 impl_ =
                     new HopiFunc_BatchVpathToWorkareaInfo() {
                         public void BatchVpathToWorkareaInfo(
@@ -80,6 +80,7 @@ public class HopiSkel_BatchVpathToWorkareaInfo implements HopiSkel {
                             sci_vpath_batch_s vpatharr,
                             sci_wainfo_batch_s batchwainfo)
                             throws HopiException {
+                            throw new IllegalStateException("HopiImpl_BatchVpathToWorkareaInfo is not available");
                         }
                   };
         }

@@ -69,8 +69,8 @@ public class HopiSkel_BeginArchiveIter implements HopiSkel {
             impl_ = (HopiFunc_BeginArchiveIter) Class.forName("HopiImpl_BeginArchiveIter").newInstance();
         }
         catch (Exception e) {
-                // If loading fails, a stub that does nothing is used instead. Calls then report
-                // success without work being done.
+                // If the implementation class cannot be loaded, the stub throws, so skel returns
+                // false.
                 impl_ =
                     new HopiFunc_BeginArchiveIter() {
                         public void BeginArchiveIter(
@@ -81,6 +81,7 @@ public class HopiSkel_BeginArchiveIter implements HopiSkel {
                             sci_newiterinfo_s iterinfo,
                             sci_iter_s iter)
                             throws HopiException {
+                            throw new IllegalStateException("HopiImpl_BeginArchiveIter is not available");
                         }
                   };
         }

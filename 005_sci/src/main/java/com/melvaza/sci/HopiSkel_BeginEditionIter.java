@@ -67,7 +67,8 @@ public class HopiSkel_BeginEditionIter implements HopiSkel {
             impl_ = (HopiFunc_BeginEditionIter) Class.forName("HopiImpl_BeginEditionIter").newInstance();
         }
         catch (Exception e) {
-                // If loading fails, a stub that does nothing is used, and calls still report true.
+                // If the implementation class cannot be loaded, the stub throws, so skel returns
+                // false.
                 impl_ =
                     new HopiFunc_BeginEditionIter() {
                         public void BeginEditionIter(
@@ -81,6 +82,7 @@ public class HopiSkel_BeginEditionIter implements HopiSkel {
                             sci_newiterinfo_s iterinfo,
                             sci_iter_s iter)
                             throws HopiException {
+                            throw new IllegalStateException("HopiImpl_BeginEditionIter is not available");
                         }
                   };
         }

@@ -67,7 +67,8 @@ public class HopiSkel_BeginExtAttrIter implements HopiSkel {
             impl_ = (HopiFunc_BeginExtAttrIter) Class.forName("HopiImpl_BeginExtAttrIter").newInstance();
         }
         catch (Exception e) {
-                // On load failure a stub that does nothing is used, so skel still returns true.
+                // If the implementation class cannot be loaded, the stub throws, so skel returns
+                // false.
                 impl_ =
                     new HopiFunc_BeginExtAttrIter() {
                         public void BeginExtAttrIter(
@@ -79,6 +80,7 @@ public class HopiSkel_BeginExtAttrIter implements HopiSkel {
                             sci_newiterinfo_s iterinfo,
                             sci_iter_s iter)
                             throws HopiException {
+                            throw new IllegalStateException("HopiImpl_BeginExtAttrIter is not available");
                         }
                   };
         }

@@ -67,8 +67,8 @@ public class HopiSkel_BeginFSEIter implements HopiSkel {
             impl_ = (HopiFunc_BeginFSEIter) Class.forName("HopiImpl_BeginFSEIter").newInstance();
         }
         catch (Exception e) {
-                // If that lookup or the construction fails, this stub does nothing and throws
-                // nothing.
+                // If the implementation class cannot be loaded, the stub throws, so skel returns
+                // false.
                 impl_ =
                     new HopiFunc_BeginFSEIter() {
                         public void BeginFSEIter(
@@ -82,6 +82,7 @@ public class HopiSkel_BeginFSEIter implements HopiSkel {
                             sci_newiterinfo_s iterinfo,
                             sci_iter_s iter)
                             throws HopiException {
+                            throw new IllegalStateException("HopiImpl_BeginFSEIter is not available");
                         }
                   };
         }

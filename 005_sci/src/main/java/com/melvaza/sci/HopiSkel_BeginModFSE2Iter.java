@@ -67,8 +67,8 @@ public class HopiSkel_BeginModFSE2Iter implements HopiSkel {
             impl_ = (HopiFunc_BeginModFSE2Iter) Class.forName("HopiImpl_BeginModFSE2Iter").newInstance();
         }
         catch (Exception e) {
-                // The fallback stub does nothing, so calls report success even without an
-                // implementation.
+                // If the implementation class cannot be loaded, the stub throws, so skel returns
+                // false.
                 impl_ =
                     new HopiFunc_BeginModFSE2Iter() {
                         public void BeginModFSE2Iter(
@@ -81,6 +81,7 @@ public class HopiSkel_BeginModFSE2Iter implements HopiSkel {
                             sci_newiterinfo_s iterinfo,
                             sci_iter_s iter)
                             throws HopiException {
+                            throw new IllegalStateException("HopiImpl_BeginModFSE2Iter is not available");
                         }
                   };
         }

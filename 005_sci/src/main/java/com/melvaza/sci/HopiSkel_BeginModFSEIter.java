@@ -67,7 +67,8 @@ public class HopiSkel_BeginModFSEIter implements HopiSkel {
             impl_ = (HopiFunc_BeginModFSEIter) Class.forName("HopiImpl_BeginModFSEIter").newInstance();
         }
         catch (Exception e) {
-                // If loading fails, this stub does nothing, and skel then returns true.
+                // If the implementation class cannot be loaded, the stub throws, so skel returns
+                // false.
                 impl_ =
                     new HopiFunc_BeginModFSEIter() {
                         public void BeginModFSEIter(
@@ -81,6 +82,7 @@ public class HopiSkel_BeginModFSEIter implements HopiSkel {
                             sci_newiterinfo_s iterinfo,
                             sci_iter_s iter)
                             throws HopiException {
+                            throw new IllegalStateException("HopiImpl_BeginModFSEIter is not available");
                         }
                   };
         }

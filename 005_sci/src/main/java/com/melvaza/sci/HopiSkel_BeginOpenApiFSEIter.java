@@ -67,7 +67,8 @@ public class HopiSkel_BeginOpenApiFSEIter implements HopiSkel {
             impl_ = (HopiFunc_BeginOpenApiFSEIter) Class.forName("HopiImpl_BeginOpenApiFSEIter").newInstance();
         }
         catch (Exception e) {
-                // On load failure a stub that does nothing is installed, so calls still succeed.
+                // If the implementation class cannot be loaded, the stub throws, so skel returns
+                // false.
                 impl_ =
                     new HopiFunc_BeginOpenApiFSEIter() {
                         public void BeginOpenApiFSEIter(
@@ -80,6 +81,7 @@ public class HopiSkel_BeginOpenApiFSEIter implements HopiSkel {
                             int pathtype,
                             sci_iter_s iter)
                             throws HopiException {
+                            throw new IllegalStateException("HopiImpl_BeginOpenApiFSEIter is not available");
                         }
                   };
         }

@@ -67,7 +67,8 @@ public class HopiSkel_BeginServerIter implements HopiSkel {
             impl_ = (HopiFunc_BeginServerIter) Class.forName("HopiImpl_BeginServerIter").newInstance();
         }
         catch (Exception e) {
-                // If loading fails, a stub that does nothing is used, so skel returns true.
+                // If the implementation class cannot be loaded, the stub throws, so skel returns
+                // false.
                 impl_ =
                     new HopiFunc_BeginServerIter() {
                         public void BeginServerIter(
@@ -77,6 +78,7 @@ public class HopiSkel_BeginServerIter implements HopiSkel {
                             sci_newiterinfo_s iterinfo,
                             sci_iter_s iter)
                             throws HopiException {
+                            throw new IllegalStateException("HopiImpl_BeginServerIter is not available");
                         }
                   };
         }

@@ -70,8 +70,6 @@ public class HopiSkel_BeginSubmitEntryIter implements HopiSkel
             // reaches the dispatcher.
             return false;
        }
-       // True also comes back when the no-op fallback ran, which leaves the formal fields as they
-       // were received.
        return true;
    }
    
@@ -114,7 +112,8 @@ public class HopiSkel_BeginSubmitEntryIter implements HopiSkel
 
            impl_ = new HopiFunc_BeginSubmitEntryIter()
            {
-              // The stub accepts every argument and does nothing, so skel still returns true.
+              // If the implementation class cannot be loaded, the stub throws, so skel returns
+              // false.
               public void BeginSubmitEntryIter(sci_hopi_s context,
                   sci_session_s session,
                   sci_objid_s server,
@@ -125,6 +124,7 @@ public class HopiSkel_BeginSubmitEntryIter implements HopiSkel
                   sci_iter_s iter
                   ) throws HopiException
               {
+                  throw new IllegalStateException("HopiImpl_BeginSubmitEntryIter is not available");
               }
            };
        }

@@ -69,8 +69,6 @@ public class HopiSkel_BeginSubmitEventIter implements HopiSkel
             // false return.
             return false;
        }
-       // This is also reached through the no-op fallback, which leaves the formal values
-       // untouched.
        return true;
    }
    
@@ -113,8 +111,8 @@ public class HopiSkel_BeginSubmitEventIter implements HopiSkel
 
            impl_ = new HopiFunc_BeginSubmitEventIter()
            {
-              // The stub takes respect_anonymous_editions as a plain int and ignores every
-              // argument.
+              // If the implementation class cannot be loaded, the stub throws, so skel returns
+              // false.
               public void BeginSubmitEventIter(sci_hopi_s context,
                   sci_session_s session,
                   sci_objid_s server,
@@ -125,6 +123,7 @@ public class HopiSkel_BeginSubmitEventIter implements HopiSkel
                   sci_iter_s iter
                   ) throws HopiException
               {
+                  throw new IllegalStateException("HopiImpl_BeginSubmitEventIter is not available");
               }
            };
        }

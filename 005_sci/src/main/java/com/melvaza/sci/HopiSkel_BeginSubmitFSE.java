@@ -68,7 +68,6 @@ public class HopiSkel_BeginSubmitFSE implements HopiSkel
             // Exceptions thrown by the implementation are reported to the caller only as false.
             return false;
        }
-       // True is also returned after the do-nothing fallback has run.
        return true;
    }
    
@@ -111,7 +110,8 @@ public class HopiSkel_BeginSubmitFSE implements HopiSkel
 
            impl_ = new HopiFunc_BeginSubmitFSE()
            {
-              // The stub ignores both StringScalar arguments and every other argument.
+              // If the implementation class cannot be loaded, the stub throws, so skel returns
+              // false.
               public void BeginSubmitFSE(sci_hopi_s context,
                   sci_session_s session,
                   sci_objid_s server,
@@ -122,6 +122,7 @@ public class HopiSkel_BeginSubmitFSE implements HopiSkel
                   sci_objid_s submitevent
                   ) throws HopiException
               {
+                  throw new IllegalStateException("HopiImpl_BeginSubmitFSE is not available");
               }
            };
        }

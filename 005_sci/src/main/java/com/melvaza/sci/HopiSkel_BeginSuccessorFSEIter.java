@@ -62,7 +62,6 @@ public class HopiSkel_BeginSuccessorFSEIter implements HopiSkel
             // Any exception from the implementation becomes false.
             return false;
        }
-       // True is also reached through the no-op fallback.
        return true;
    }
    
@@ -104,7 +103,8 @@ public class HopiSkel_BeginSuccessorFSEIter implements HopiSkel
 
            impl_ = new HopiFunc_BeginSuccessorFSEIter()
            {
-              // The stub accepts all five arguments and does nothing.
+              // If the implementation class cannot be loaded, the stub throws, so skel returns
+              // false.
               public void BeginSuccessorFSEIter(sci_hopi_s context,
                   sci_session_s session,
                   sci_objid_s archive,
@@ -112,6 +112,7 @@ public class HopiSkel_BeginSuccessorFSEIter implements HopiSkel
                   sci_iter_s iter
                   ) throws HopiException
               {
+                  throw new IllegalStateException("HopiImpl_BeginSuccessorFSEIter is not available");
               }
            };
        }

@@ -67,7 +67,6 @@ public class HopiSkel_BeginTagIter implements HopiSkel
             // Every exception, HopiException included, turns into a false result.
             return false;
        }
-       // True is also returned when the do-nothing fallback is the implementation in use.
        return true;
    }
    
@@ -110,7 +109,8 @@ public class HopiSkel_BeginTagIter implements HopiSkel
 
            impl_ = new HopiFunc_BeginTagIter()
            {
-              // The stub ignores the predicate, the branch and all other arguments.
+              // If the implementation class cannot be loaded, the stub throws, so skel returns
+              // false.
               public void BeginTagIter(sci_hopi_s context,
                   sci_session_s session,
                   sci_objid_s server,
@@ -122,6 +122,7 @@ public class HopiSkel_BeginTagIter implements HopiSkel
                   sci_iter_s iter
                   ) throws HopiException
               {
+                  throw new IllegalStateException("HopiImpl_BeginTagIter is not available");
               }
            };
        }

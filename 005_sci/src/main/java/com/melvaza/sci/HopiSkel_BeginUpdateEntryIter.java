@@ -66,7 +66,6 @@ public class HopiSkel_BeginUpdateEntryIter implements HopiSkel
             // A thrown exception is never propagated and is reported only as false.
             return false;
        }
-       // This point is also reached when the no-op fallback handled the call.
        return true;
    }
    
@@ -108,7 +107,8 @@ public class HopiSkel_BeginUpdateEntryIter implements HopiSkel
 
            impl_ = new HopiFunc_BeginUpdateEntryIter()
            {
-              // The stub does nothing with any of its eight arguments.
+              // If the implementation class cannot be loaded, the stub throws, so skel returns
+              // false.
               public void BeginUpdateEntryIter(sci_hopi_s context,
                   sci_session_s session,
                   sci_objid_s server,
@@ -119,6 +119,7 @@ public class HopiSkel_BeginUpdateEntryIter implements HopiSkel
                   sci_iter_s iter
                   ) throws HopiException
               {
+                  throw new IllegalStateException("HopiImpl_BeginUpdateEntryIter is not available");
               }
            };
        }

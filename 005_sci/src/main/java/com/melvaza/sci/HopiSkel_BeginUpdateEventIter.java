@@ -66,7 +66,6 @@ public class HopiSkel_BeginUpdateEventIter implements HopiSkel
             // Exceptions of any kind are turned into a false return.
             return false;
        }
-       // True is also returned after the no-op fallback.
        return true;
    }
    
@@ -108,7 +107,8 @@ public class HopiSkel_BeginUpdateEventIter implements HopiSkel
 
            impl_ = new HopiFunc_BeginUpdateEventIter()
            {
-              // The stub ignores every argument and returns normally.
+              // If the implementation class cannot be loaded, the stub throws, so skel returns
+              // false.
               public void BeginUpdateEventIter(sci_hopi_s context,
                   sci_session_s session,
                   sci_objid_s server,
@@ -118,6 +118,7 @@ public class HopiSkel_BeginUpdateEventIter implements HopiSkel
                   sci_iter_s iter
                   ) throws HopiException
               {
+                  throw new IllegalStateException("HopiImpl_BeginUpdateEventIter is not available");
               }
            };
        }

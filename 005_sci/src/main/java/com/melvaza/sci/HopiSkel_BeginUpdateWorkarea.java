@@ -64,7 +64,6 @@ public class HopiSkel_BeginUpdateWorkarea implements HopiSkel
             // Any exception from the implementation is reported only as false.
             return false;
        }
-       // True is also returned when the no-op stub served the call.
        return true;
    }
    
@@ -106,7 +105,8 @@ public class HopiSkel_BeginUpdateWorkarea implements HopiSkel
 
            impl_ = new HopiFunc_BeginUpdateWorkarea()
            {
-              // The stub accepts all six arguments and ignores them.
+              // If the implementation class cannot be loaded, the stub throws, so skel returns
+              // false.
               public void BeginUpdateWorkarea(sci_hopi_s context,
                   sci_session_s session,
                   sci_objid_s server,
@@ -115,6 +115,7 @@ public class HopiSkel_BeginUpdateWorkarea implements HopiSkel
                   sci_objid_s updateevent
                   ) throws HopiException
               {
+                  throw new IllegalStateException("HopiImpl_BeginUpdateWorkarea is not available");
               }
            };
        }

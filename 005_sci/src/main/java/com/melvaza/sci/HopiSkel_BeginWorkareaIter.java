@@ -66,7 +66,6 @@ public class HopiSkel_BeginWorkareaIter implements HopiSkel
             // Every exception from the call is converted to false.
             return false;
        }
-       // This is also reached when the no-op fallback ran.
        return true;
    }
    
@@ -108,7 +107,8 @@ public class HopiSkel_BeginWorkareaIter implements HopiSkel
 
            impl_ = new HopiFunc_BeginWorkareaIter()
            {
-              // The stub ignores the branch, the predicate and all other arguments.
+              // If the implementation class cannot be loaded, the stub throws, so skel returns
+              // false.
               public void BeginWorkareaIter(sci_hopi_s context,
                   sci_session_s session,
                   sci_objid_s server,
@@ -119,6 +119,7 @@ public class HopiSkel_BeginWorkareaIter implements HopiSkel
                   sci_iter_s iter
                   ) throws HopiException
               {
+                  throw new IllegalStateException("HopiImpl_BeginWorkareaIter is not available");
               }
            };
        }

@@ -61,7 +61,6 @@ public class HopiSkel_BlockAllBatchJobs implements HopiSkel
             // Exceptions never escape and only yield false.
             return false;
        }
-       // True is also returned after the no-op fallback.
        return true;
    }
    
@@ -103,12 +102,14 @@ public class HopiSkel_BlockAllBatchJobs implements HopiSkel
 
            impl_ = new HopiFunc_BlockAllBatchJobs()
            {
-              // The stub ignores freezeSeconds and does nothing.
+              // If the implementation class cannot be loaded, the stub throws, so skel returns
+              // false.
               public void BlockAllBatchJobs(sci_hopi_s context,
                   sci_session_s session,
                   int freezeSeconds
                   ) throws HopiException
               {
+                  throw new IllegalStateException("HopiImpl_BlockAllBatchJobs is not available");
               }
            };
        }

@@ -64,7 +64,6 @@ public class HopiSkel_BlockBatchJobs implements HopiSkel
             // Any exception from the implementation becomes false.
             return false;
        }
-       // With the no-op fallback in place, blockExpire keeps its received value.
        return true;
    }
    
@@ -106,7 +105,8 @@ public class HopiSkel_BlockBatchJobs implements HopiSkel
 
            impl_ = new HopiFunc_BlockBatchJobs()
            {
-              // The stub leaves blockExpire untouched and ignores the other arguments.
+              // If the implementation class cannot be loaded, the stub throws, so skel returns
+              // false.
               public void BlockBatchJobs(sci_hopi_s context,
                   sci_session_s session,
                   sci_objid_s archive,
@@ -114,6 +114,7 @@ public class HopiSkel_BlockBatchJobs implements HopiSkel
                   intScalar blockExpire
                   ) throws HopiException
               {
+                  throw new IllegalStateException("HopiImpl_BlockBatchJobs is not available");
               }
            };
        }

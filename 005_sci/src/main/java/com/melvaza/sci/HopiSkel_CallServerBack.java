@@ -66,7 +66,6 @@ public class HopiSkel_CallServerBack implements HopiSkel
             // Every exception, HopiException included, becomes false.
             return false;
        }
-       // Under the no-op fallback, cgitaskID and errorstring keep their received values.
        return true;
    }
    
@@ -108,7 +107,8 @@ public class HopiSkel_CallServerBack implements HopiSkel
 
            impl_ = new HopiFunc_CallServerBack()
            {
-              // The stub ignores the task IDs, the return code and the error string.
+              // If the implementation class cannot be loaded, the stub throws, so skel returns
+              // false.
               public void CallServerBack(sci_hopi_s context,
                   sci_session_s session,
                   int taskID,
@@ -117,6 +117,7 @@ public class HopiSkel_CallServerBack implements HopiSkel
                   StringScalar errorstring
                   ) throws HopiException
               {
+                  throw new IllegalStateException("HopiImpl_CallServerBack is not available");
               }
            };
        }

@@ -65,7 +65,6 @@ public class HopiSkel_CanChangeWorkareaOwner implements HopiSkel
             // Exceptions are reported only as a false return.
             return false;
        }
-       // True is also returned when the no-op stub handled the call.
        return true;
    }
    
@@ -107,7 +106,8 @@ public class HopiSkel_CanChangeWorkareaOwner implements HopiSkel
 
            impl_ = new HopiFunc_CanChangeWorkareaOwner()
            {
-              // The stub ignores userid, userrole and all other arguments.
+              // If the implementation class cannot be loaded, the stub throws, so skel returns
+              // false.
               public void CanChangeWorkareaOwner(sci_hopi_s context,
                   sci_session_s session,
                   sci_user_id_s userid,
@@ -117,6 +117,7 @@ public class HopiSkel_CanChangeWorkareaOwner implements HopiSkel
                   sci_objid_s workarea
                   ) throws HopiException
               {
+                  throw new IllegalStateException("HopiImpl_CanChangeWorkareaOwner is not available");
               }
            };
        }

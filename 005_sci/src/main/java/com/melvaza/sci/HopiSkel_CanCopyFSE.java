@@ -25,7 +25,7 @@ public class HopiSkel_CanCopyFSE implements HopiSkel
 		try { impl_ = (HopiFunc_CanCopyFSE) Class.forName("HopiImpl_CanCopyFSE").newInstance(); }
 		catch(Exception e) {
 			impl_ = new HopiFunc_CanCopyFSE() { 
-				public void CanCopyFSE(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive, sci_objid_s fse, sci_objid_s dstdir)throws HopiException {}
+				public void CanCopyFSE(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive, sci_objid_s fse, sci_objid_s dstdir)throws HopiException { throw new IllegalStateException("HopiImpl_CanCopyFSE is not available"); }
 			};
 		}
 	}

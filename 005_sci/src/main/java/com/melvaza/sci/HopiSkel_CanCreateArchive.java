@@ -25,7 +25,7 @@ public class HopiSkel_CanCreateArchive implements HopiSkel
 		try { impl_ = (HopiFunc_CanCreateArchive) Class.forName("HopiImpl_CanCreateArchive").newInstance(); }
 		catch(Exception e) {
 			impl_ = new HopiFunc_CanCreateArchive() { 
-				public void CanCreateArchive(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive)throws HopiException {}
+				public void CanCreateArchive(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive)throws HopiException { throw new IllegalStateException("HopiImpl_CanCreateArchive is not available"); }
 			};
 		}
 	}

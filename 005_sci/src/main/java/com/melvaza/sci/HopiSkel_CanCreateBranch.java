@@ -25,7 +25,7 @@ public class HopiSkel_CanCreateBranch implements HopiSkel
 		try { impl_ = (HopiFunc_CanCreateBranch) Class.forName("HopiImpl_CanCreateBranch").newInstance(); }
 		catch(Exception e) {
 			impl_ = new HopiFunc_CanCreateBranch() { 
-				public void CanCreateBranch(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive, sci_newbranchinfo_s info)throws HopiException {}
+				public void CanCreateBranch(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive, sci_newbranchinfo_s info)throws HopiException { throw new IllegalStateException("HopiImpl_CanCreateBranch is not available"); }
 			};
 		}
 	}

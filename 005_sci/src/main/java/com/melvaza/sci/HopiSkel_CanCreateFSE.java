@@ -25,7 +25,7 @@ public class HopiSkel_CanCreateFSE implements HopiSkel
 		try { impl_ = (HopiFunc_CanCreateFSE) Class.forName("HopiImpl_CanCreateFSE").newInstance(); }
 		catch(Exception e) {
 			impl_ = new HopiFunc_CanCreateFSE() { 
-				public void CanCreateFSE(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive, sci_newfseinfo_s infop)throws HopiException {}
+				public void CanCreateFSE(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive, sci_newfseinfo_s infop)throws HopiException { throw new IllegalStateException("HopiImpl_CanCreateFSE is not available"); }
 			};
 		}
 	}

@@ -26,7 +26,7 @@ public class HopiSkel_CanCreateTag implements HopiSkel
 		try { impl_ = (HopiFunc_CanCreateTag) Class.forName("HopiImpl_CanCreateTag").newInstance(); }
 		catch(Exception e) {
 			impl_ = new HopiFunc_CanCreateTag() { 
-				public void CanCreateTag(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive, sci_objid_s branch, sci_objid_s area, sci_objid_s directory, StringScalar name, sci_newtaginfo_s infop)throws HopiException {}
+				public void CanCreateTag(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive, sci_objid_s branch, sci_objid_s area, sci_objid_s directory, StringScalar name, sci_newtaginfo_s infop)throws HopiException { throw new IllegalStateException("HopiImpl_CanCreateTag is not available"); }
 			};
 		}
 	}

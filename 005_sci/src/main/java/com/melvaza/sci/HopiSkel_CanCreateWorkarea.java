@@ -25,7 +25,7 @@ public class HopiSkel_CanCreateWorkarea implements HopiSkel
 		try { impl_ = (HopiFunc_CanCreateWorkarea) Class.forName("HopiImpl_CanCreateWorkarea").newInstance(); }
 		catch(Exception e) {
 			impl_ = new HopiFunc_CanCreateWorkarea() { 
-				public void CanCreateWorkarea(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive, sci_newworkareainfo_s info)throws HopiException {}
+				public void CanCreateWorkarea(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive, sci_newworkareainfo_s info)throws HopiException { throw new IllegalStateException("HopiImpl_CanCreateWorkarea is not available"); }
 			};
 		}
 	}

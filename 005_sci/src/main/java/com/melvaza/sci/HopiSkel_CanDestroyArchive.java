@@ -25,7 +25,7 @@ public class HopiSkel_CanDestroyArchive implements HopiSkel
 		try { impl_ = (HopiFunc_CanDestroyArchive) Class.forName("HopiImpl_CanDestroyArchive").newInstance(); }
 		catch(Exception e) {
 			impl_ = new HopiFunc_CanDestroyArchive() { 
-				public void CanDestroyArchive(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive)throws HopiException {}
+				public void CanDestroyArchive(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive)throws HopiException { throw new IllegalStateException("HopiImpl_CanDestroyArchive is not available"); }
 			};
 		}
 	}

@@ -25,7 +25,7 @@ public class HopiSkel_CanDestroyBranch implements HopiSkel
 		try { impl_ = (HopiFunc_CanDestroyBranch) Class.forName("HopiImpl_CanDestroyBranch").newInstance(); }
 		catch(Exception e) {
 			impl_ = new HopiFunc_CanDestroyBranch() { 
-				public void CanDestroyBranch(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive, sci_objid_s branch)throws HopiException {}
+				public void CanDestroyBranch(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive, sci_objid_s branch)throws HopiException { throw new IllegalStateException("HopiImpl_CanDestroyBranch is not available"); }
 			};
 		}
 	}

@@ -25,7 +25,7 @@ public class HopiSkel_CanDestroyTag implements HopiSkel
 		try { impl_ = (HopiFunc_CanDestroyTag) Class.forName("HopiImpl_CanDestroyTag").newInstance(); }
 		catch(Exception e) {
 			impl_ = new HopiFunc_CanDestroyTag() { 
-				public void CanDestroyTag(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive, sci_objid_s tag)throws HopiException {}
+				public void CanDestroyTag(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive, sci_objid_s tag)throws HopiException { throw new IllegalStateException("HopiImpl_CanDestroyTag is not available"); }
 			};
 		}
 	}

@@ -25,7 +25,7 @@ public class HopiSkel_CanEditFSE implements HopiSkel
 		try { impl_ = (HopiFunc_CanEditFSE) Class.forName("HopiImpl_CanEditFSE").newInstance(); }
 		catch(Exception e) {
 			impl_ = new HopiFunc_CanEditFSE() { 
-				public void CanEditFSE(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive, sci_objid_s fse)throws HopiException {}
+				public void CanEditFSE(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, int userrole, sci_objid_s server, sci_objid_s archive, sci_objid_s fse)throws HopiException { throw new IllegalStateException("HopiImpl_CanEditFSE is not available"); }
 			};
 		}
 	}

@@ -64,8 +64,7 @@ public class HopiSkel_CanSetFSEFlags implements HopiSkel
                 (Class.forName("HopiImpl_CanSetFSEFlags")).newInstance();
         }
         catch (Exception ex) {
-            // The fallback accepts any flags value and does nothing, so the call still reports
-            // true.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = new HopiFunc_CanSetFSEFlags()
                 {
                     public void CanSetFSEFlags(sci_hopi_s context,
@@ -77,6 +76,7 @@ public class HopiSkel_CanSetFSEFlags implements HopiSkel
                                                  sci_objid_s fse,
                                                  long flags)
                         throws HopiException {
+                        throw new IllegalStateException("HopiImpl_CanSetFSEFlags is not available");
                     }
                 };
         }

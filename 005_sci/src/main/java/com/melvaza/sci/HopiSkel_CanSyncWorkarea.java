@@ -64,7 +64,7 @@ public class HopiSkel_CanSyncWorkarea implements HopiSkel
                 (Class.forName("HopiImpl_CanSyncWorkarea")).newInstance();
         }
         catch (Exception ex) {
-            // The no-op fallback makes every later CanSyncWorkarea call report true.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = new HopiFunc_CanSyncWorkarea()
                 {
                     public void CanSyncWorkarea(sci_hopi_s context,
@@ -75,6 +75,7 @@ public class HopiSkel_CanSyncWorkarea implements HopiSkel
                                                  sci_objid_s archive,
                                                  sci_objid_s workarea)
                         throws HopiException {
+                        throw new IllegalStateException("HopiImpl_CanSyncWorkarea is not available");
                     }
                 };
         }

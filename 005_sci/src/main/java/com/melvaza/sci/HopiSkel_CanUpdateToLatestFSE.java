@@ -64,7 +64,7 @@ public class HopiSkel_CanUpdateToLatestFSE implements HopiSkel
                 (Class.forName("HopiImpl_CanUpdateToLatestFSE")).newInstance();
         }
         catch (Exception ex) {
-            // The fallback is a no-op, so a missing implementation looks like a permitted call.
+            // The fallback is a throwing stub, so skel returns false.
             impl_ = new HopiFunc_CanUpdateToLatestFSE()
                 {
                     public void CanUpdateToLatestFSE(sci_hopi_s context,
@@ -75,6 +75,7 @@ public class HopiSkel_CanUpdateToLatestFSE implements HopiSkel
                                                  sci_objid_s archive,
                                                  sci_objid_s fse)
                         throws HopiException {
+                        throw new IllegalStateException("HopiImpl_CanUpdateToLatestFSE is not available");
                     }
                 };
         }

@@ -61,7 +61,7 @@ public class HopiSkel_ChangeAdminsInGroup implements HopiSkel
                 (Class.forName("HopiImpl_ChangeAdminsInGroup")).newInstance();
         }
         catch (Exception ex) {
-            // Fallback no-op. Whatever the mode or admin list, the call reports true.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = new HopiFunc_ChangeAdminsInGroup()
                 {
                     public void ChangeAdminsInGroup(sci_hopi_s context,
@@ -70,6 +70,7 @@ public class HopiSkel_ChangeAdminsInGroup implements HopiSkel
                                                  int mode,
                                                  sci_small_string_list_s admins)
                         throws HopiException {
+                        throw new IllegalStateException("HopiImpl_ChangeAdminsInGroup is not available");
                     }
                 };
         }

@@ -63,7 +63,7 @@ public class HopiSkel_ChangeDelegableRolesOfRole implements HopiSkel
                 (Class.forName("HopiImpl_ChangeDelegableRolesOfRole")).newInstance();
         }
         catch (Exception ex) {
-            // The empty implementation makes the call report true without changing anything.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = new HopiFunc_ChangeDelegableRolesOfRole()
                 {
                     public void ChangeDelegableRolesOfRole(sci_hopi_s context,
@@ -72,6 +72,7 @@ public class HopiSkel_ChangeDelegableRolesOfRole implements HopiSkel
                                                  int mode,
                                                  sci_small_string_list_s delegable_roles)
                         throws HopiException {
+                        throw new IllegalStateException("HopiImpl_ChangeDelegableRolesOfRole is not available");
                     }
                 };
         }

@@ -61,7 +61,7 @@ public class HopiSkel_ChangeGroupAttributes implements HopiSkel
                 (Class.forName("HopiImpl_ChangeGroupAttributes")).newInstance();
         }
         catch (Exception ex) {
-            // The no-op fallback ignores attr_val and attr_bits, and the call still reports true.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = new HopiFunc_ChangeGroupAttributes()
                 {
                     public void ChangeGroupAttributes(sci_hopi_s context,
@@ -70,6 +70,7 @@ public class HopiSkel_ChangeGroupAttributes implements HopiSkel
                                                  sci_group_attr_s attr_val,
                                                  long attr_bits)
                         throws HopiException {
+                        throw new IllegalStateException("HopiImpl_ChangeGroupAttributes is not available");
                     }
                 };
         }

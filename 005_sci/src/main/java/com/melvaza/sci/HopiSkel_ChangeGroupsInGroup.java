@@ -61,8 +61,7 @@ public class HopiSkel_ChangeGroupsInGroup implements HopiSkel
                 (Class.forName("HopiImpl_ChangeGroupsInGroup")).newInstance();
         }
         catch (Exception ex) {
-            // The fallback does nothing, so the group is left unchanged while the call reports
-            // true.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = new HopiFunc_ChangeGroupsInGroup()
                 {
                     public void ChangeGroupsInGroup(sci_hopi_s context,
@@ -71,6 +70,7 @@ public class HopiSkel_ChangeGroupsInGroup implements HopiSkel
                                                  int mode,
                                                  sci_small_string_list_s include_groups)
                         throws HopiException {
+                        throw new IllegalStateException("HopiImpl_ChangeGroupsInGroup is not available");
                     }
                 };
         }

@@ -62,7 +62,7 @@ public class HopiSkel_ChangeIncludedRolesOfRole implements HopiSkel
                 (Class.forName("HopiImpl_ChangeIncludedRolesOfRole")).newInstance();
         }
         catch (Exception ex) {
-            // The empty fallback leaves the role unchanged while the call reports true.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = new HopiFunc_ChangeIncludedRolesOfRole()
                 {
                     public void ChangeIncludedRolesOfRole(sci_hopi_s context,
@@ -71,6 +71,7 @@ public class HopiSkel_ChangeIncludedRolesOfRole implements HopiSkel
                                                  int mode,
                                                  sci_small_string_list_s include_roles)
                         throws HopiException {
+                        throw new IllegalStateException("HopiImpl_ChangeIncludedRolesOfRole is not available");
                     }
                 };
         }

@@ -60,8 +60,7 @@ public class HopiSkel_ChangeOperationsOfRole implements HopiSkel
                 (Class.forName("HopiImpl_ChangeOperationsOfRole")).newInstance();
         }
         catch (Exception ex) {
-            // The no-op fallback leaves the role's operations unchanged while the call reports
-            // true.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = new HopiFunc_ChangeOperationsOfRole()
                 {
                     public void ChangeOperationsOfRole(sci_hopi_s context,
@@ -70,6 +69,7 @@ public class HopiSkel_ChangeOperationsOfRole implements HopiSkel
                                                  int mode,
                                                  sci_small_string_list_s operations)
                         throws HopiException {
+                        throw new IllegalStateException("HopiImpl_ChangeOperationsOfRole is not available");
                     }
                 };
         }

@@ -58,19 +58,18 @@ public class HopiSkel_ChangeRoleAttributes implements HopiSkel {
     public void init() {
         try {
             // The class name has no package prefix, so it is looked up exactly as written. Any
-            // failure, including a failed cast, falls through to the no-op below.
+            // failure, including a failed cast, falls through to the throwing stub below.
             impl_ = (HopiFunc_ChangeRoleAttributes) Class.forName(
                     "HopiImpl_ChangeRoleAttributes").newInstance();
         } catch (Exception e) {
-            // The fallback accepts the call and does nothing, so skel still returns true with no
-            // role attributes changed.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = new HopiFunc_ChangeRoleAttributes() {
                 public void ChangeRoleAttributes(sci_hopi_s context,
                                                  sci_session_s session,
                                                  sci_small_string_s role,
                                                  sci_role_attr_s attr_val,
                                                  long attr_bits)
-                    throws HopiException {}
+                    throws HopiException { throw new IllegalStateException("HopiImpl_ChangeRoleAttributes is not available"); }
             };
         }
     }

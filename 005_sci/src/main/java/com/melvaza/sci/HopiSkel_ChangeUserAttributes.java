@@ -61,14 +61,14 @@ public class HopiSkel_ChangeUserAttributes implements HopiSkel {
             impl_ = (HopiFunc_ChangeUserAttributes) Class.forName(
                     "HopiImpl_ChangeUserAttributes").newInstance();
         } catch (Exception e) {
-            // No-op fallback: the call reports success but changes no user attributes.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = new HopiFunc_ChangeUserAttributes() {
                 public void ChangeUserAttributes(sci_hopi_s context,
                                                  sci_session_s session,
                                                  sci_small_string_s user,
                                                  sci_user_attr_s attr_val,
                                                  long attr_bits)
-                    throws HopiException {}
+                    throws HopiException { throw new IllegalStateException("HopiImpl_ChangeUserAttributes is not available"); }
             };
         }
     }

@@ -57,18 +57,18 @@ public class HopiSkel_ChangeUsersInGroup implements HopiSkel {
     public void init() {
         try {
             // The name is looked up without a package. On any failure, including a cast mismatch,
-            // the no-op below is installed.
+            // the throwing stub below is installed.
             impl_ = (HopiFunc_ChangeUsersInGroup) Class.forName(
                     "HopiImpl_ChangeUsersInGroup").newInstance();
         } catch (Exception e) {
-            // With the fallback, group membership is left as it was, yet skel still returns true.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = new HopiFunc_ChangeUsersInGroup() {
                 public void ChangeUsersInGroup(sci_hopi_s context,
                                                sci_session_s session,
                                                sci_small_string_s group,
                                                int mode,
                                                sci_small_string_list_s users)
-                    throws HopiException {}
+                    throws HopiException { throw new IllegalStateException("HopiImpl_ChangeUsersInGroup is not available"); }
             };
         }
     }

@@ -57,12 +57,12 @@ public class HopiSkel_ChangeWorkareaOwner implements HopiSkel {
      */
     public void init() {
         try {
-            // A missing class, a failed instantiation or a failed cast all lead to the no-op
+            // A missing class, a failed instantiation or a failed cast all lead to the throwing stub
             // below.
             impl_ = (HopiFunc_ChangeWorkareaOwner) Class.forName(
                     "HopiImpl_ChangeWorkareaOwner").newInstance();
         } catch (Exception e) {
-            // The fallback leaves ownership unchanged while the call still reports success.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = new HopiFunc_ChangeWorkareaOwner() {
                 public void ChangeWorkareaOwner(sci_hopi_s context,
                                                 sci_session_s session,
@@ -70,7 +70,7 @@ public class HopiSkel_ChangeWorkareaOwner implements HopiSkel {
                                                 sci_objid_s archive,
                                                 sci_objid_s workarea,
                                                 sci_user_id_s newowneruserid)
-                    throws HopiException {}
+                    throws HopiException { throw new IllegalStateException("HopiImpl_ChangeWorkareaOwner is not available"); }
             };
         }
     }

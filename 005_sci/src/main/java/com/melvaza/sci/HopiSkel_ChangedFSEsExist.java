@@ -59,12 +59,11 @@ public class HopiSkel_ChangedFSEsExist implements HopiSkel {
     public void init() {
         try {
             // The name has no package qualifier. Any exception from the lookup or the cast selects
-            // the no-op below.
+            // the throwing stub below.
             impl_ = (HopiFunc_ChangedFSEsExist) Class.forName(
                     "HopiImpl_ChangedFSEsExist").newInstance();
         } catch (Exception e) {
-            // The fallback never writes changesfound, so the holder keeps whatever value it had
-            // after recvArgs.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = new HopiFunc_ChangedFSEsExist() {
                 public void ChangedFSEsExist(sci_hopi_s context,
                                              sci_session_s session,
@@ -76,7 +75,7 @@ public class HopiSkel_ChangedFSEsExist implements HopiSkel {
                                              int recurse,
                                              sci_predicate_s predicate,
                                              longScalar changesfound)
-                    throws HopiException {}
+                    throws HopiException { throw new IllegalStateException("HopiImpl_ChangedFSEsExist is not available"); }
             };
         }
     }

@@ -56,12 +56,11 @@ public class HopiSkel_CheckJobPermission implements HopiSkel {
      */
     public void init() {
         try {
-            // On any failure to load or cast the class, the no-op below is used instead.
+            // On any failure to load or cast the class, the throwing stub below is used instead.
             impl_ = (HopiFunc_CheckJobPermission) Class.forName(
                     "HopiImpl_CheckJobPermission").newInstance();
         } catch (Exception e) {
-            // The no-op never writes status, so the result of the check is whatever status held
-            // after recvArgs.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = new HopiFunc_CheckJobPermission() {
                 public void CheckJobPermission(sci_hopi_s context,
                                                sci_session_s session,
@@ -69,7 +68,7 @@ public class HopiSkel_CheckJobPermission implements HopiSkel {
                                                sci_small_string_s operation,
                                                int jobID,
                                                sci_perm_status_s status)
-                    throws HopiException {}
+                    throws HopiException { throw new IllegalStateException("HopiImpl_CheckJobPermission is not available"); }
             };
         }
     }

@@ -57,11 +57,11 @@ public class HopiSkel_CheckPermission implements HopiSkel {
     public void init() {
         try {
             // The class is loaded without a package name. Any exception, including a cast failure,
-            // selects the no-op below.
+            // selects the throwing stub below.
             impl_ = (HopiFunc_CheckPermission) Class.forName(
                     "HopiImpl_CheckPermission").newInstance();
         } catch (Exception e) {
-            // The fallback leaves status untouched, so no decision is written by this path.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = new HopiFunc_CheckPermission() {
 
                 public void CheckPermission(sci_hopi_s context,
@@ -69,7 +69,8 @@ public class HopiSkel_CheckPermission implements HopiSkel {
                                         sci_user_id_s userid,
                                         sci_small_string_s operation,
                                         sci_vpath_s object,
-                                        sci_perm_status_s status) throws HopiException {                
+                                        sci_perm_status_s status) throws HopiException {
+                    throw new IllegalStateException("HopiImpl_CheckPermission is not available");                
                 }
             };
         }

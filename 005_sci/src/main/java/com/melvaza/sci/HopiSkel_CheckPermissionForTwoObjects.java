@@ -57,12 +57,11 @@ public class HopiSkel_CheckPermissionForTwoObjects implements HopiSkel {
      */
     public void init() {
         try {
-            // Any failure to find, create or cast the class installs the no-op below.
+            // Any failure to find, create or cast the class installs the throwing stub below.
             impl_ = (HopiFunc_CheckPermissionForTwoObjects) Class.forName(
                     "HopiImpl_CheckPermissionForTwoObjects").newInstance();
         } catch (Exception e) {
-            // The fallback writes nothing to status for either object, and skel still reports
-            // success.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = new HopiFunc_CheckPermissionForTwoObjects() {
                 public void CheckPermissionForTwoObjects(sci_hopi_s context,
                                                          sci_session_s session,
@@ -71,7 +70,7 @@ public class HopiSkel_CheckPermissionForTwoObjects implements HopiSkel {
                                                          sci_vpath_s object,
                                                          sci_vpath_s object2,
                                                          sci_perm_status_s status)
-                    throws HopiException {}
+                    throws HopiException { throw new IllegalStateException("HopiImpl_CheckPermissionForTwoObjects is not available"); }
             };
         }
     }

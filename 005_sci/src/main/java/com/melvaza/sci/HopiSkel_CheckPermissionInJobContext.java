@@ -57,11 +57,11 @@ public class HopiSkel_CheckPermissionInJobContext implements HopiSkel {
     public void init() {
         try {
             // The lookup uses a name without a package. Any exception in the lookup or cast falls
-            // back to the no-op below.
+            // back to the throwing stub below.
             impl_ = (HopiFunc_CheckPermissionInJobContext) Class.forName(
                     "HopiImpl_CheckPermissionInJobContext").newInstance();
         } catch (Exception e) {
-            // The no-op leaves status as it was received, so no permission result is produced.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = new HopiFunc_CheckPermissionInJobContext() {
                 public void CheckPermissionInJobContext(sci_hopi_s context,
                                                         sci_session_s session,
@@ -70,7 +70,7 @@ public class HopiSkel_CheckPermissionInJobContext implements HopiSkel {
                                                         sci_vpath_s object,
                                                         int jobID,
                                                         sci_perm_status_s status)
-                    throws HopiException {}
+                    throws HopiException { throw new IllegalStateException("HopiImpl_CheckPermissionInJobContext is not available"); }
             };
         }
     }

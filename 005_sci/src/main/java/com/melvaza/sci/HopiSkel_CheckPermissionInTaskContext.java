@@ -57,11 +57,11 @@ public class HopiSkel_CheckPermissionInTaskContext implements HopiSkel {
      */
     public void init() {
         try {
-            // A missing class, a failed instantiation or a wrong type all lead to the no-op below.
+            // A missing class, a failed instantiation or a wrong type all lead to the throwing stub below.
             impl_ = (HopiFunc_CheckPermissionInTaskContext) Class.forName(
                     "HopiImpl_CheckPermissionInTaskContext").newInstance();
         } catch (Exception e) {
-            // The fallback never sets status, and skel still returns true.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = new HopiFunc_CheckPermissionInTaskContext() {
                 public void CheckPermissionInTaskContext(sci_hopi_s context,
                                                          sci_session_s session,
@@ -70,7 +70,7 @@ public class HopiSkel_CheckPermissionInTaskContext implements HopiSkel {
                                                          sci_vpath_s object,
                                                          int taskID,
                                                          sci_perm_status_s status)
-                    throws HopiException {}
+                    throws HopiException { throw new IllegalStateException("HopiImpl_CheckPermissionInTaskContext is not available"); }
             };
         }
     }

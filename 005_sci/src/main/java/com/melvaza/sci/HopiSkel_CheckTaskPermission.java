@@ -57,11 +57,11 @@ public class HopiSkel_CheckTaskPermission implements HopiSkel {
      */
     public void init() {
         try {
-            // The class is looked up without a package. On any exception, the no-op below is used.
+            // The class is looked up without a package. On any exception, the throwing stub below is used.
             impl_ = (HopiFunc_CheckTaskPermission) Class.forName(
                     "HopiImpl_CheckTaskPermission").newInstance();
         } catch (Exception e) {
-            // The fallback leaves status unchanged, so no task permission decision is recorded.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = new HopiFunc_CheckTaskPermission() {
                 public void CheckTaskPermission(sci_hopi_s context,
                                                 sci_session_s session,
@@ -69,7 +69,7 @@ public class HopiSkel_CheckTaskPermission implements HopiSkel {
                                                 sci_small_string_s operation,
                                                 int taskID,
                                                 sci_perm_status_s status)
-                    throws HopiException {}
+                    throws HopiException { throw new IllegalStateException("HopiImpl_CheckTaskPermission is not available"); }
             };
         }
     }

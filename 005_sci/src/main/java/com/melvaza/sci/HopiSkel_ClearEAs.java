@@ -55,18 +55,18 @@ public class HopiSkel_ClearEAs implements HopiSkel {
      */
     public void init() {
         try {
-            // A failed lookup, instantiation or cast selects the no-op below.
+            // A failed lookup, instantiation or cast selects the throwing stub below.
             impl_ = (HopiFunc_ClearEAs) Class.forName(
                     "HopiImpl_ClearEAs").newInstance();
         } catch (Exception e) {
-            // With the fallback, no attributes are cleared, yet the call still reports success.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = new HopiFunc_ClearEAs() {
                 public void ClearEAs(sci_hopi_s context,
                                      sci_session_s session,
                                      sci_objid_s server,
                                      sci_objid_s archive,
                                      sci_objid_s file)
-                    throws HopiException {}
+                    throws HopiException { throw new IllegalStateException("HopiImpl_ClearEAs is not available"); }
             };
         }
     }

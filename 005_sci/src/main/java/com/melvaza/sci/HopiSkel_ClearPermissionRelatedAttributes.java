@@ -57,16 +57,16 @@ public class HopiSkel_ClearPermissionRelatedAttributes implements HopiSkel {
     public void init() {
         try {
             // The name has no package prefix. Any exception in the lookup or cast installs the
-            // no-op below.
+            // throwing stub below.
             impl_ = (HopiFunc_ClearPermissionRelatedAttributes) Class.forName(
                     "HopiImpl_ClearPermissionRelatedAttributes").newInstance();
         } catch (Exception e) {
-            // The fallback leaves the object's attributes untouched while skel returns true.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = new HopiFunc_ClearPermissionRelatedAttributes() {
                 public void ClearPermissionRelatedAttributes(sci_hopi_s context,
                                                              sci_session_s session,
                                                              sci_vpath_s object)
-                    throws HopiException {}
+                    throws HopiException { throw new IllegalStateException("HopiImpl_ClearPermissionRelatedAttributes is not available"); }
             };
         }
     }

@@ -44,12 +44,12 @@ public class HopiSkel_CommitSubmit implements HopiSkel {
     public boolean send(HopiServerContext sc) { return true; }
     public void init() {
         try {
-            // If HopiImpl_CommitSubmit cannot be loaded, a no-op implementation is used, so calls
-            // still return true.
+            // If HopiImpl_CommitSubmit cannot be loaded, a throwing implementation is used, so skel
+            // returns false.
             impl_ = (HopiFunc_CommitSubmit) Class.forName("HopiImpl_CommitSubmit").newInstance();
         } catch (Exception e){
             impl_ = new HopiFunc_CommitSubmit(){
-                public void CommitSubmit(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s jobid) throws HopiException {}
+                public void CommitSubmit(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s jobid) throws HopiException { throw new IllegalStateException("HopiImpl_CommitSubmit is not available"); }
             } ;
         }
     }

@@ -44,12 +44,11 @@ public class HopiSkel_CommitUpdate implements HopiSkel {
     public boolean send(HopiServerContext sc) { return true; }
     public void init() {
         try {
-            // On any loading or instantiation failure, an empty implementation is installed
-            // instead, so CommitUpdate calls succeed doing nothing.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = (HopiFunc_CommitUpdate) Class.forName("HopiImpl_CommitUpdate").newInstance();
         } catch (Exception e){
             impl_ = new HopiFunc_CommitUpdate(){
-                public void CommitUpdate(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s jobid) throws HopiException {}
+                public void CommitUpdate(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s jobid) throws HopiException { throw new IllegalStateException("HopiImpl_CommitUpdate is not available"); }
             } ;
         }
     }

@@ -45,12 +45,11 @@ public class HopiSkel_CompareFSE implements HopiSkel {
     public boolean send(HopiServerContext sc) { return true; }
     public void init() {
         try {
-            // If the named class is missing, the fallback does nothing, so changefound and the fse
-            // structures are left as the formal made them.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = (HopiFunc_CompareFSE) Class.forName("HopiImpl_CompareFSE").newInstance();
         } catch (Exception e){
             impl_ = new HopiFunc_CompareFSE(){
-                public void CompareFSE(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s fse1, sci_objid_s area1, sci_objid_s fse2, sci_objid_s area2, sci_fse_s fse1p, sci_fse_s fse2p, sci_fse_s fse3p, longScalar changefound) throws HopiException {}
+                public void CompareFSE(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s fse1, sci_objid_s area1, sci_objid_s fse2, sci_objid_s area2, sci_fse_s fse1p, sci_fse_s fse2p, sci_fse_s fse3p, longScalar changefound) throws HopiException { throw new IllegalStateException("HopiImpl_CompareFSE is not available"); }
             } ;
         }
     }

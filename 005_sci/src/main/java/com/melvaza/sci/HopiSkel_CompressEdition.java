@@ -43,12 +43,12 @@ public class HopiSkel_CompressEdition implements HopiSkel {
     public boolean send(HopiServerContext sc) { return true; }
     public void init() {
         try {
-            // If HopiImpl_CompressEdition cannot be created, an empty implementation is used, so
-            // requests report success without effect.
+            // If HopiImpl_CompressEdition cannot be created, a throwing implementation is used, so
+            // skel returns false.
             impl_ = (HopiFunc_CompressEdition) Class.forName("HopiImpl_CompressEdition").newInstance();
         } catch (Exception e){
             impl_ = new HopiFunc_CompressEdition(){
-                public void CompressEdition(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s edition, int compressing) throws HopiException {}
+                public void CompressEdition(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s edition, int compressing) throws HopiException { throw new IllegalStateException("HopiImpl_CompressEdition is not available"); }
             } ;
         }
     }

@@ -45,12 +45,11 @@ public class HopiSkel_ContainsXMLFile implements HopiSkel {
     public boolean send(HopiServerContext sc) { return true; }
     public void init() {
         try {
-            // If loading fails, the no-op fallback leaves contains as the formal initialised it,
-            // and the call still returns true.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = (HopiFunc_ContainsXMLFile) Class.forName("HopiImpl_ContainsXMLFile").newInstance();
         } catch (Exception e){
             impl_ = new HopiFunc_ContainsXMLFile(){
-                public void ContainsXMLFile(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s container, sci_objid_s containee, int recursive, intScalar contains) throws HopiException {}
+                public void ContainsXMLFile(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s container, sci_objid_s containee, int recursive, intScalar contains) throws HopiException { throw new IllegalStateException("HopiImpl_ContainsXMLFile is not available"); }
             } ;
         }
     }

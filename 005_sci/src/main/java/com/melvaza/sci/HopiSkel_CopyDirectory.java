@@ -44,12 +44,12 @@ public class HopiSkel_CopyDirectory implements HopiSkel {
     public boolean send(HopiServerContext sc) { return true; }
     public void init() {
         try {
-            // If HopiImpl_CopyDirectory cannot be instantiated, an empty implementation is
-            // substituted, so calls report success.
+            // If HopiImpl_CopyDirectory cannot be instantiated, a throwing implementation is
+            // substituted, so skel returns false.
             impl_ = (HopiFunc_CopyDirectory) Class.forName("HopiImpl_CopyDirectory").newInstance();
         } catch (Exception e){
             impl_ = new HopiFunc_CopyDirectory(){
-                public void CopyDirectory(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s srcdir, sci_newfseinfo_s newdirinfo, sci_objid_s jobid) throws HopiException {}
+                public void CopyDirectory(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s srcdir, sci_newfseinfo_s newdirinfo, sci_objid_s jobid) throws HopiException { throw new IllegalStateException("HopiImpl_CopyDirectory is not available"); }
             } ;
         }
     }

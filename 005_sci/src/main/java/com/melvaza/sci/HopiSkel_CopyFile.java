@@ -43,11 +43,11 @@ public class HopiSkel_CopyFile implements HopiSkel {
     public boolean send(HopiServerContext sc) { return true; }
     public void init() {
         try {
-            // If loading fails, the no-op fallback leaves newfse untouched and still returns true.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = (HopiFunc_CopyFile) Class.forName("HopiImpl_CopyFile").newInstance();
         } catch (Exception e){
             impl_ = new HopiFunc_CopyFile(){
-                public void CopyFile(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s srcfile, sci_newfseinfo_s newfileinfo, sci_objid_s newfse) throws HopiException {}
+                public void CopyFile(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s srcfile, sci_newfseinfo_s newfileinfo, sci_objid_s newfse) throws HopiException { throw new IllegalStateException("HopiImpl_CopyFile is not available"); }
             } ;
         }
     }

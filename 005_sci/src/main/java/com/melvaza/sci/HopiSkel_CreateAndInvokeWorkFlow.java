@@ -45,12 +45,12 @@ public class HopiSkel_CreateAndInvokeWorkFlow implements HopiSkel {
     public boolean send(HopiServerContext sc) { return true; }
     public void init() {
         try {
-            // If HopiImpl_CreateAndInvokeWorkFlow cannot be loaded, an empty implementation is
-            // used, so workflow and errorstring stay as the formal created them.
+            // If HopiImpl_CreateAndInvokeWorkFlow cannot be loaded, a throwing implementation is
+            // used, so skel returns false.
             impl_ = (HopiFunc_CreateAndInvokeWorkFlow) Class.forName("HopiImpl_CreateAndInvokeWorkFlow").newInstance();
         } catch (Exception e){
             impl_ = new HopiFunc_CreateAndInvokeWorkFlow(){
-                public void CreateAndInvokeWorkFlow(sci_hopi_s context, sci_session_s session, sci_large_string_s job_spec, int parent_task, sci_workflow_s workflow, sci_small_string_s errorstring) throws HopiException {}
+                public void CreateAndInvokeWorkFlow(sci_hopi_s context, sci_session_s session, sci_large_string_s job_spec, int parent_task, sci_workflow_s workflow, sci_small_string_s errorstring) throws HopiException { throw new IllegalStateException("HopiImpl_CreateAndInvokeWorkFlow is not available"); }
             } ;
         }
     }

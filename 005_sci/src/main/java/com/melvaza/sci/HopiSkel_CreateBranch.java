@@ -43,12 +43,11 @@ public class HopiSkel_CreateBranch implements HopiSkel {
     public boolean send(HopiServerContext sc) { return true; }
     public void init() {
         try {
-            // If loading fails, a no-op implementation is used, so branch is left unset and the
-            // call still returns true.
+            // If loading fails, a throwing implementation is used, so skel returns false.
             impl_ = (HopiFunc_CreateBranch) Class.forName("HopiImpl_CreateBranch").newInstance();
         } catch (Exception e){
             impl_ = new HopiFunc_CreateBranch(){
-                public void CreateBranch(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_newbranchinfo_s infop, sci_objid_s branch) throws HopiException {}
+                public void CreateBranch(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_newbranchinfo_s infop, sci_objid_s branch) throws HopiException { throw new IllegalStateException("HopiImpl_CreateBranch is not available"); }
             } ;
         }
     }

@@ -44,12 +44,11 @@ public class HopiSkel_CreateCustomCategories implements HopiSkel {
     public boolean send(HopiServerContext sc) { return true; }
     public void init() {
         try {
-            // If HopiImpl_CreateCustomCategories is unavailable, the empty fallback leaves errlist
-            // untouched and reports success.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = (HopiFunc_CreateCustomCategories) Class.forName("HopiImpl_CreateCustomCategories").newInstance();
         } catch (Exception e){
             impl_ = new HopiFunc_CreateCustomCategories(){
-                public void CreateCustomCategories(sci_hopi_s context, sci_session_s session, sci_operation_category_list_s catlist, int overwrite_exist, sci_errno_list_s errlist) throws HopiException {}
+                public void CreateCustomCategories(sci_hopi_s context, sci_session_s session, sci_operation_category_list_s catlist, int overwrite_exist, sci_errno_list_s errlist) throws HopiException { throw new IllegalStateException("HopiImpl_CreateCustomCategories is not available"); }
             } ;
         }
     }

@@ -44,12 +44,11 @@ public class HopiSkel_CreateCustomUserOperations implements HopiSkel {
     public boolean send(HopiServerContext sc) { return true; }
     public void init() {
         try {
-            // If loading fails, a no-op implementation is used, so errlist stays as the formal
-            // made it and the call returns true.
+            // If loading fails, a throwing implementation is used, so skel returns false.
             impl_ = (HopiFunc_CreateCustomUserOperations) Class.forName("HopiImpl_CreateCustomUserOperations").newInstance();
         } catch (Exception e){
             impl_ = new HopiFunc_CreateCustomUserOperations(){
-                public void CreateCustomUserOperations(sci_hopi_s context, sci_session_s session, sci_operation_info_list_s oplist, sci_errno_list_s errlist, int overwrite_exist) throws HopiException {}
+                public void CreateCustomUserOperations(sci_hopi_s context, sci_session_s session, sci_operation_info_list_s oplist, sci_errno_list_s errlist, int overwrite_exist) throws HopiException { throw new IllegalStateException("HopiImpl_CreateCustomUserOperations is not available"); }
             } ;
         }
     }

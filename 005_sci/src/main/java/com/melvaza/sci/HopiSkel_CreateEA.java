@@ -43,12 +43,11 @@ public class HopiSkel_CreateEA implements HopiSkel {
     public boolean send(HopiServerContext sc) { return true; }
     public void init() {
         try {
-            // If HopiImpl_CreateEA cannot be created, an empty implementation is substituted and
-            // calls succeed without effect.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = (HopiFunc_CreateEA) Class.forName("HopiImpl_CreateEA").newInstance();
         } catch (Exception e){
             impl_ = new HopiFunc_CreateEA(){
-                public void CreateEA(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s file, String eaname, int forcespill) throws HopiException {}
+                public void CreateEA(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s file, String eaname, int forcespill) throws HopiException { throw new IllegalStateException("HopiImpl_CreateEA is not available"); }
             } ;
         }
     }

@@ -43,11 +43,11 @@ public class HopiSkel_CreateFSE implements HopiSkel {
     public boolean send(HopiServerContext sc) { return true; }
     public void init() {
         try {
-            // If loading fails, the no-op fallback leaves fse unset while still reporting success.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = (HopiFunc_CreateFSE) Class.forName("HopiImpl_CreateFSE").newInstance();
         } catch (Exception e){
             impl_ = new HopiFunc_CreateFSE(){
-                public void CreateFSE(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_newfseinfo_s infop, sci_objid_s fse) throws HopiException {}
+                public void CreateFSE(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_newfseinfo_s infop, sci_objid_s fse) throws HopiException { throw new IllegalStateException("HopiImpl_CreateFSE is not available"); }
             } ;
         }
     }

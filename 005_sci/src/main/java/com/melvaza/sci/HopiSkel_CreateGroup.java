@@ -44,12 +44,12 @@ public class HopiSkel_CreateGroup implements HopiSkel {
     public boolean send(HopiServerContext sc) { return true; }
     public void init() {
         try {
-            // If HopiImpl_CreateGroup cannot be loaded, an empty implementation is used, so
-            // requests return true without creating anything.
+            // If HopiImpl_CreateGroup cannot be loaded, a throwing implementation is used, so skel
+            // returns false.
             impl_ = (HopiFunc_CreateGroup) Class.forName("HopiImpl_CreateGroup").newInstance();
         } catch (Exception e){
             impl_ = new HopiFunc_CreateGroup(){
-                public void CreateGroup(sci_hopi_s context, sci_session_s session, sci_small_string_s group, sci_group_attr_s attributes, sci_small_string_list_s include_groups, sci_small_string_list_s users, sci_small_string_list_s admins) throws HopiException {}
+                public void CreateGroup(sci_hopi_s context, sci_session_s session, sci_small_string_s group, sci_group_attr_s attributes, sci_small_string_list_s include_groups, sci_small_string_list_s users, sci_small_string_list_s admins) throws HopiException { throw new IllegalStateException("HopiImpl_CreateGroup is not available"); }
             } ;
         }
     }

@@ -69,7 +69,7 @@ public class HopiSkel_CreateRenderedXMLFile implements HopiSkel
       impl_ = (HopiFunc_CreateRenderedXMLFile)Class.forName("HopiImpl_CreateRenderedXMLFile").newInstance();
     }
     catch( Exception e) {
-      // no implementation available: fall back to a no-op
+      // no implementation available: fall back to a throwing stub
       impl_ = new HopiFunc_CreateRenderedXMLFile() {
         public void CreateRenderedXMLFile(
           sci_hopi_s          context,
@@ -83,6 +83,7 @@ public class HopiSkel_CreateRenderedXMLFile implements HopiSkel
           sci_objid_s          newfile
         ) throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_CreateRenderedXMLFile is not available");
         }
       };
       

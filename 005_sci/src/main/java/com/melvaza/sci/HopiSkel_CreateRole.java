@@ -60,11 +60,11 @@ public class HopiSkel_CreateRole implements HopiSkel
   
   public void init() {
     try {
-      // A missing class, a failed instantiation or a failed cast all fall through to the no-op.
+      // A missing class, a failed instantiation or a failed cast all fall through to the throwing stub.
       impl_ = (HopiFunc_CreateRole)Class.forName("HopiImpl_CreateRole").newInstance();
     }
     catch( Exception e) {
-      // no implementation available: fall back to a no-op
+      // no implementation available: fall back to a throwing stub
       impl_ = new HopiFunc_CreateRole() {
         public void CreateRole(
           sci_hopi_s          context,
@@ -76,6 +76,7 @@ public class HopiSkel_CreateRole implements HopiSkel
           sci_small_string_list_s          operations
         ) throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_CreateRole is not available");
         }
       };
       

@@ -61,7 +61,7 @@ public class HopiSkel_CreateSymlink implements HopiSkel
       impl_ = (HopiFunc_CreateSymlink)Class.forName("HopiImpl_CreateSymlink").newInstance();
     }
     catch( Exception e) {
-      // no implementation available: fall back to a no-op
+      // no implementation available: fall back to a throwing stub
       impl_ = new HopiFunc_CreateSymlink() {
         public void CreateSymlink(
           sci_hopi_s          context,
@@ -73,6 +73,7 @@ public class HopiSkel_CreateSymlink implements HopiSkel
           sci_objid_s          fse
         ) throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_CreateSymlink is not available");
         }
       };
       

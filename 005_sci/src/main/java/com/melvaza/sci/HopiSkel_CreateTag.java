@@ -62,11 +62,11 @@ public class HopiSkel_CreateTag implements HopiSkel
   
   public void init() {
     try {
-      // On any reflection or cast failure, the catch installs an empty implementation instead.
+      // On any reflection or cast failure, the catch installs a throwing implementation instead.
       impl_ = (HopiFunc_CreateTag)Class.forName("HopiImpl_CreateTag").newInstance();
     }
     catch( Exception e) {
-      // no implementation available: fall back to a no-op
+      // no implementation available: fall back to a throwing stub
       impl_ = new HopiFunc_CreateTag() {
         public void CreateTag(
           sci_hopi_s          context,
@@ -81,6 +81,7 @@ public class HopiSkel_CreateTag implements HopiSkel
           sci_objid_s          tag
         ) throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_CreateTag is not available");
         }
       };
       

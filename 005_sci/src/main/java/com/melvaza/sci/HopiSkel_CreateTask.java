@@ -59,11 +59,11 @@ public class HopiSkel_CreateTask implements HopiSkel
   
   public void init() {
     try {
-      // A bare class name is looked up; any failure falls back to the no-op implementation.
+      // A bare class name is looked up; any failure falls back to the throwing implementation.
       impl_ = (HopiFunc_CreateTask)Class.forName("HopiImpl_CreateTask").newInstance();
     }
     catch( Exception e) {
-      // no implementation available: fall back to a no-op
+      // no implementation available: fall back to a throwing stub
       impl_ = new HopiFunc_CreateTask() {
         public void CreateTask(
           sci_hopi_s          context,
@@ -74,6 +74,7 @@ public class HopiSkel_CreateTask implements HopiSkel
           StringScalar          errorstring
         ) throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_CreateTask is not available");
         }
       };
       

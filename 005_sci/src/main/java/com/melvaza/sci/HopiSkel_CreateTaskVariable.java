@@ -58,11 +58,11 @@ public class HopiSkel_CreateTaskVariable implements HopiSkel
   
   public void init() {
     try {
-      // A failed lookup, instantiation or cast sends control to the no-op fallback.
+      // A failed lookup, instantiation or cast sends control to the throwing fallback.
       impl_ = (HopiFunc_CreateTaskVariable)Class.forName("HopiImpl_CreateTaskVariable").newInstance();
     }
     catch( Exception e) {
-      // no implementation available: fall back to a no-op
+      // no implementation available: fall back to a throwing stub
       impl_ = new HopiFunc_CreateTaskVariable() {
         public void CreateTaskVariable(
           sci_hopi_s          context,
@@ -73,6 +73,7 @@ public class HopiSkel_CreateTaskVariable implements HopiSkel
           StringScalar          errorstring
         ) throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_CreateTaskVariable is not available");
         }
       };
       

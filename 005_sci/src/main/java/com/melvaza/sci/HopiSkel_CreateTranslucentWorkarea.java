@@ -61,12 +61,12 @@ public class HopiSkel_CreateTranslucentWorkarea implements HopiSkel
   
   public void init() {
     try {
-      // Resolves an unpackaged class by name, and on failure the catch substitutes an empty
+      // Resolves an unpackaged class by name, and on failure the catch substitutes a throwing
       // method.
       impl_ = (HopiFunc_CreateTranslucentWorkarea)Class.forName("HopiImpl_CreateTranslucentWorkarea").newInstance();
     }
     catch( Exception e) {
-      // no implementation available: fall back to a no-op
+      // no implementation available: fall back to a throwing stub
       impl_ = new HopiFunc_CreateTranslucentWorkarea() {
         public void CreateTranslucentWorkarea(
           sci_hopi_s          context,
@@ -81,6 +81,7 @@ public class HopiSkel_CreateTranslucentWorkarea implements HopiSkel
           sci_objid_s          workareap
         ) throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_CreateTranslucentWorkarea is not available");
         }
       };
       

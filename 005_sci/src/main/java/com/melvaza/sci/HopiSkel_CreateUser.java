@@ -57,11 +57,11 @@ public class HopiSkel_CreateUser implements HopiSkel
   
   public void init() {
     try {
-      // Any reflection failure leads to the no-op implementation in the catch.
+      // Any reflection failure leads to the throwing implementation in the catch.
       impl_ = (HopiFunc_CreateUser)Class.forName("HopiImpl_CreateUser").newInstance();
     }
     catch( Exception e) {
-      // no implementation available: fall back to a no-op
+      // no implementation available: fall back to a throwing stub
       impl_ = new HopiFunc_CreateUser() {
         public void CreateUser(
           sci_hopi_s          context,
@@ -72,6 +72,7 @@ public class HopiSkel_CreateUser implements HopiSkel
           sci_user_attr_s          attributes
         ) throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_CreateUser is not available");
         }
       };
       

@@ -54,11 +54,11 @@ public class HopiSkel_CreateUserEntries implements HopiSkel
   
   public void init() {
     try {
-      // If the named class cannot be loaded or cast, the no-op below is used.
+      // If the named class cannot be loaded or cast, the throwing stub below is used.
       impl_ = (HopiFunc_CreateUserEntries)Class.forName("HopiImpl_CreateUserEntries").newInstance();
     }
     catch( Exception e) {
-      // no implementation available: fall back to a no-op
+      // no implementation available: fall back to a throwing stub
       impl_ = new HopiFunc_CreateUserEntries() {
         public void CreateUserEntries(
           sci_hopi_s          context,
@@ -67,6 +67,7 @@ public class HopiSkel_CreateUserEntries implements HopiSkel
           sci_errno_list_s          errlist
         ) throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_CreateUserEntries is not available");
         }
       };
       

@@ -58,11 +58,11 @@ public class HopiSkel_CreateWorkFlow implements HopiSkel
   
   public void init() {
     try {
-      // Uses an unpackaged class name; any failure installs the empty fallback.
+      // Uses an unpackaged class name; any failure installs the throwing fallback.
       impl_ = (HopiFunc_CreateWorkFlow)Class.forName("HopiImpl_CreateWorkFlow").newInstance();
     }
     catch( Exception e) {
-      // no implementation available: fall back to a no-op
+      // no implementation available: fall back to a throwing stub
       impl_ = new HopiFunc_CreateWorkFlow() {
         public void CreateWorkFlow(
           sci_hopi_s          context,
@@ -72,6 +72,7 @@ public class HopiSkel_CreateWorkFlow implements HopiSkel
           StringScalar          errorstring
         ) throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_CreateWorkFlow is not available");
         }
       };
       

@@ -58,11 +58,11 @@ public class HopiSkel_CreateWorkFlowVariable implements HopiSkel
   
   public void init() {
     try {
-      // A lookup, instantiation or cast failure all lead to the no-op in the catch.
+      // A lookup, instantiation or cast failure all lead to the throwing stub in the catch.
       impl_ = (HopiFunc_CreateWorkFlowVariable)Class.forName("HopiImpl_CreateWorkFlowVariable").newInstance();
     }
     catch( Exception e) {
-      // no implementation available: fall back to a no-op
+      // no implementation available: fall back to a throwing stub
       impl_ = new HopiFunc_CreateWorkFlowVariable() {
         public void CreateWorkFlowVariable(
           sci_hopi_s          context,
@@ -73,6 +73,7 @@ public class HopiSkel_CreateWorkFlowVariable implements HopiSkel
           StringScalar          errorstring
         ) throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_CreateWorkFlowVariable is not available");
         }
       };
       

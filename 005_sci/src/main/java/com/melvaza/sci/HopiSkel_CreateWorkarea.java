@@ -56,11 +56,11 @@ public class HopiSkel_CreateWorkarea implements HopiSkel
   
   public void init() {
     try {
-      // A bare class name is looked up; if that fails, the catch installs an empty implementation.
+      // A bare class name is looked up; if that fails, the catch installs a throwing implementation.
       impl_ = (HopiFunc_CreateWorkarea)Class.forName("HopiImpl_CreateWorkarea").newInstance();
     }
     catch( Exception e) {
-      // no implementation available: fall back to a no-op
+      // no implementation available: fall back to a throwing stub
       impl_ = new HopiFunc_CreateWorkarea() {
         public void CreateWorkarea(
           sci_hopi_s          context,
@@ -71,6 +71,7 @@ public class HopiSkel_CreateWorkarea implements HopiSkel
           sci_objid_s          workareap
         ) throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_CreateWorkarea is not available");
         }
       };
       

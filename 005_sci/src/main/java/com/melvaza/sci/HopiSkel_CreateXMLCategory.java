@@ -58,11 +58,11 @@ public class HopiSkel_CreateXMLCategory implements HopiSkel
   
   public void init() {
     try {
-      // Any failure to load, instantiate or cast the named class leads to the no-op fallback.
+      // Any failure to load, instantiate or cast the named class leads to the throwing fallback.
       impl_ = (HopiFunc_CreateXMLCategory)Class.forName("HopiImpl_CreateXMLCategory").newInstance();
     }
     catch( Exception e) {
-      // no implementation available: fall back to a no-op
+      // no implementation available: fall back to a throwing stub
       impl_ = new HopiFunc_CreateXMLCategory() {
         public void CreateXMLCategory(
           sci_hopi_s          context,
@@ -73,6 +73,7 @@ public class HopiSkel_CreateXMLCategory implements HopiSkel
           StringScalar          errorstring
         ) throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_CreateXMLCategory is not available");
         }
       };
       

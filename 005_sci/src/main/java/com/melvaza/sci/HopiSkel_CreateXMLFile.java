@@ -61,7 +61,7 @@ public class HopiSkel_CreateXMLFile implements HopiSkel {
             // com.melvaza.sci.
             impl_ = (HopiFunc_CreateXMLFile) Class.forName("HopiImpl_CreateXMLFile").newInstance();
         } catch (Exception e) {
-            // null implementation
+            // throwing implementation
             impl_ = new HopiFunc_CreateXMLFile() {
                     public void CreateXMLFile(sci_hopi_s context,
                                               sci_session_s session,
@@ -73,6 +73,7 @@ public class HopiSkel_CreateXMLFile implements HopiSkel {
                                               sci_objid_s dstfile,
                                               StringScalar errorstring
                                              ) throws HopiException {
+                        throw new IllegalStateException("HopiImpl_CreateXMLFile is not available");
                     }
                 };
         }

@@ -55,11 +55,11 @@ public class HopiSkel_CreateXMLInfoFile implements HopiSkel {
 
     public void init() {
         try {  // load implementation (user-defined)
-            // If loading, instantiation or the cast fails, a do-nothing implementation is
-            // installed, so calls return true while nothing happens.
+            // If loading, instantiation or the cast fails, a throwing implementation is installed,
+            // so skel returns false.
             impl_ = (HopiFunc_CreateXMLInfoFile) Class.forName("HopiImpl_CreateXMLInfoFile").newInstance();
         } catch (Exception e) {
-            // null implementation
+            // throwing implementation
             impl_ = new HopiFunc_CreateXMLInfoFile() {
                     public void CreateXMLInfoFile(sci_hopi_s context,
                                                   sci_session_s session,
@@ -71,6 +71,7 @@ public class HopiSkel_CreateXMLInfoFile implements HopiSkel {
                                                   String infoarg,
                                                   sci_objid_s outfile
                                                  ) throws HopiException {
+                        throw new IllegalStateException("HopiImpl_CreateXMLInfoFile is not available");
                     }
                 };
         }

@@ -46,17 +46,17 @@ public class HopiSkel_DeactivateArchive implements HopiSkel {
 
     public void init() {
         try {  // load implementation (user-defined)
-            // If the class is missing, the fallback empty implementation makes every call succeed
-            // silently.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = (HopiFunc_DeactivateArchive) Class.forName("HopiImpl_DeactivateArchive").newInstance();
         } catch (Exception e) {
-            // null implementation
+            // throwing implementation
             impl_ = new HopiFunc_DeactivateArchive() {
                     public void DeactivateArchive(sci_hopi_s context,
                                                   sci_session_s session,
                                                   sci_objid_s server,
                                                   sci_objid_s store
                                                  ) throws HopiException {
+                        throw new IllegalStateException("HopiImpl_DeactivateArchive is not available");
                     }
                 };
         }

@@ -44,14 +44,15 @@ public class HopiSkel_DebugCache implements HopiSkel {
     public void init() {
         try {  // load implementation (user-defined)
             // The class is looked up by its unqualified name, and any failure falls back to a
-            // no-op.
+            // throwing stub.
             impl_ = (HopiFunc_DebugCache) Class.forName("HopiImpl_DebugCache").newInstance();
         } catch (Exception e) {
-            // null implementation
+            // throwing implementation
             impl_ = new HopiFunc_DebugCache() {
                     public void DebugCache(sci_hopi_s context,
                                            sci_session_s session
                                           ) throws HopiException {
+                        throw new IllegalStateException("HopiImpl_DebugCache is not available");
                     }
                 };
         }

@@ -45,17 +45,17 @@ public class HopiSkel_DebugPrintLog implements HopiSkel {
 
     public void init() {
         try {  // load implementation (user-defined)
-            // A failed load leaves a no-op implementation in place, so the call then reports
-            // success.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = (HopiFunc_DebugPrintLog) Class.forName("HopiImpl_DebugPrintLog").newInstance();
         } catch (Exception e) {
-            // null implementation
+            // throwing implementation
             impl_ = new HopiFunc_DebugPrintLog() {
                     public void DebugPrintLog(sci_hopi_s context,
                                               sci_session_s session,
                                               sci_objid_s server,
                                               long flags
                                              ) throws HopiException {
+                        throw new IllegalStateException("HopiImpl_DebugPrintLog is not available");
                     }
                 };
         }

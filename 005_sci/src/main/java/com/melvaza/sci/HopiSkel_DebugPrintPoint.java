@@ -47,11 +47,10 @@ public class HopiSkel_DebugPrintPoint implements HopiSkel {
 
     public void init() {
         try {  // load implementation (user-defined)
-            // If loading fails, an empty implementation is substituted, and calls do nothing but
-            // return true.
+            // If loading fails, a throwing implementation is substituted, so skel returns false.
             impl_ = (HopiFunc_DebugPrintPoint) Class.forName("HopiImpl_DebugPrintPoint").newInstance();
         } catch (Exception e) {
-            // null implementation
+            // throwing implementation
             impl_ = new HopiFunc_DebugPrintPoint() {
                     public void DebugPrintPoint(sci_hopi_s context,
                                                 sci_session_s session,
@@ -59,6 +58,7 @@ public class HopiSkel_DebugPrintPoint implements HopiSkel {
                                                 sci_objid_s archive,
                                                 int id
                                                ) throws HopiException {
+                        throw new IllegalStateException("HopiImpl_DebugPrintPoint is not available");
                     }
                 };
         }

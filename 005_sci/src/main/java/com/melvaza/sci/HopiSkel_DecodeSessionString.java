@@ -48,10 +48,10 @@ public class HopiSkel_DecodeSessionString implements HopiSkel {
 
     public void init() {
         try {  // load implementation (user-defined)
-            // A missing implementation class falls back to a no-op that leaves info untouched.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = (HopiFunc_DecodeSessionString) Class.forName("HopiImpl_DecodeSessionString").newInstance();
         } catch (Exception e) {
-            // null implementation
+            // throwing implementation
             impl_ = new HopiFunc_DecodeSessionString() {
                     public void DecodeSessionString(sci_hopi_s context,
                                                     sci_session_s session,
@@ -59,6 +59,7 @@ public class HopiSkel_DecodeSessionString implements HopiSkel {
                                                     int cookietype,
                                                     sci_session_string_info_s info
                                                    ) throws HopiException {
+                        throw new IllegalStateException("HopiImpl_DecodeSessionString is not available");
                     }
                 };
         }

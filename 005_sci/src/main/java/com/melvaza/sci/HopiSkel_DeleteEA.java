@@ -48,10 +48,10 @@ public class HopiSkel_DeleteEA implements HopiSkel {
 
     public void init() {
         try {  // load implementation (user-defined)
-            // If the load fails, the no-op fallback makes the delete appear to succeed.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = (HopiFunc_DeleteEA) Class.forName("HopiImpl_DeleteEA").newInstance();
         } catch (Exception e) {
-            // null implementation
+            // throwing implementation
             impl_ = new HopiFunc_DeleteEA() {
                     public void DeleteEA(sci_hopi_s context,
                                          sci_session_s session,
@@ -60,6 +60,7 @@ public class HopiSkel_DeleteEA implements HopiSkel {
                                          sci_objid_s file,
                                          String eaname
                                         ) throws HopiException {
+                        throw new IllegalStateException("HopiImpl_DeleteEA is not available");
                     }
                 };
         }

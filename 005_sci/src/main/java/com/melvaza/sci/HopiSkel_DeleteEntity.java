@@ -44,16 +44,17 @@ public class HopiSkel_DeleteEntity implements HopiSkel {
 
     public void init() {
         try {  // load implementation (user-defined)
-            // The class is loaded by its unqualified name; on failure an empty implementation is
+            // The class is loaded by its unqualified name; on failure a throwing implementation is
             // used.
             impl_ = (HopiFunc_DeleteEntity) Class.forName("HopiImpl_DeleteEntity").newInstance();
         } catch (Exception e) {
-            // null implementation
+            // throwing implementation
             impl_ = new HopiFunc_DeleteEntity() {
                     public void DeleteEntity(sci_hopi_s context,
                                              sci_session_s session,
                                              String loc_str
                                             ) throws HopiException {
+                        throw new IllegalStateException("HopiImpl_DeleteEntity is not available");
                     }
                 };
         }

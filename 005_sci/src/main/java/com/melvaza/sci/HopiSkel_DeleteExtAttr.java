@@ -48,11 +48,10 @@ public class HopiSkel_DeleteExtAttr implements HopiSkel {
 
     public void init() {
         try {  // load implementation (user-defined)
-            // If the load fails, the no-op fallback means the attribute is silently left in place
-            // while the call returns true.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = (HopiFunc_DeleteExtAttr) Class.forName("HopiImpl_DeleteExtAttr").newInstance();
         } catch (Exception e) {
-            // null implementation
+            // throwing implementation
             impl_ = new HopiFunc_DeleteExtAttr() {
                     public void DeleteExtAttr(sci_hopi_s context,
                                               sci_session_s session,
@@ -61,6 +60,7 @@ public class HopiSkel_DeleteExtAttr implements HopiSkel {
                                               sci_objid_s dir,
                                               String name
                                              ) throws HopiException {
+                        throw new IllegalStateException("HopiImpl_DeleteExtAttr is not available");
                     }
                 };
         }

@@ -47,10 +47,10 @@ public class HopiSkel_DeleteFSE implements HopiSkel {
 
     public void init() {
         try {  // load implementation (user-defined)
-            // If loading fails, the substituted no-op still makes calls return true.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = (HopiFunc_DeleteFSE) Class.forName("HopiImpl_DeleteFSE").newInstance();
         } catch (Exception e) {
-            // null implementation
+            // throwing implementation
             impl_ = new HopiFunc_DeleteFSE() {
                     public void DeleteFSE(sci_hopi_s context,
                                           sci_session_s session,
@@ -58,6 +58,7 @@ public class HopiSkel_DeleteFSE implements HopiSkel {
                                           sci_objid_s archive,
                                           sci_objid_s fse
                                          ) throws HopiException {
+                        throw new IllegalStateException("HopiImpl_DeleteFSE is not available");
                     }
                 };
         }

@@ -45,15 +45,16 @@ public class HopiSkel_DeleteGroup implements HopiSkel {
 
     public void init() {
         try {  // load implementation (user-defined)
-            // If the class is not found, the fallback makes the delete a silent no-op.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = (HopiFunc_DeleteGroup) Class.forName("HopiImpl_DeleteGroup").newInstance();
         } catch (Exception e) {
-            // null implementation
+            // throwing implementation
             impl_ = new HopiFunc_DeleteGroup() {
                     public void DeleteGroup(sci_hopi_s context,
                                             sci_session_s session,
                                             sci_small_string_s group
                                            ) throws HopiException {
+                        throw new IllegalStateException("HopiImpl_DeleteGroup is not available");
                     }
                 };
         }

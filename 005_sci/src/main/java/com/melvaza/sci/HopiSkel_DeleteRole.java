@@ -45,15 +45,16 @@ public class HopiSkel_DeleteRole implements HopiSkel {
 
     public void init() {
         try {  // load implementation (user-defined)
-            // A load failure installs a no-op, so the call reports success without deleting.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = (HopiFunc_DeleteRole) Class.forName("HopiImpl_DeleteRole").newInstance();
         } catch (Exception e) {
-            // null implementation
+            // throwing implementation
             impl_ = new HopiFunc_DeleteRole() {
                     public void DeleteRole(sci_hopi_s context,
                                            sci_session_s session,
                                            sci_small_string_s role
                                           ) throws HopiException {
+                        throw new IllegalStateException("HopiImpl_DeleteRole is not available");
                     }
                 };
         }

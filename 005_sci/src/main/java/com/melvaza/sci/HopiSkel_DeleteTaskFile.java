@@ -49,10 +49,10 @@ public class HopiSkel_DeleteTaskFile implements HopiSkel {
 
     public void init() {
         try {  // load implementation (user-defined)
-            // If loading fails, the no-op fallback leaves errorstring unset and returns true.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = (HopiFunc_DeleteTaskFile) Class.forName("HopiImpl_DeleteTaskFile").newInstance();
         } catch (Exception e) {
-            // null implementation
+            // throwing implementation
             impl_ = new HopiFunc_DeleteTaskFile() {
                     public void DeleteTaskFile(sci_hopi_s context,
                                                sci_session_s session,
@@ -60,6 +60,7 @@ public class HopiSkel_DeleteTaskFile implements HopiSkel {
                                                String path,
                                                StringScalar errorstring
                                               ) throws HopiException {
+                        throw new IllegalStateException("HopiImpl_DeleteTaskFile is not available");
                     }
                 };
         }

@@ -77,10 +77,9 @@ public class HopiSkel_DeleteTaskVariable implements HopiSkel {
       // sits in the default package.
       impl_ = (HopiFunc_DeleteTaskVariable)Class.forName("HopiImpl_DeleteTaskVariable").newInstance();
     } catch (Exception e) {
-      // If loading fails, a do-nothing implementation is used, so later calls return true without
-      // doing any work.
+      // If loading fails, a throwing implementation is used, so skel returns false.
       impl_ = new HopiFunc_DeleteTaskVariable() {
-        public void DeleteTaskVariable(sci_hopi_s context, sci_session_s session, int taskID, String key, StringScalar errorstring) throws HopiException {}
+        public void DeleteTaskVariable(sci_hopi_s context, sci_session_s session, int taskID, String key, StringScalar errorstring) throws HopiException { throw new IllegalStateException("HopiImpl_DeleteTaskVariable is not available"); }
       };
     }
   }

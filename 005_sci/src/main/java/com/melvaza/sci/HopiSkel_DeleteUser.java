@@ -72,9 +72,9 @@ public class HopiSkel_DeleteUser implements HopiSkel {
       // no-argument constructor.
       impl_ = (HopiFunc_DeleteUser)Class.forName("HopiImpl_DeleteUser").newInstance();
     } catch (Exception e) {
-      // If loading fails, an empty implementation is installed and requests still report success.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_DeleteUser() {
-        public void DeleteUser(sci_hopi_s context, sci_session_s session, sci_small_string_s user) throws HopiException {}
+        public void DeleteUser(sci_hopi_s context, sci_session_s session, sci_small_string_s user) throws HopiException { throw new IllegalStateException("HopiImpl_DeleteUser is not available"); }
       };
     }
   }

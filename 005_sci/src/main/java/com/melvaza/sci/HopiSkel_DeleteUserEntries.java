@@ -73,10 +73,9 @@ public class HopiSkel_DeleteUserEntries implements HopiSkel {
       // catch below.
       impl_ = (HopiFunc_DeleteUserEntries)Class.forName("HopiImpl_DeleteUserEntries").newInstance();
     } catch (Exception e) {
-      // The fallback does nothing, so errlist stays as it was received and the call still returns
-      // true.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_DeleteUserEntries() {
-        public void DeleteUserEntries(sci_hopi_s context, sci_session_s session, sci_small_string_list_s userlist, sci_errno_list_s errlist) throws HopiException {}
+        public void DeleteUserEntries(sci_hopi_s context, sci_session_s session, sci_small_string_list_s userlist, sci_errno_list_s errlist) throws HopiException { throw new IllegalStateException("HopiImpl_DeleteUserEntries is not available"); }
       };
     }
   }

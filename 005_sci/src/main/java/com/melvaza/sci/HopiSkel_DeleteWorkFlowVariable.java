@@ -74,10 +74,9 @@ public class HopiSkel_DeleteWorkFlowVariable implements HopiSkel {
       // Loads the implementation by a package-less name; any failure is caught below.
       impl_ = (HopiFunc_DeleteWorkFlowVariable)Class.forName("HopiImpl_DeleteWorkFlowVariable").newInstance();
     } catch (Exception e) {
-      // If loading fails, an empty implementation is used and calls succeed without deleting
-      // anything.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_DeleteWorkFlowVariable() {
-        public void DeleteWorkFlowVariable(sci_hopi_s context, sci_session_s session, int workflowID, String key, StringScalar errorstring) throws HopiException {}
+        public void DeleteWorkFlowVariable(sci_hopi_s context, sci_session_s session, int workflowID, String key, StringScalar errorstring) throws HopiException { throw new IllegalStateException("HopiImpl_DeleteWorkFlowVariable is not available"); }
       };
     }
   }

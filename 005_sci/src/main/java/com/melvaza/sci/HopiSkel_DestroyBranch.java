@@ -71,10 +71,9 @@ public class HopiSkel_DestroyBranch implements HopiSkel {
       // Reflection on a package-less class name that needs a public no-argument constructor.
       impl_ = (HopiFunc_DestroyBranch)Class.forName("HopiImpl_DestroyBranch").newInstance();
     } catch (Exception e) {
-      // If loading fails, a do-nothing implementation is used, so requests return true and nothing
-      // is destroyed.
+      // If loading fails, a throwing implementation is used, so skel returns false.
       impl_ = new HopiFunc_DestroyBranch() {
-        public void DestroyBranch(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s branch) throws HopiException {}
+        public void DestroyBranch(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s branch) throws HopiException { throw new IllegalStateException("HopiImpl_DestroyBranch is not available"); }
       };
     }
   }

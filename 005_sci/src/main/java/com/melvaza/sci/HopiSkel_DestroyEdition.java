@@ -71,10 +71,9 @@ public class HopiSkel_DestroyEdition implements HopiSkel {
       // Reflection on a package-less class name that needs a public no-argument constructor.
       impl_ = (HopiFunc_DestroyEdition)Class.forName("HopiImpl_DestroyEdition").newInstance();
     } catch (Exception e) {
-      // If loading fails, a do-nothing implementation is used, so requests return true and nothing
-      // is destroyed.
+      // If loading fails, a throwing implementation is used, so skel returns false.
       impl_ = new HopiFunc_DestroyEdition() {
-        public void DestroyEdition(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s edition) throws HopiException {}
+        public void DestroyEdition(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s edition) throws HopiException { throw new IllegalStateException("HopiImpl_DestroyEdition is not available"); }
       };
     }
   }

@@ -71,10 +71,9 @@ public class HopiSkel_DestroyTag implements HopiSkel {
       // Reflection on a package-less class name that needs a public no-argument constructor.
       impl_ = (HopiFunc_DestroyTag)Class.forName("HopiImpl_DestroyTag").newInstance();
     } catch (Exception e) {
-      // If loading fails, a do-nothing implementation is used, so requests return true and nothing
-      // is destroyed.
+      // If loading fails, a throwing implementation is used, so skel returns false.
       impl_ = new HopiFunc_DestroyTag() {
-        public void DestroyTag(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s tag) throws HopiException {}
+        public void DestroyTag(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s tag) throws HopiException { throw new IllegalStateException("HopiImpl_DestroyTag is not available"); }
       };
     }
   }

@@ -74,10 +74,9 @@ public class HopiSkel_DestroyWorkFlow implements HopiSkel {
       // Loads the implementation by a package-less name; any failure is caught below.
       impl_ = (HopiFunc_DestroyWorkFlow)Class.forName("HopiImpl_DestroyWorkFlow").newInstance();
     } catch (Exception e) {
-      // If loading fails, an empty implementation is used and calls succeed without destroying
-      // anything.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_DestroyWorkFlow() {
-        public void DestroyWorkFlow(sci_hopi_s context, sci_session_s session, int workflowID, StringScalar errorstring) throws HopiException {}
+        public void DestroyWorkFlow(sci_hopi_s context, sci_session_s session, int workflowID, StringScalar errorstring) throws HopiException { throw new IllegalStateException("HopiImpl_DestroyWorkFlow is not available"); }
       };
     }
   }

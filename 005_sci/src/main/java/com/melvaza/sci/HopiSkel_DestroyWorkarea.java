@@ -71,10 +71,9 @@ public class HopiSkel_DestroyWorkarea implements HopiSkel {
       // Reflection on a package-less class name that needs a public no-argument constructor.
       impl_ = (HopiFunc_DestroyWorkarea)Class.forName("HopiImpl_DestroyWorkarea").newInstance();
     } catch (Exception e) {
-      // If loading fails, a do-nothing implementation is used, so requests return true and nothing
-      // is destroyed.
+      // If loading fails, a throwing implementation is used, so skel returns false.
       impl_ = new HopiFunc_DestroyWorkarea() {
-        public void DestroyWorkarea(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s workarea) throws HopiException {}
+        public void DestroyWorkarea(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s workarea) throws HopiException { throw new IllegalStateException("HopiImpl_DestroyWorkarea is not available"); }
       };
     }
   }

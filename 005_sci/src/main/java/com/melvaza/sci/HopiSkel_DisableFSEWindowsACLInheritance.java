@@ -73,10 +73,9 @@ public class HopiSkel_DisableFSEWindowsACLInheritance implements HopiSkel {
       // Reflection on a package-less class name that needs a public no-argument constructor.
       impl_ = (HopiFunc_DisableFSEWindowsACLInheritance)Class.forName("HopiImpl_DisableFSEWindowsACLInheritance").newInstance();
     } catch (Exception e) {
-      // If loading fails, an empty implementation is used and requests return true without
-      // changing any ACL.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_DisableFSEWindowsACLInheritance() {
-        public void DisableFSEWindowsACLInheritance(sci_hopi_s context, sci_session_s session, sci_objid_s archive, sci_objid_s fseid, boolean copyInheritedACEs, sci_objid_s jobid) throws HopiException {}
+        public void DisableFSEWindowsACLInheritance(sci_hopi_s context, sci_session_s session, sci_objid_s archive, sci_objid_s fseid, boolean copyInheritedACEs, sci_objid_s jobid) throws HopiException { throw new IllegalStateException("HopiImpl_DisableFSEWindowsACLInheritance is not available"); }
       };
     }
   }

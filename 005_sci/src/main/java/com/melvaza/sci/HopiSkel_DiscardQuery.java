@@ -72,9 +72,9 @@ public class HopiSkel_DiscardQuery implements HopiSkel {
       // Reflection on a package-less class name that needs a public no-argument constructor.
       impl_ = (HopiFunc_DiscardQuery)Class.forName("HopiImpl_DiscardQuery").newInstance();
     } catch (Exception e) {
-      // If loading fails, the empty implementation discards nothing but still reports success.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_DiscardQuery() {
-        public void DiscardQuery(sci_hopi_s context, sci_session_s session, sci_objid_s server, long queryID) throws HopiException {}
+        public void DiscardQuery(sci_hopi_s context, sci_session_s session, sci_objid_s server, long queryID) throws HopiException { throw new IllegalStateException("HopiImpl_DiscardQuery is not available"); }
       };
     }
   }

@@ -73,7 +73,7 @@ public class HopiSkel_DoNotUsePlaceHolder implements HopiSkel {
       impl_ = (HopiFunc_DoNotUsePlaceHolder)Class.forName("HopiImpl_DoNotUsePlaceHolder").newInstance();
     } catch (Exception e) {
       impl_ = new HopiFunc_DoNotUsePlaceHolder() {
-        public void DoNotUsePlaceHolder(sci_hopi_s context, sci_session_s session) throws HopiException {}
+        public void DoNotUsePlaceHolder(sci_hopi_s context, sci_session_s session) throws HopiException { throw new IllegalStateException("HopiImpl_DoNotUsePlaceHolder is not available"); }
       };
     }
   }

@@ -71,10 +71,9 @@ public class HopiSkel_EnableEventLog implements HopiSkel {
       // Reflection on a package-less class name that needs a public no-argument constructor.
       impl_ = (HopiFunc_EnableEventLog)Class.forName("HopiImpl_EnableEventLog").newInstance();
     } catch (Exception e) {
-      // If loading fails, the empty implementation leaves logging unchanged while the call returns
-      // true.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_EnableEventLog() {
-        public void EnableEventLog(sci_hopi_s context, sci_session_s session, sci_objid_s server) throws HopiException {}
+        public void EnableEventLog(sci_hopi_s context, sci_session_s session, sci_objid_s server) throws HopiException { throw new IllegalStateException("HopiImpl_EnableEventLog is not available"); }
       };
     }
   }

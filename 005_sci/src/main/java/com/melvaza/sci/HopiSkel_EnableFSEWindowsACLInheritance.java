@@ -51,7 +51,7 @@ public class HopiSkel_EnableFSEWindowsACLInheritance implements HopiSkel {
 	  impl_ = (HopiFunc_EnableFSEWindowsACLInheritance)
 	Class.forName("HopiImpl_EnableFSEWindowsACLInheritance").newInstance();
 	} catch(Exception e) {
-	  // If the class cannot be loaded or cast, the call has no effect and skel still returns true.
+	  // If the implementation class cannot be loaded, the stub throws, so skel returns false.
 	  impl_ = new HopiFunc_EnableFSEWindowsACLInheritance(){
 	  public void EnableFSEWindowsACLInheritance(
 		 sci_hopi_s context,
@@ -60,6 +60,7 @@ public class HopiSkel_EnableFSEWindowsACLInheritance implements HopiSkel {
 		 sci_objid_s fseid,
 		 sci_objid_s jobid)
 		  throws HopiException {
+	      throw new IllegalStateException("HopiImpl_EnableFSEWindowsACLInheritance is not available");
 	  }
 	};
 	}

@@ -49,13 +49,14 @@ public class HopiSkel_EndArchiveIter implements HopiSkel {
 	  impl_ = (HopiFunc_EndArchiveIter)
 	Class.forName("HopiImpl_EndArchiveIter").newInstance();
 	} catch(Exception e) {
-	  // If HopiImpl_EndArchiveIter cannot be loaded, this empty body makes skel report success.
+	  // If the implementation class cannot be loaded, the stub throws, so skel returns false.
 	  impl_ = new HopiFunc_EndArchiveIter(){
 	  public void EndArchiveIter(
 		 sci_hopi_s context,
 		 sci_session_s session,
 		 sci_iter_s iter)
 		  throws HopiException {
+	      throw new IllegalStateException("HopiImpl_EndArchiveIter is not available");
 	  }
 	};
 	}

@@ -48,14 +48,15 @@ public class HopiSkel_EndChangedFSEIter implements HopiSkel {
 	  impl_ = (HopiFunc_EndChangedFSEIter)
 	Class.forName("HopiImpl_EndChangedFSEIter").newInstance();
 	} catch(Exception e) {
-	  // If HopiImpl_EndChangedFSEIter cannot be loaded or cast, this empty body is used, so calls
-	  // succeed without effect.
+	  // If HopiImpl_EndChangedFSEIter cannot be loaded or cast, this throwing body is used, so skel
+	  // returns false.
 	  impl_ = new HopiFunc_EndChangedFSEIter(){
 	  public void EndChangedFSEIter(
 		 sci_hopi_s context,
 		 sci_session_s session,
 		 sci_iter_s iter)
 		  throws HopiException {
+	      throw new IllegalStateException("HopiImpl_EndChangedFSEIter is not available");
 	  }
 	};
 	}

@@ -49,14 +49,14 @@ public class HopiSkel_EndChangedFSEIter3 implements HopiSkel {
 	  impl_ = (HopiFunc_EndChangedFSEIter3)
 	Class.forName("HopiImpl_EndChangedFSEIter3").newInstance();
 	} catch(Exception e) {
-	  // This fallback is used when the class cannot be loaded or cast. The call then has no effect
-	  // and skel returns true.
+	  // This fallback is used when the class cannot be loaded or cast. Then skel returns false.
 	  impl_ = new HopiFunc_EndChangedFSEIter3(){
 	  public void EndChangedFSEIter3(
 		 sci_hopi_s context,
 		 sci_session_s session,
 		 sci_iter_s iter)
 		  throws HopiException {
+	      throw new IllegalStateException("HopiImpl_EndChangedFSEIter3 is not available");
 	  }
 	};
 	}

@@ -49,14 +49,15 @@ public class HopiSkel_EndCompletedBkgJobIter implements HopiSkel {
 	  impl_ = (HopiFunc_EndCompletedBkgJobIter)
 	Class.forName("HopiImpl_EndCompletedBkgJobIter").newInstance();
 	} catch(Exception e) {
-	  // If HopiImpl_EndCompletedBkgJobIter is unavailable, this empty body is used, so skel
-	  // reports success without doing anything.
+	  // If HopiImpl_EndCompletedBkgJobIter is unavailable, this throwing body is used, so skel
+	  // returns false.
 	  impl_ = new HopiFunc_EndCompletedBkgJobIter(){
 	  public void EndCompletedBkgJobIter(
 		 sci_hopi_s context,
 		 sci_session_s session,
 		 sci_iter_s iter)
 		  throws HopiException {
+	      throw new IllegalStateException("HopiImpl_EndCompletedBkgJobIter is not available");
 	  }
 	};
 	}

@@ -49,14 +49,14 @@ public class HopiSkel_EndEditionIter implements HopiSkel {
 	  impl_ = (HopiFunc_EndEditionIter)
 	Class.forName("HopiImpl_EndEditionIter").newInstance();
 	} catch(Exception e) {
-	  // If HopiImpl_EndEditionIter cannot be loaded or cast, this empty body is used and calls
-	  // succeed with no effect.
+	  // If the implementation class cannot be loaded, the stub throws, so skel returns false.
 	  impl_ = new HopiFunc_EndEditionIter(){
 	  public void EndEditionIter(
 		 sci_hopi_s context,
 		 sci_session_s session,
 		 sci_iter_s iter)
 		  throws HopiException {
+	      throw new IllegalStateException("HopiImpl_EndEditionIter is not available");
 	  }
 	};
 	}

@@ -49,13 +49,14 @@ public class HopiSkel_EndExtAttrIter implements HopiSkel {
 	  impl_ = (HopiFunc_EndExtAttrIter)
 	Class.forName("HopiImpl_EndExtAttrIter").newInstance();
 	} catch(Exception e) {
-	  // If the class cannot be loaded, this empty body runs instead and skel still returns true.
+	  // If the implementation class cannot be loaded, the stub throws, so skel returns false.
 	  impl_ = new HopiFunc_EndExtAttrIter(){
 	  public void EndExtAttrIter(
 		 sci_hopi_s context,
 		 sci_session_s session,
 		 sci_iter_s iter)
 		  throws HopiException {
+	      throw new IllegalStateException("HopiImpl_EndExtAttrIter is not available");
 	  }
 	};
 	}

@@ -48,14 +48,15 @@ public class HopiSkel_EndFSEIter implements HopiSkel {
 	  impl_ = (HopiFunc_EndFSEIter)
 	Class.forName("HopiImpl_EndFSEIter").newInstance();
 	} catch(Exception e) {
-	  // If HopiImpl_EndFSEIter cannot be loaded or cast, this empty body is used, so calls succeed
-	  // without effect.
+	  // If HopiImpl_EndFSEIter cannot be loaded or cast, this throwing body is used, so skel
+	  // returns false.
 	  impl_ = new HopiFunc_EndFSEIter(){
 	  public void EndFSEIter(
 		 sci_hopi_s context,
 		 sci_session_s session,
 		 sci_iter_s iter)
 		  throws HopiException {
+	      throw new IllegalStateException("HopiImpl_EndFSEIter is not available");
 	  }
 	};
 	}

@@ -49,14 +49,14 @@ public class HopiSkel_EndModFSE2Iter implements HopiSkel {
 	  impl_ = (HopiFunc_EndModFSE2Iter)
 	Class.forName("HopiImpl_EndModFSE2Iter").newInstance();
 	} catch(Exception e) {
-	  // This fallback is used when the class cannot be loaded or cast. The call then has no effect
-	  // and skel returns true.
+	  // This fallback is used when the class cannot be loaded or cast. Then skel returns false.
 	  impl_ = new HopiFunc_EndModFSE2Iter(){
 	  public void EndModFSE2Iter(
 		 sci_hopi_s context,
 		 sci_session_s session,
 		 sci_iter_s iter)
 		  throws HopiException {
+	      throw new IllegalStateException("HopiImpl_EndModFSE2Iter is not available");
 	  }
 	};
 	}

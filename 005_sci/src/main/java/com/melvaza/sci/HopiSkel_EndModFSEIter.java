@@ -49,14 +49,15 @@ public class HopiSkel_EndModFSEIter implements HopiSkel {
 	  impl_ = (HopiFunc_EndModFSEIter)
 	Class.forName("HopiImpl_EndModFSEIter").newInstance();
 	} catch(Exception e) {
-	  // If HopiImpl_EndModFSEIter is unavailable, this empty body is used, so skel reports success
-	  // without doing anything.
+	  // If HopiImpl_EndModFSEIter is unavailable, this throwing body is used, so skel returns
+	  // false.
 	  impl_ = new HopiFunc_EndModFSEIter(){
 	  public void EndModFSEIter(
 		 sci_hopi_s context,
 		 sci_session_s session,
 		 sci_iter_s iter)
 		  throws HopiException {
+	      throw new IllegalStateException("HopiImpl_EndModFSEIter is not available");
 	  }
 	};
 	}

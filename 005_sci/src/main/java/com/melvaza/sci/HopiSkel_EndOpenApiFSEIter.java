@@ -49,14 +49,14 @@ public class HopiSkel_EndOpenApiFSEIter implements HopiSkel {
 	  impl_ = (HopiFunc_EndOpenApiFSEIter)
 	Class.forName("HopiImpl_EndOpenApiFSEIter").newInstance();
 	} catch(Exception e) {
-	  // If HopiImpl_EndOpenApiFSEIter cannot be loaded or cast, this empty body is used and calls
-	  // succeed with no effect.
+	  // If the implementation class cannot be loaded, the stub throws, so skel returns false.
 	  impl_ = new HopiFunc_EndOpenApiFSEIter(){
 	  public void EndOpenApiFSEIter(
 		 sci_hopi_s context,
 		 sci_session_s session,
 		 sci_iter_s iter)
 		  throws HopiException {
+	      throw new IllegalStateException("HopiImpl_EndOpenApiFSEIter is not available");
 	  }
 	};
 	}

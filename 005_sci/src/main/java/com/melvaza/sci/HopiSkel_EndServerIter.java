@@ -49,13 +49,14 @@ public class HopiSkel_EndServerIter implements HopiSkel {
 	  impl_ = (HopiFunc_EndServerIter)
 	Class.forName("HopiImpl_EndServerIter").newInstance();
 	} catch(Exception e) {
-	  // If the class cannot be loaded, this empty body runs instead and skel still returns true.
+	  // If the implementation class cannot be loaded, the stub throws, so skel returns false.
 	  impl_ = new HopiFunc_EndServerIter(){
 	  public void EndServerIter(
 		 sci_hopi_s context,
 		 sci_session_s session,
 		 sci_iter_s iter)
 		  throws HopiException {
+	      throw new IllegalStateException("HopiImpl_EndServerIter is not available");
 	  }
 	};
 	}

@@ -48,14 +48,15 @@ public class HopiSkel_EndSubmitEntryIter implements HopiSkel {
 	  impl_ = (HopiFunc_EndSubmitEntryIter)
 	Class.forName("HopiImpl_EndSubmitEntryIter").newInstance();
 	} catch(Exception e) {
-	  // If HopiImpl_EndSubmitEntryIter cannot be loaded or cast, this empty body is used, so calls
-	  // succeed without effect.
+	  // If HopiImpl_EndSubmitEntryIter cannot be loaded or cast, this throwing body is used, so
+	  // skel returns false.
 	  impl_ = new HopiFunc_EndSubmitEntryIter(){
 	  public void EndSubmitEntryIter(
 		 sci_hopi_s context,
 		 sci_session_s session,
 		 sci_iter_s iter)
 		  throws HopiException {
+	      throw new IllegalStateException("HopiImpl_EndSubmitEntryIter is not available");
 	  }
 	};
 	}

@@ -49,14 +49,15 @@ public class HopiSkel_EndSubmitEventIter implements HopiSkel {
 	  impl_ = (HopiFunc_EndSubmitEventIter)
 	Class.forName("HopiImpl_EndSubmitEventIter").newInstance();
 	} catch(Exception e) {
-	  // This fallback is used when HopiImpl_EndSubmitEventIter cannot be loaded or cast. The call
-	  // then has no effect and skel returns true.
+	  // This fallback is used when HopiImpl_EndSubmitEventIter cannot be loaded or cast. Then skel
+	  // returns false.
 	  impl_ = new HopiFunc_EndSubmitEventIter(){
 	  public void EndSubmitEventIter(
 		 sci_hopi_s context,
 		 sci_session_s session,
 		 sci_iter_s iter)
 		  throws HopiException {
+	      throw new IllegalStateException("HopiImpl_EndSubmitEventIter is not available");
 	  }
 	};
 	}

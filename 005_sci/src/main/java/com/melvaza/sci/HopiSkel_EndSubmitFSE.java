@@ -5,9 +5,8 @@ import com.melvaza.hopi.HopiServerContext;
 import com.melvaza.hopi.HopiSkel;
 
 /**
- * Server-side skeleton for the EndSubmitFSE call: it receives the arguments, then hands them to
- * the implementation named HopiImpl_EndSubmitFSE, or to an empty body if that class cannot be
- * loaded.
+ * Server-side skeleton for the EndSubmitFSE call: it receives the arguments, then hands them to the
+ * implementation named HopiImpl_EndSubmitFSE, or to a throwing body if that class cannot be loaded.
  */
 public class HopiSkel_EndSubmitFSE implements HopiSkel
 {
@@ -66,11 +65,11 @@ public class HopiSkel_EndSubmitFSE implements HopiSkel
             impl_ = (HopiFunc_EndSubmitFSE)Class.forName("HopiImpl_EndSubmitFSE").newInstance();
         }
         catch (Exception ex) {
-            // Just provide an empty default body.
+            // Just provide a default body that throws.
             impl_ = new HopiFunc_EndSubmitFSE() {
-                // A fallback that does nothing, so an unloadable implementation class still
-                // answers every call with success.
-                public void EndSubmitFSE(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s workarea, sci_objid_s submitevent) throws HopiException {}
+                // If the implementation class cannot be loaded, the stub throws, so skel returns
+                // false.
+                public void EndSubmitFSE(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s workarea, sci_objid_s submitevent) throws HopiException { throw new IllegalStateException("HopiImpl_EndSubmitFSE is not available"); }
             };
         }
     }

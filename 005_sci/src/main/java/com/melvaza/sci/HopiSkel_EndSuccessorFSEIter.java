@@ -64,11 +64,11 @@ public class HopiSkel_EndSuccessorFSEIter implements HopiSkel
             impl_ = (HopiFunc_EndSuccessorFSEIter)Class.forName("HopiImpl_EndSuccessorFSEIter").newInstance();
         }
         catch (Exception ex) {
-            // Just provide an empty default body.
+            // Just provide a default body that throws.
             impl_ = new HopiFunc_EndSuccessorFSEIter() {
-                // An empty body used when HopiImpl_EndSuccessorFSEIter is missing or cannot be
-                // created, so the call still reports success.
-                public void EndSuccessorFSEIter(sci_hopi_s context, sci_session_s session, sci_iter_s iter) throws HopiException {}
+                // If the implementation class cannot be loaded, the stub throws, so skel returns
+                // false.
+                public void EndSuccessorFSEIter(sci_hopi_s context, sci_session_s session, sci_iter_s iter) throws HopiException { throw new IllegalStateException("HopiImpl_EndSuccessorFSEIter is not available"); }
             };
         }
     }

@@ -64,11 +64,11 @@ public class HopiSkel_EndTagIter implements HopiSkel
             impl_ = (HopiFunc_EndTagIter)Class.forName("HopiImpl_EndTagIter").newInstance();
         }
         catch (Exception ex) {
-            // Just provide an empty default body.
+            // Just provide a default body that throws.
             impl_ = new HopiFunc_EndTagIter() {
-                // A no-op fallback, so a missing HopiImpl_EndTagIter class makes the call succeed
-                // silently.
-                public void EndTagIter(sci_hopi_s context, sci_session_s session, sci_iter_s iter) throws HopiException {}
+                // If the implementation class cannot be loaded, the stub throws, so skel returns
+                // false.
+                public void EndTagIter(sci_hopi_s context, sci_session_s session, sci_iter_s iter) throws HopiException { throw new IllegalStateException("HopiImpl_EndTagIter is not available"); }
             };
         }
     }

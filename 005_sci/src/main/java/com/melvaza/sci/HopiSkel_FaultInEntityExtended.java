@@ -65,11 +65,11 @@ public class HopiSkel_FaultInEntityExtended implements HopiSkel
             impl_ = (HopiFunc_FaultInEntityExtended)Class.forName("HopiImpl_FaultInEntityExtended").newInstance();
         }
         catch (Exception ex) {
-            // Just provide an empty default body.
+            // Just provide a default body that throws.
             impl_ = new HopiFunc_FaultInEntityExtended() {
-                // An empty fallback used when HopiImpl_FaultInEntityExtended cannot be created;
-                // entity_str stays unchanged and the call succeeds.
-                public void FaultInEntityExtended(sci_hopi_s context, sci_session_s session, String loc_str, StringScalar entity_str) throws HopiException {}
+                // A throwing fallback used when HopiImpl_FaultInEntityExtended cannot be created;
+                // the stub throws, so skel returns false.
+                public void FaultInEntityExtended(sci_hopi_s context, sci_session_s session, String loc_str, StringScalar entity_str) throws HopiException { throw new IllegalStateException("HopiImpl_FaultInEntityExtended is not available"); }
             };
         }
     }

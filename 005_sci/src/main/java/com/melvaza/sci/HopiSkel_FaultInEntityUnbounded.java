@@ -62,11 +62,11 @@ public class HopiSkel_FaultInEntityUnbounded implements HopiSkel
             impl_ = (HopiFunc_FaultInEntityUnbounded)Class.forName("HopiImpl_FaultInEntityUnbounded").newInstance();
         }
         catch (Exception ex) {
-            // Just provide an empty default body.
+            // Just provide a default body that throws.
             impl_ = new HopiFunc_FaultInEntityUnbounded() {
-                // A no-op used when HopiImpl_FaultInEntityUnbounded is missing; it leaves
-                // entity_str unchanged and still succeeds.
-                public void FaultInEntityUnbounded(sci_hopi_s context, sci_session_s session, String loc_str, sci_entity_string_s entity_str) throws HopiException {}
+                // If the implementation class cannot be loaded, the stub throws, so skel returns
+                // false.
+                public void FaultInEntityUnbounded(sci_hopi_s context, sci_session_s session, String loc_str, sci_entity_string_s entity_str) throws HopiException { throw new IllegalStateException("HopiImpl_FaultInEntityUnbounded is not available"); }
             };
         }
     }

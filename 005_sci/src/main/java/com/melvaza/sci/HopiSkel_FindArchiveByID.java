@@ -64,11 +64,11 @@ public class HopiSkel_FindArchiveByID implements HopiSkel
             impl_ = (HopiFunc_FindArchiveByID)Class.forName("HopiImpl_FindArchiveByID").newInstance();
         }
         catch (Exception ex) {
-            // Just provide an empty default body.
+            // Just provide a default body that throws.
             impl_ = new HopiFunc_FindArchiveByID() {
-                // The empty fallback never fills archivep, yet it still lets the call report
-                // success.
-                public void FindArchiveByID(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_archive_s archivep) throws HopiException {}
+                // If the implementation class cannot be loaded, the stub throws, so skel returns
+                // false.
+                public void FindArchiveByID(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_archive_s archivep) throws HopiException { throw new IllegalStateException("HopiImpl_FindArchiveByID is not available"); }
             };
         }
     }

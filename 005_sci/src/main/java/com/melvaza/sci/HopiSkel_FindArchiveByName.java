@@ -62,12 +62,11 @@ public class HopiSkel_FindArchiveByName implements HopiSkel
             impl_ = (HopiFunc_FindArchiveByName)Class.forName("HopiImpl_FindArchiveByName").newInstance();
         }
         catch (Exception ex) {
-            // Just provide an empty default body.
+            // Just provide a default body that throws.
             impl_ = new HopiFunc_FindArchiveByName() {
-                // This fallback leaves archive untouched and reports success, so a missing
-                // HopiImpl_FindArchiveByName class cannot be told apart from a lookup that
-                // succeeded.
-                public void FindArchiveByName(sci_hopi_s context, sci_session_s session, sci_objid_s server, String name, sci_objid_s archive) throws HopiException {}
+                // If the implementation class cannot be loaded, the stub throws, so skel returns
+                // false.
+                public void FindArchiveByName(sci_hopi_s context, sci_session_s session, sci_objid_s server, String name, sci_objid_s archive) throws HopiException { throw new IllegalStateException("HopiImpl_FindArchiveByName is not available"); }
             };
         }
     }

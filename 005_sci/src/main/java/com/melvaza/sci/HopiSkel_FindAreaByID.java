@@ -63,10 +63,11 @@ public class HopiSkel_FindAreaByID implements HopiSkel
             impl_ = (HopiFunc_FindAreaByID)Class.forName("HopiImpl_FindAreaByID").newInstance();
         }
         catch (Exception ex) {
-            // Just provide an empty default body.
+            // Just provide a default body that throws.
             impl_ = new HopiFunc_FindAreaByID() {
-                // The empty fallback never writes areap and still reports success.
-                public void FindAreaByID(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s area, sci_area_s areap) throws HopiException {}
+                // If the implementation class cannot be loaded, the stub throws, so skel returns
+                // false.
+                public void FindAreaByID(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s area, sci_area_s areap) throws HopiException { throw new IllegalStateException("HopiImpl_FindAreaByID is not available"); }
             };
         }
     }

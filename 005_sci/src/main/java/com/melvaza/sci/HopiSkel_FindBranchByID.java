@@ -57,7 +57,7 @@ public class HopiSkel_FindBranchByID implements HopiSkel
       
    public void init ()
    {
-      // Without an implementation class, fall back to a no-op handler.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       try { impl_ = (HopiFunc_FindBranchByID) Class.forName ("HopiImpl_FindBranchByID").newInstance(); } 
       catch (Exception e) 
       { impl_ = new HopiFunc_FindBranchByID ()
@@ -69,7 +69,7 @@ public class HopiSkel_FindBranchByID implements HopiSkel
 				       sci_objid_s branch, 
 				       sci_branch_s branchp)
 	      throws HopiException     
-	   {}
+	   { throw new IllegalStateException("HopiImpl_FindBranchByID is not available"); }
 	};
       }
    }

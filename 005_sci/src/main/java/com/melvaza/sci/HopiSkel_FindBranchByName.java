@@ -58,7 +58,7 @@ public class HopiSkel_FindBranchByName implements HopiSkel
       
    public void init ()
    {
-      // Without an implementation class, fall back to a no-op handler.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       try { impl_ = (HopiFunc_FindBranchByName) Class.forName ("HopiImpl_FindBranchByName").newInstance(); } 
       catch (Exception e) 
       { impl_ = new HopiFunc_FindBranchByName ()
@@ -71,7 +71,7 @@ public class HopiSkel_FindBranchByName implements HopiSkel
 					 String name, 
 					 sci_objid_s branch)
 	      throws HopiException     
-	   {}
+	   { throw new IllegalStateException("HopiImpl_FindBranchByName is not available"); }
 	};
       }
    }

@@ -58,7 +58,7 @@ public class HopiSkel_FindCommonAncestorFSE implements HopiSkel
       
    public void init ()
    {
-      // Without an implementation class, fall back to a no-op handler.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       try { impl_ = (HopiFunc_FindCommonAncestorFSE) Class.forName ("HopiImpl_FindCommonAncestorFSE").newInstance(); } 
       catch (Exception e) 
       { impl_ = new HopiFunc_FindCommonAncestorFSE ()
@@ -71,7 +71,7 @@ public class HopiSkel_FindCommonAncestorFSE implements HopiSkel
 					      sci_objid_s fse2, 
 					      sci_objid_s fsep)
 	      throws HopiException     
-	   {}
+	   { throw new IllegalStateException("HopiImpl_FindCommonAncestorFSE is not available"); }
 	};
       }
    }

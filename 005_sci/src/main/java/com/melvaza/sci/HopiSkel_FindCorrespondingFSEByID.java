@@ -60,7 +60,7 @@ public class HopiSkel_FindCorrespondingFSEByID implements HopiSkel
       
    public void init ()
    {
-      // Without an implementation class, fall back to a no-op handler.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       try { impl_ = (HopiFunc_FindCorrespondingFSEByID) Class.forName ("HopiImpl_FindCorrespondingFSEByID").newInstance(); } 
       catch (Exception e) 
       { impl_ = new HopiFunc_FindCorrespondingFSEByID ()
@@ -74,7 +74,7 @@ public class HopiSkel_FindCorrespondingFSEByID implements HopiSkel
 						 int includedeletions, 
 						 sci_fse_s fsep)
 	      throws HopiException     
-	   {}
+	   { throw new IllegalStateException("HopiImpl_FindCorrespondingFSEByID is not available"); }
 	};
       }
    }

@@ -61,7 +61,7 @@ public class HopiSkel_FindCorrespondingFSEByName implements HopiSkel
       
    public void init ()
    {
-      // Without an implementation class, fall back to a no-op handler.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       try { impl_ = (HopiFunc_FindCorrespondingFSEByName) Class.forName ("HopiImpl_FindCorrespondingFSEByName").newInstance(); } 
       catch (Exception e) 
       { impl_ = new HopiFunc_FindCorrespondingFSEByName ()
@@ -76,7 +76,7 @@ public class HopiSkel_FindCorrespondingFSEByName implements HopiSkel
 						   int includedeletions, 
 						   sci_fse_s fsep)
 	      throws HopiException     
-	   {}
+	   { throw new IllegalStateException("HopiImpl_FindCorrespondingFSEByName is not available"); }
 	};
       }
    }

@@ -57,7 +57,7 @@ public class HopiSkel_FindEditionByID implements HopiSkel
       
    public void init ()
    {
-      // Without an implementation class, fall back to a no-op handler.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       try { impl_ = (HopiFunc_FindEditionByID) Class.forName ("HopiImpl_FindEditionByID").newInstance(); } 
       catch (Exception e) 
       { impl_ = new HopiFunc_FindEditionByID ()
@@ -69,7 +69,7 @@ public class HopiSkel_FindEditionByID implements HopiSkel
 					sci_objid_s edition, 
 					sci_edition_s editionp)
 	      throws HopiException     
-	   {}
+	   { throw new IllegalStateException("HopiImpl_FindEditionByID is not available"); }
 	};
       }
    }

@@ -58,7 +58,7 @@ public class HopiSkel_FindEditionByName implements HopiSkel
       
    public void init ()
    {
-      // Without an implementation class, fall back to a no-op handler.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       try { impl_ = (HopiFunc_FindEditionByName) Class.forName ("HopiImpl_FindEditionByName").newInstance(); } 
       catch (Exception e) 
       { impl_ = new HopiFunc_FindEditionByName ()
@@ -71,7 +71,7 @@ public class HopiSkel_FindEditionByName implements HopiSkel
 					  String name, 
 					  sci_objid_s edition)
 	      throws HopiException     
-	   {}
+	   { throw new IllegalStateException("HopiImpl_FindEditionByName is not available"); }
 	};
       }
    }

@@ -57,7 +57,7 @@ public class HopiSkel_FindFSEByID implements HopiSkel
       
    public void init ()
    {
-      // Without an implementation class, fall back to a no-op handler.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       try { impl_ = (HopiFunc_FindFSEByID) Class.forName ("HopiImpl_FindFSEByID").newInstance(); } 
       catch (Exception e) 
       { impl_ = new HopiFunc_FindFSEByID ()
@@ -69,7 +69,7 @@ public class HopiSkel_FindFSEByID implements HopiSkel
 				    sci_objid_s fse, 
 				    sci_fse_s fsep)
 	      throws HopiException     
-	   {}
+	   { throw new IllegalStateException("HopiImpl_FindFSEByID is not available"); }
 	};
       }
    }

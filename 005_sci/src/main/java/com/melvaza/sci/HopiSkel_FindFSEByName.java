@@ -60,7 +60,7 @@ public class HopiSkel_FindFSEByName implements HopiSkel
       
    public void init ()
    {
-      // Without an implementation class, fall back to a no-op handler.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       try { impl_ = (HopiFunc_FindFSEByName) Class.forName ("HopiImpl_FindFSEByName").newInstance(); } 
       catch (Exception e) 
       { impl_ = new HopiFunc_FindFSEByName ()
@@ -74,7 +74,7 @@ public class HopiSkel_FindFSEByName implements HopiSkel
 				      int includedeletions, 
 				      sci_objid_s fse)
 	      throws HopiException     
-	   {}
+	   { throw new IllegalStateException("HopiImpl_FindFSEByName is not available"); }
 	};
       }
    }

@@ -59,7 +59,7 @@ public class HopiSkel_FindOnlyBranchForUser implements HopiSkel
       
    public void init ()
    {
-      // Without an implementation class, fall back to a no-op handler.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       try { impl_ = (HopiFunc_FindOnlyBranchForUser) Class.forName ("HopiImpl_FindOnlyBranchForUser").newInstance(); } 
       catch (Exception e) 
       { impl_ = new HopiFunc_FindOnlyBranchForUser ()
@@ -72,7 +72,7 @@ public class HopiSkel_FindOnlyBranchForUser implements HopiSkel
 					      int checkgroupmbrship, 
 					      sci_objid_s branch)
 	      throws HopiException     
-	   {}
+	   { throw new IllegalStateException("HopiImpl_FindOnlyBranchForUser is not available"); }
 	};
       }
    }

@@ -59,7 +59,7 @@ public class HopiSkel_FindOnlyWorkareaForUser implements HopiSkel
       
    public void init ()
    {
-      // Without an implementation class, fall back to a no-op handler.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       try { impl_ = (HopiFunc_FindOnlyWorkareaForUser) Class.forName ("HopiImpl_FindOnlyWorkareaForUser").newInstance(); } 
       catch (Exception e) 
       { impl_ = new HopiFunc_FindOnlyWorkareaForUser ()
@@ -72,7 +72,7 @@ public class HopiSkel_FindOnlyWorkareaForUser implements HopiSkel
 						int checkgroupmbrship, 
 						sci_objid_s workarea)
 	      throws HopiException     
-	   {}
+	   { throw new IllegalStateException("HopiImpl_FindOnlyWorkareaForUser is not available"); }
 	};
       }
    }

@@ -55,7 +55,7 @@ public class HopiSkel_FindServerByID implements HopiSkel
       
    public void init ()
    {
-      // Without an implementation class, fall back to a no-op handler.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       try { impl_ = (HopiFunc_FindServerByID) Class.forName ("HopiImpl_FindServerByID").newInstance(); } 
       catch (Exception e) 
       { impl_ = new HopiFunc_FindServerByID ()
@@ -65,7 +65,7 @@ public class HopiSkel_FindServerByID implements HopiSkel
 				       sci_objid_s serverid, 
 				       sci_server_s serverp)
 	      throws HopiException     
-	   {}
+	   { throw new IllegalStateException("HopiImpl_FindServerByID is not available"); }
 	};
       }
    }

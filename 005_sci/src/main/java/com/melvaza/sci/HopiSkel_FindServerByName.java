@@ -55,7 +55,7 @@ public class HopiSkel_FindServerByName implements HopiSkel
       
    public void init ()
    {
-      // Without an implementation class, fall back to a no-op handler.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       try { impl_ = (HopiFunc_FindServerByName) Class.forName ("HopiImpl_FindServerByName").newInstance(); } 
       catch (Exception e) 
       { impl_ = new HopiFunc_FindServerByName ()
@@ -65,7 +65,7 @@ public class HopiSkel_FindServerByName implements HopiSkel
 					 String name, 
 					 sci_objid_s server)
 	      throws HopiException     
-	   {}
+	   { throw new IllegalStateException("HopiImpl_FindServerByName is not available"); }
 	};
       }
    }

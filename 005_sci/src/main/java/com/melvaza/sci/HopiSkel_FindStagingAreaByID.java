@@ -66,8 +66,7 @@ public class HopiSkel_FindStagingAreaByID implements HopiSkel {
 		Class.forName("HopiImpl_FindStagingAreaByID").newInstance();
 	}
 	catch (Exception e) {
-	    // If the implementation class cannot be loaded or created, a stub that does nothing takes
-	    // its place, so later calls still return true.
+	    // If the implementation class cannot be loaded, the stub throws, so skel returns false.
 	    impl_ = new HopiFunc_FindStagingAreaByID() {
 		    public void FindStagingAreaByID(sci_hopi_s context,
 						sci_session_s session,
@@ -76,6 +75,7 @@ public class HopiSkel_FindStagingAreaByID implements HopiSkel {
 						sci_objid_s stagingarea,
 						sci_stagingarea_s stagingareap)
 			throws com.melvaza.hopi.HopiException {
+		        throw new IllegalStateException("HopiImpl_FindStagingAreaByID is not available");
 		    }
 		};
 	}

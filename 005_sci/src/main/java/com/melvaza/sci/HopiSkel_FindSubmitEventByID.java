@@ -67,8 +67,7 @@ public class HopiSkel_FindSubmitEventByID implements HopiSkel {
 		Class.forName("HopiImpl_FindSubmitEventByID").newInstance();
 	}
 	catch (Exception e) {
-	    // The fallback when HopiImpl_FindSubmitEventByID cannot be loaded is an empty body, so the
-	    // call succeeds without doing anything.
+	    // If the implementation class cannot be loaded, the stub throws, so skel returns false.
 	    impl_ = new HopiFunc_FindSubmitEventByID() {
 		    public void FindSubmitEventByID(sci_hopi_s context,
 						sci_session_s session,
@@ -77,6 +76,7 @@ public class HopiSkel_FindSubmitEventByID implements HopiSkel {
 						sci_objid_s eventid,
 						sci_submitevent_s submiteventp)
 			throws com.melvaza.hopi.HopiException {
+		        throw new IllegalStateException("HopiImpl_FindSubmitEventByID is not available");
 		    }
 		};
 	}

@@ -79,6 +79,7 @@ public class HopiSkel_FindTagByFSE implements HopiSkel {
 						sci_objid_s fse,
 						sci_tag_s tagp)
 			throws com.melvaza.hopi.HopiException {
+		        throw new IllegalStateException("HopiImpl_FindTagByFSE is not available");
 		    }
 		};
 	}

@@ -68,8 +68,7 @@ public class HopiSkel_FindTagByFileName implements HopiSkel {
 		Class.forName("HopiImpl_FindTagByFileName").newInstance();
 	}
 	catch (Exception e) {
-	    // If HopiImpl_FindTagByFileName is missing or cannot be created, every call afterwards
-	    // uses this empty implementation and reports success.
+	    // If the implementation class cannot be loaded, the stub throws, so skel returns false.
 	    impl_ = new HopiFunc_FindTagByFileName() {
 		    public void FindTagByFileName(sci_hopi_s context,
 						sci_session_s session,
@@ -80,6 +79,7 @@ public class HopiSkel_FindTagByFileName implements HopiSkel {
 						StringScalar fname,
 						sci_tag_s tagp)
 			throws com.melvaza.hopi.HopiException {
+		        throw new IllegalStateException("HopiImpl_FindTagByFileName is not available");
 		    }
 		};
 	}

@@ -66,8 +66,8 @@ public class HopiSkel_FindTagByID implements HopiSkel {
 		Class.forName("HopiImpl_FindTagByID").newInstance();
 	}
 	catch (Exception e) {
-	    // This stub is used when the implementation class cannot be loaded. It leaves tagp
-	    // untouched, yet the call still returns true.
+	    // This stub is used when the implementation class cannot be loaded. Then skel returns
+	    // false.
 	    impl_ = new HopiFunc_FindTagByID() {
 		    public void FindTagByID(sci_hopi_s context,
 						sci_session_s session,
@@ -76,6 +76,7 @@ public class HopiSkel_FindTagByID implements HopiSkel {
 						sci_objid_s tag,
 						sci_tag_s tagp)
 			throws com.melvaza.hopi.HopiException {
+		        throw new IllegalStateException("HopiImpl_FindTagByID is not available");
 		    }
 		};
 	}

@@ -67,7 +67,7 @@ public class HopiSkel_FindTagByRelativePath implements HopiSkel {
 		Class.forName("HopiImpl_FindTagByRelativePath").newInstance();
 	}
 	catch (Exception e) {
-	    // The fallback stub does nothing, so calls return true without setting tagp.
+	    // If the implementation class cannot be loaded, the stub throws, so skel returns false.
 	    impl_ = new HopiFunc_FindTagByRelativePath() {
 		    public void FindTagByRelativePath(sci_hopi_s context,
 						sci_session_s session,
@@ -76,6 +76,7 @@ public class HopiSkel_FindTagByRelativePath implements HopiSkel {
 						StringScalar pathname,
 						sci_tag_s tagp)
 			throws com.melvaza.hopi.HopiException {
+		        throw new IllegalStateException("HopiImpl_FindTagByRelativePath is not available");
 		    }
 		};
 	}

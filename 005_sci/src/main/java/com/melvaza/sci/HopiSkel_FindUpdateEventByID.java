@@ -65,8 +65,8 @@ public class HopiSkel_FindUpdateEventByID implements HopiSkel {
 		Class.forName("HopiImpl_FindUpdateEventByID").newInstance();
 	}
 	catch (Exception e) {
-	    // The empty implementation used when HopiImpl_FindUpdateEventByID cannot be instantiated.
-	    // Calls through it succeed without filling updateeventp.
+	    // The throwing implementation used when HopiImpl_FindUpdateEventByID cannot be
+	    // instantiated. Then skel returns false.
 	    impl_ = new HopiFunc_FindUpdateEventByID() {
 		    public void FindUpdateEventByID(sci_hopi_s context,
 						sci_session_s session,
@@ -75,6 +75,7 @@ public class HopiSkel_FindUpdateEventByID implements HopiSkel {
 						sci_objid_s eventid,
 						sci_updateevent_s updateeventp)
 			throws com.melvaza.hopi.HopiException {
+		        throw new IllegalStateException("HopiImpl_FindUpdateEventByID is not available");
 		    }
 		};
 	}

@@ -66,8 +66,8 @@ public class HopiSkel_FindWorkareaByName implements HopiSkel {
 		Class.forName("HopiImpl_FindWorkareaByName").newInstance();
 	}
 	catch (Exception e) {
-	    // The no-op fallback, used if HopiImpl_FindWorkareaByName cannot be loaded. It leaves
-	    // workarea unfilled while the call reports true.
+	    // The throwing fallback, used if HopiImpl_FindWorkareaByName cannot be loaded. Then skel
+	    // returns false.
 	    impl_ = new HopiFunc_FindWorkareaByName() {
 		    public void FindWorkareaByName(sci_hopi_s context,
 						sci_session_s session,
@@ -77,6 +77,7 @@ public class HopiSkel_FindWorkareaByName implements HopiSkel {
 						String name,
 						sci_objid_s workarea)
 			throws com.melvaza.hopi.HopiException {
+		        throw new IllegalStateException("HopiImpl_FindWorkareaByName is not available");
 		    }
 		};
 	}

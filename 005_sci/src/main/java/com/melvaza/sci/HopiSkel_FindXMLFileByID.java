@@ -64,8 +64,8 @@ public class HopiSkel_FindXMLFileByID implements HopiSkel {
 		Class.forName("HopiImpl_FindXMLFileByID").newInstance();
 	}
 	catch (Exception e) {
-	    // This stub replaces HopiImpl_FindXMLFileByID when that class cannot be loaded. It leaves
-	    // xmlfile unchanged, and calls return true.
+	    // This stub replaces HopiImpl_FindXMLFileByID when that class cannot be loaded. Then skel
+	    // returns false.
 	    impl_ = new HopiFunc_FindXMLFileByID() {
 		    public void FindXMLFileByID(sci_hopi_s context,
 						sci_session_s session,
@@ -74,6 +74,7 @@ public class HopiSkel_FindXMLFileByID implements HopiSkel {
 						sci_objid_s fse,
 						sci_xmlfile_s xmlfile)
 			throws com.melvaza.hopi.HopiException {
+		        throw new IllegalStateException("HopiImpl_FindXMLFileByID is not available");
 		    }
 		};
 	}

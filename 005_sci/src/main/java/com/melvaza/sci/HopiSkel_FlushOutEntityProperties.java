@@ -66,14 +66,15 @@ public class HopiSkel_FlushOutEntityProperties implements HopiSkel {
 		Class.forName("HopiImpl_FlushOutEntityProperties").newInstance();
 	}
 	catch (Exception e) {
-	    // This no-op fallback is used when HopiImpl_FlushOutEntityProperties is unavailable. It
-	    // ignores entity_str and action, and the call returns true.
+	    // This throwing fallback is used when HopiImpl_FlushOutEntityProperties is unavailable.
+	    // Then skel returns false.
 	    impl_ = new HopiFunc_FlushOutEntityProperties() {
 		    public void FlushOutEntityProperties(sci_hopi_s context,
 						sci_session_s session,
 						StringScalar entity_str,
 						int action)
 			throws com.melvaza.hopi.HopiException {
+		        throw new IllegalStateException("HopiImpl_FlushOutEntityProperties is not available");
 		    }
 		};
 	}

@@ -50,8 +50,8 @@ public class HopiSkel_FlushOutEntityUnbounded implements HopiSkel {
     }
 
     /**
-     * Loads HopiImpl_FlushOutEntityUnbounded by name. If loading fails, an empty implementation is
-     * installed, so every later call succeeds and does nothing.
+     * Loads HopiImpl_FlushOutEntityUnbounded by name. If loading fails, a throwing implementation
+     * is installed, so skel returns false.
      */
     public void init() {
         try {
@@ -65,6 +65,7 @@ public class HopiSkel_FlushOutEntityUnbounded implements HopiSkel {
                     com.melvaza.sci.sci_entity_string_s entity_str
                 )
                     throws HopiException {
+                    throw new IllegalStateException("HopiImpl_FlushOutEntityUnbounded is not available");
                 }
             };
         }

@@ -50,8 +50,8 @@ public class HopiSkel_FreezeAllArchives implements HopiSkel {
     }
 
     /**
-     * Loads HopiImpl_FreezeAllArchives by name. If loading fails, a no-op implementation is
-     * installed, so later calls return true without freezing anything.
+     * Loads HopiImpl_FreezeAllArchives by name. If loading fails, a throwing implementation is
+     * installed, so skel returns false.
      */
     public void init() {
         try {
@@ -65,6 +65,7 @@ public class HopiSkel_FreezeAllArchives implements HopiSkel {
                     int freezeSeconds
                 )
                     throws HopiException {
+                    throw new IllegalStateException("HopiImpl_FreezeAllArchives is not available");
                 }
             };
         }

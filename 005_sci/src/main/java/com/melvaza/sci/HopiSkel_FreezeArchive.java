@@ -54,8 +54,8 @@ public class HopiSkel_FreezeArchive implements HopiSkel {
     }
 
     /**
-     * Loads HopiImpl_FreezeArchive by name. If that fails, a no-op implementation is installed,
-     * which leaves freezeExpire as recvArgs left it.
+     * Loads HopiImpl_FreezeArchive by name. If that fails, a throwing implementation is installed,
+     * so skel returns false.
      */
     public void init() {
         try {
@@ -72,6 +72,7 @@ public class HopiSkel_FreezeArchive implements HopiSkel {
                     intScalar freezeExpire
                 )
                     throws HopiException {
+                    throw new IllegalStateException("HopiImpl_FreezeArchive is not available");
                 }
             };
         }

@@ -51,8 +51,8 @@ public class HopiSkel_GetAdministerGroupsOfUser implements HopiSkel {
     }
 
     /**
-     * Loads HopiImpl_GetAdministerGroupsOfUser by name. If that fails, an empty implementation is
-     * installed and grouplist is left untouched.
+     * Loads HopiImpl_GetAdministerGroupsOfUser by name. If the implementation class cannot be
+     * loaded, the stub throws, so skel returns false.
      */
     public void init() {
         try {
@@ -67,6 +67,7 @@ public class HopiSkel_GetAdministerGroupsOfUser implements HopiSkel {
                     com.melvaza.sci.sci_groupinfolist_s grouplist
                 )
                     throws HopiException {
+                    throw new IllegalStateException("HopiImpl_GetAdministerGroupsOfUser is not available");
                 }
             };
         }

@@ -51,8 +51,8 @@ public class HopiSkel_GetAdministrableBranchesOfUser implements HopiSkel {
     }
 
     /**
-     * Loads HopiImpl_GetAdministrableBranchesOfUser by name. If that fails, a no-op implementation
-     * is installed, so brlist stays as received and the call still returns true.
+     * Loads HopiImpl_GetAdministrableBranchesOfUser by name. If that fails, a throwing
+     * implementation is installed, so skel returns false.
      */
     public void init() {
         try {
@@ -67,6 +67,7 @@ public class HopiSkel_GetAdministrableBranchesOfUser implements HopiSkel {
                     com.melvaza.sci.sci_vpath_list_s brlist
                 )
                     throws HopiException {
+                    throw new IllegalStateException("HopiImpl_GetAdministrableBranchesOfUser is not available");
                 }
             };
         }

@@ -51,8 +51,8 @@ public class HopiSkel_GetAdminsInGroup implements HopiSkel {
     }
 
     /**
-     * Loads HopiImpl_GetAdminsInGroup by name. If that fails, an empty implementation is installed
-     * and userinfolist is left unchanged.
+     * Loads HopiImpl_GetAdminsInGroup by name. If the implementation class cannot be loaded, the
+     * stub throws, so skel returns false.
      */
     public void init() {
         try {
@@ -67,6 +67,7 @@ public class HopiSkel_GetAdminsInGroup implements HopiSkel {
                     com.melvaza.sci.sci_userinfolist_s userinfolist
                 )
                     throws HopiException {
+                    throw new IllegalStateException("HopiImpl_GetAdminsInGroup is not available");
                 }
             };
         }

@@ -50,8 +50,8 @@ public class HopiSkel_GetAllGroups implements HopiSkel {
     }
 
     /**
-     * Loads HopiImpl_GetAllGroups by name. If that fails, a no-op implementation is installed, so
-     * calls return true and groupinfolist stays unchanged.
+     * Loads HopiImpl_GetAllGroups by name. If that fails, a throwing implementation is installed,
+     * so skel returns false.
      */
     public void init() {
         try {
@@ -65,6 +65,7 @@ public class HopiSkel_GetAllGroups implements HopiSkel {
                     com.melvaza.sci.sci_groupinfolist_s groupinfolist
                 )
                     throws HopiException {
+                    throw new IllegalStateException("HopiImpl_GetAllGroups is not available");
                 }
             };
         }

@@ -51,8 +51,8 @@ public class HopiSkel_GetAllOperationCategories implements HopiSkel {
     }
 
     /**
-     * Loads HopiImpl_GetAllOperationCategories by name. If that fails, an empty implementation is
-     * installed and category_list stays as received.
+     * Loads HopiImpl_GetAllOperationCategories by name. If the implementation class cannot be
+     * loaded, the stub throws, so skel returns false.
      */
     public void init() {
         try {
@@ -67,6 +67,7 @@ public class HopiSkel_GetAllOperationCategories implements HopiSkel {
                     int category_type
                 )
                     throws HopiException {
+                    throw new IllegalStateException("HopiImpl_GetAllOperationCategories is not available");
                 }
             };
         }

@@ -51,8 +51,8 @@ public class HopiSkel_GetAllOperations implements HopiSkel {
     }
 
     /**
-     * Loads HopiImpl_GetAllOperations by name. If that fails, a no-op implementation is installed,
-     * so oplist is left unchanged and the call returns true.
+     * Loads HopiImpl_GetAllOperations by name. If that fails, a throwing implementation is
+     * installed, so skel returns false.
      */
     public void init() {
         try {
@@ -67,6 +67,7 @@ public class HopiSkel_GetAllOperations implements HopiSkel {
                     int operation_type
                 )
                     throws HopiException {
+                    throw new IllegalStateException("HopiImpl_GetAllOperations is not available");
                 }
             };
         }

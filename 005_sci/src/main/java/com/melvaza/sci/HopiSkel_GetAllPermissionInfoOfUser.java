@@ -52,8 +52,8 @@ public class HopiSkel_GetAllPermissionInfoOfUser implements HopiSkel {
     }
 
     /**
-     * Loads HopiImpl_GetAllPermissionInfoOfUser by name. If that fails, an empty implementation is
-     * installed, which leaves info as received while the call still returns true.
+     * Loads HopiImpl_GetAllPermissionInfoOfUser by name. If that fails, a throwing implementation
+     * is installed, so skel returns false.
      */
     public void init() {
         try {
@@ -69,6 +69,7 @@ public class HopiSkel_GetAllPermissionInfoOfUser implements HopiSkel {
                     com.melvaza.sci.sci_perm_info_list_s info
                 )
                     throws HopiException {
+                    throw new IllegalStateException("HopiImpl_GetAllPermissionInfoOfUser is not available");
                 }
             };
         }

@@ -52,8 +52,8 @@ public class HopiSkel_GetAllPermittedOperations implements HopiSkel {
     }
 
     /**
-     * Loads HopiImpl_GetAllPermittedOperations by name. If that fails, a no-op implementation is
-     * installed, leaving oplist and status unchanged while the call returns true.
+     * Loads HopiImpl_GetAllPermittedOperations by name. If the implementation class cannot be
+     * loaded, the stub throws, so skel returns false.
      */
     public void init() {
         try {
@@ -69,6 +69,7 @@ public class HopiSkel_GetAllPermittedOperations implements HopiSkel {
                     com.melvaza.sci.sci_perm_status_s status
                 )
                     throws HopiException {
+                    throw new IllegalStateException("HopiImpl_GetAllPermittedOperations is not available");
                 }
             };
         }

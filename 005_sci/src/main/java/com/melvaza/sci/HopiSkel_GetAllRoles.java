@@ -50,8 +50,8 @@ public class HopiSkel_GetAllRoles implements HopiSkel {
     }
 
     /**
-     * Loads HopiImpl_GetAllRoles by name. If that fails, an empty implementation is installed, so
-     * rolelist stays as received and the call returns true.
+     * Loads HopiImpl_GetAllRoles by name. If that fails, a throwing implementation is installed, so
+     * skel returns false.
      */
     public void init() {
         try {
@@ -65,6 +65,7 @@ public class HopiSkel_GetAllRoles implements HopiSkel {
                     com.melvaza.sci.sci_small_string_list_s rolelist
                 )
                     throws HopiException {
+                    throw new IllegalStateException("HopiImpl_GetAllRoles is not available");
                 }
             };
         }

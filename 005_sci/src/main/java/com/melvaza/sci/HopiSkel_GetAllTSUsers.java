@@ -49,8 +49,8 @@ public class HopiSkel_GetAllTSUsers implements HopiSkel {
     }
 
     /**
-     * Loads HopiImpl_GetAllTSUsers by name. If that fails, a no-op implementation is installed, so
-     * calls return true with userinfolist unchanged.
+     * Loads HopiImpl_GetAllTSUsers by name. If that fails, a throwing implementation is installed,
+     * so skel returns false.
      */
     public void init() {
         try {
@@ -64,6 +64,7 @@ public class HopiSkel_GetAllTSUsers implements HopiSkel {
                     com.melvaza.sci.sci_userinfolist_s userinfolist
                 )
                     throws HopiException {
+                    throw new IllegalStateException("HopiImpl_GetAllTSUsers is not available");
                 }
             };
         }

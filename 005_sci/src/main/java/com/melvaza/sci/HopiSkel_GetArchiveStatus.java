@@ -62,10 +62,9 @@ public class HopiSkel_GetArchiveStatus implements HopiSkel
 			impl_ = (com.melvaza.sci.HopiFunc_GetArchiveStatus) Class.forName("HopiImpl_" + "GetArchiveStatus").newInstance();
 
 		} catch (java.lang.Exception excInstantiation) {
-			// If the lookup fails, a do-nothing implementation is used and status is left as
-			// received.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = new HopiFunc_GetArchiveStatus() {
-				public void GetArchiveStatus(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_archivestatus_s status) throws com.melvaza.hopi.HopiException {};
+				public void GetArchiveStatus(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_archivestatus_s status) throws com.melvaza.hopi.HopiException { throw new IllegalStateException("HopiImpl_GetArchiveStatus is not available"); };
 			};
 		}
 	}

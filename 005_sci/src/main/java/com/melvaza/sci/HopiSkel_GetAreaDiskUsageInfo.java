@@ -63,9 +63,9 @@ public class HopiSkel_GetAreaDiskUsageInfo implements HopiSkel
 			impl_ = (com.melvaza.sci.HopiFunc_GetAreaDiskUsageInfo) Class.forName("HopiImpl_" + "GetAreaDiskUsageInfo").newInstance();
 
 		} catch (java.lang.Exception excInstantiation) {
-			// On lookup failure, a no-op implementation leaves size untouched.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = new HopiFunc_GetAreaDiskUsageInfo() {
-				public void GetAreaDiskUsageInfo(sci_hopi_s context, sci_session_s session, sci_objid_s archive, sci_objid_s start_area, sci_objid_s end_area, int size_type, sci_largeint_s size) throws com.melvaza.hopi.HopiException {};
+				public void GetAreaDiskUsageInfo(sci_hopi_s context, sci_session_s session, sci_objid_s archive, sci_objid_s start_area, sci_objid_s end_area, int size_type, sci_largeint_s size) throws com.melvaza.hopi.HopiException { throw new IllegalStateException("HopiImpl_GetAreaDiskUsageInfo is not available"); };
 			};
 		}
 	}

@@ -64,10 +64,9 @@ public class HopiSkel_GetAreaFromFSE implements HopiSkel
 			impl_ = (com.melvaza.sci.HopiFunc_GetAreaFromFSE) Class.forName("HopiImpl_" + "GetAreaFromFSE").newInstance();
 
 		} catch (java.lang.Exception excInstantiation) {
-			// If loading fails, the fallback does nothing, so area and areacid keep their received
-			// values.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = new HopiFunc_GetAreaFromFSE() {
-				public void GetAreaFromFSE(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s fse, sci_objid_s area, intScalar areacid) throws com.melvaza.hopi.HopiException {};
+				public void GetAreaFromFSE(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s fse, sci_objid_s area, intScalar areacid) throws com.melvaza.hopi.HopiException { throw new IllegalStateException("HopiImpl_GetAreaFromFSE is not available"); };
 			};
 		}
 	}

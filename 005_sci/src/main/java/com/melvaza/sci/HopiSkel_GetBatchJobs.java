@@ -62,9 +62,9 @@ public class HopiSkel_GetBatchJobs implements HopiSkel
 			impl_ = (com.melvaza.sci.HopiFunc_GetBatchJobs) Class.forName("HopiImpl_" + "GetBatchJobs").newInstance();
 
 		} catch (java.lang.Exception excInstantiation) {
-			// The fallback leaves jobsqueue exactly as it was received.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = new HopiFunc_GetBatchJobs() {
-				public void GetBatchJobs(sci_hopi_s context, sci_session_s session, sci_objid_s archive, sci_batchjobsqueue_s jobsqueue) throws com.melvaza.hopi.HopiException {};
+				public void GetBatchJobs(sci_hopi_s context, sci_session_s session, sci_objid_s archive, sci_batchjobsqueue_s jobsqueue) throws com.melvaza.hopi.HopiException { throw new IllegalStateException("HopiImpl_GetBatchJobs is not available"); };
 			};
 		}
 	}

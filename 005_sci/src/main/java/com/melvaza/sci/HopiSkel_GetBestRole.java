@@ -65,9 +65,9 @@ public class HopiSkel_GetBestRole implements HopiSkel
 			impl_ = (com.melvaza.sci.HopiFunc_GetBestRole) Class.forName("HopiImpl_" + "GetBestRole").newInstance();
 
 		} catch (java.lang.Exception excInstantiation) {
-			// When loading fails, the no-op fallback leaves userrolep unchanged.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = new HopiFunc_GetBestRole() {
-				public void GetBestRole(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, intScalar userrolep) throws com.melvaza.hopi.HopiException {};
+				public void GetBestRole(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, intScalar userrolep) throws com.melvaza.hopi.HopiException { throw new IllegalStateException("HopiImpl_GetBestRole is not available"); };
 			};
 		}
 	}

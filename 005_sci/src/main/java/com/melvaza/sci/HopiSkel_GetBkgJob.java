@@ -63,9 +63,9 @@ public class HopiSkel_GetBkgJob implements HopiSkel
 			impl_ = (com.melvaza.sci.HopiFunc_GetBkgJob) Class.forName("HopiImpl_" + "GetBkgJob").newInstance();
 
 		} catch (java.lang.Exception excInstantiation) {
-			// The fallback does nothing, so job keeps its received contents.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = new HopiFunc_GetBkgJob() {
-				public void GetBkgJob(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s jobid, sci_bkgjob_s job) throws com.melvaza.hopi.HopiException {};
+				public void GetBkgJob(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s jobid, sci_bkgjob_s job) throws com.melvaza.hopi.HopiException { throw new IllegalStateException("HopiImpl_GetBkgJob is not available"); };
 			};
 		}
 	}

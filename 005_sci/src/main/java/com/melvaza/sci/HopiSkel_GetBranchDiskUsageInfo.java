@@ -63,9 +63,9 @@ public class HopiSkel_GetBranchDiskUsageInfo implements HopiSkel
 			impl_ = (com.melvaza.sci.HopiFunc_GetBranchDiskUsageInfo) Class.forName("HopiImpl_" + "GetBranchDiskUsageInfo").newInstance();
 
 		} catch (java.lang.Exception excInstantiation) {
-			// If the class cannot be loaded or instantiated, a no-op leaves size as received.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = new HopiFunc_GetBranchDiskUsageInfo() {
-				public void GetBranchDiskUsageInfo(sci_hopi_s context, sci_session_s session, sci_objid_s archive, sci_objid_s branch, int size_type, int recurse, sci_largeint_s size) throws com.melvaza.hopi.HopiException {};
+				public void GetBranchDiskUsageInfo(sci_hopi_s context, sci_session_s session, sci_objid_s archive, sci_objid_s branch, int size_type, int recurse, sci_largeint_s size) throws com.melvaza.hopi.HopiException { throw new IllegalStateException("HopiImpl_GetBranchDiskUsageInfo is not available"); };
 			};
 		}
 	}

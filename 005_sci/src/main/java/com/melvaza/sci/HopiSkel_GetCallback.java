@@ -63,9 +63,9 @@ public class HopiSkel_GetCallback implements HopiSkel
 			impl_ = (com.melvaza.sci.HopiFunc_GetCallback) Class.forName("HopiImpl_" + "GetCallback").newInstance();
 
 		} catch (java.lang.Exception excInstantiation) {
-			// The fallback leaves eventpattern and programname with their received values.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = new HopiFunc_GetCallback() {
-				public void GetCallback(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, int id, StringScalar eventpattern, StringScalar programname) throws com.melvaza.hopi.HopiException {};
+				public void GetCallback(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, int id, StringScalar eventpattern, StringScalar programname) throws com.melvaza.hopi.HopiException { throw new IllegalStateException("HopiImpl_GetCallback is not available"); };
 			};
 		}
 	}

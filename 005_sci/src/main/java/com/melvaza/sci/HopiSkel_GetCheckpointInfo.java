@@ -62,9 +62,9 @@ public class HopiSkel_GetCheckpointInfo implements HopiSkel
 			impl_ = (com.melvaza.sci.HopiFunc_GetCheckpointInfo) Class.forName("HopiImpl_" + "GetCheckpointInfo").newInstance();
 
 		} catch (java.lang.Exception excInstantiation) {
-			// If the lookup fails, a no-op implementation leaves chkpinfo unchanged.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = new HopiFunc_GetCheckpointInfo() {
-				public void GetCheckpointInfo(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s branch, sci_objid_s fse, sci_checkpointinfo_s chkpinfo) throws com.melvaza.hopi.HopiException {};
+				public void GetCheckpointInfo(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s branch, sci_objid_s fse, sci_checkpointinfo_s chkpinfo) throws com.melvaza.hopi.HopiException { throw new IllegalStateException("HopiImpl_GetCheckpointInfo is not available"); };
 			};
 		}
 	}

@@ -66,9 +66,9 @@ public class HopiSkel_GetCompletedWFObjs implements HopiSkel
 			impl_ = (com.melvaza.sci.HopiFunc_GetCompletedWFObjs) Class.forName("HopiImpl_" + "GetCompletedWFObjs").newInstance();
 
 		} catch (java.lang.Exception excInstantiation) {
-			// The fallback leaves every holder, including more, exactly as received.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = new HopiFunc_GetCompletedWFObjs() {
-				public void GetCompletedWFObjs(sci_hopi_s context, sci_session_s session, int objid, StringScalar object, longScalar handle, longScalar offset, intScalar more, StringScalar errorstring) throws com.melvaza.hopi.HopiException {};
+				public void GetCompletedWFObjs(sci_hopi_s context, sci_session_s session, int objid, StringScalar object, longScalar handle, longScalar offset, intScalar more, StringScalar errorstring) throws com.melvaza.hopi.HopiException { throw new IllegalStateException("HopiImpl_GetCompletedWFObjs is not available"); };
 			};
 		}
 	}

@@ -62,9 +62,9 @@ public class HopiSkel_GetDelegableRoles implements HopiSkel
 			impl_ = (com.melvaza.sci.HopiFunc_GetDelegableRoles) Class.forName("HopiImpl_" + "GetDelegableRoles").newInstance();
 
 		} catch (java.lang.Exception excInstantiation) {
-			// If the class is absent, the no-op fallback leaves rolelist as received.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = new HopiFunc_GetDelegableRoles() {
-				public void GetDelegableRoles(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, sci_vpath_s object, sci_small_string_list_s rolelist) throws com.melvaza.hopi.HopiException {};
+				public void GetDelegableRoles(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, sci_vpath_s object, sci_small_string_list_s rolelist) throws com.melvaza.hopi.HopiException { throw new IllegalStateException("HopiImpl_GetDelegableRoles is not available"); };
 			};
 		}
 	}

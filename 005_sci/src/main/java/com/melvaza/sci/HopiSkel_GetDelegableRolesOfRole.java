@@ -62,9 +62,9 @@ public class HopiSkel_GetDelegableRolesOfRole implements HopiSkel
 			impl_ = (com.melvaza.sci.HopiFunc_GetDelegableRolesOfRole) Class.forName("HopiImpl_" + "GetDelegableRolesOfRole").newInstance();
 
 		} catch (java.lang.Exception excInstantiation) {
-			// When loading fails, the fallback does nothing and rolelist keeps its received value.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = new HopiFunc_GetDelegableRolesOfRole() {
-				public void GetDelegableRolesOfRole(sci_hopi_s context, sci_session_s session, sci_small_string_s role, int recurse, sci_small_string_list_s rolelist) throws com.melvaza.hopi.HopiException {};
+				public void GetDelegableRolesOfRole(sci_hopi_s context, sci_session_s session, sci_small_string_s role, int recurse, sci_small_string_list_s rolelist) throws com.melvaza.hopi.HopiException { throw new IllegalStateException("HopiImpl_GetDelegableRolesOfRole is not available"); };
 			};
 		}
 	}

@@ -63,9 +63,9 @@ public class HopiSkel_GetDomainList implements HopiSkel
 			impl_ = (com.melvaza.sci.HopiFunc_GetDomainList) Class.forName("HopiImpl_" + "GetDomainList").newInstance();
 
 		} catch (java.lang.Exception excInstantiation) {
-			// The fallback leaves result as it was received.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = new HopiFunc_GetDomainList() {
-				public void GetDomainList(sci_hopi_s context, sci_session_s session, StringScalar result) throws com.melvaza.hopi.HopiException {};
+				public void GetDomainList(sci_hopi_s context, sci_session_s session, StringScalar result) throws com.melvaza.hopi.HopiException { throw new IllegalStateException("HopiImpl_GetDomainList is not available"); };
 			};
 		}
 	}

@@ -68,9 +68,9 @@ public class HopiSkel_GetEventComments implements HopiSkel
 			impl_ = (com.melvaza.sci.HopiFunc_GetEventComments) Class.forName("HopiImpl_" + "GetEventComments").newInstance();
 
 		} catch (java.lang.Exception excInstantiation) {
-			// If loading fails, a no-op implementation leaves every holder unchanged.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = new HopiFunc_GetEventComments() {
-				public void GetEventComments(sci_hopi_s context, sci_session_s session, long timestamp, java.lang.String eventName, int workflowID, int taskID, StringScalar result, longScalar handle, longScalar offset, intScalar more, StringScalar errorstring) throws com.melvaza.hopi.HopiException {};
+				public void GetEventComments(sci_hopi_s context, sci_session_s session, long timestamp, java.lang.String eventName, int workflowID, int taskID, StringScalar result, longScalar handle, longScalar offset, intScalar more, StringScalar errorstring) throws com.melvaza.hopi.HopiException { throw new IllegalStateException("HopiImpl_GetEventComments is not available"); };
 			};
 		}
 	}

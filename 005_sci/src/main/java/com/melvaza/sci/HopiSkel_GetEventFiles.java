@@ -71,13 +71,13 @@ public class HopiSkel_GetEventFiles implements HopiSkel
       }
       catch ( Exception e )
       {
-         // If HopiImpl_GetEventFiles cannot be loaded or created, an empty implementation is used,
-         // so calls return true and leave the output holders as received.
+         // If HopiImpl_GetEventFiles cannot be loaded or created, a throwing implementation is
+         // used, so skel returns false.
          impl_ = new HopiFunc_GetEventFiles()
          {
             public void GetEventFiles( sci_hopi_s context, sci_session_s session, long timestamp, String eventName, int workflowID, int taskID, StringScalar result, longScalar handle, longScalar offset, intScalar more, StringScalar errorstring )
             throws HopiException
-            {}
+            { throw new IllegalStateException("HopiImpl_GetEventFiles is not available"); }
          }
          ;
       }

@@ -66,13 +66,12 @@ public class HopiSkel_GetExtAttr implements HopiSkel
       }
       catch ( Exception e )
       {
-         // This is the fallback when HopiImpl_GetExtAttr is not loadable. Its body is empty, so
-         // extattrp is not touched.
+         // This is the fallback when HopiImpl_GetExtAttr is not loadable. Then skel returns false.
          impl_ = new HopiFunc_GetExtAttr()
          {
             public void GetExtAttr( sci_hopi_s context, sci_session_s session, sci_objid_s archive, sci_objid_s file, sci_objid_s dir, String name, sci_extattr_s extattrp )
             throws HopiException
-            {}
+            { throw new IllegalStateException("HopiImpl_GetExtAttr is not available"); }
          }
          ;
       }

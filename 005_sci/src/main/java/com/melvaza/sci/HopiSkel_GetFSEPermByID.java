@@ -68,13 +68,12 @@ public class HopiSkel_GetFSEPermByID implements HopiSkel
       }
       catch ( Exception e )
       {
-         // If HopiImpl_GetFSEPermByID cannot be instantiated, this empty version is used and
-         // outstring stays as received.
+         // If the implementation class cannot be loaded, the stub throws, so skel returns false.
          impl_ = new HopiFunc_GetFSEPermByID()
          {
             public void GetFSEPermByID( sci_hopi_s context, sci_session_s session, sci_objid_s archive, sci_objid_s fseid, int maxlen, StringScalar outstring )
             throws HopiException
-            {}
+            { throw new IllegalStateException("HopiImpl_GetFSEPermByID is not available"); }
          }
          ;
       }

@@ -71,7 +71,7 @@ public class HopiSkel_GetFSESorted implements HopiSkel
          {
             public void GetFSESorted( sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_fsesort_info_s sort_infop, int index, sci_sortedfse_batch_s sortedfses_p )
             throws HopiException
-            {}
+            { throw new IllegalStateException("HopiImpl_GetFSESorted is not available"); }
          }
          ;
       }

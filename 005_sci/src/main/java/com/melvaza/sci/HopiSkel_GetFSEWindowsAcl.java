@@ -66,13 +66,12 @@ public class HopiSkel_GetFSEWindowsAcl implements HopiSkel
       }
       catch ( Exception e )
       {
-         // If HopiImpl_GetFSEWindowsAcl is unavailable, this empty implementation leaves acl as
-         // received.
+         // If the implementation class cannot be loaded, the stub throws, so skel returns false.
          impl_ = new HopiFunc_GetFSEWindowsAcl()
          {
             public void GetFSEWindowsAcl( sci_hopi_s context, sci_session_s session, sci_objid_s archive, sci_objid_s fseid, sci_win_acl_s acl )
             throws HopiException
-            {}
+            { throw new IllegalStateException("HopiImpl_GetFSEWindowsAcl is not available"); }
          }
          ;
       }

@@ -67,13 +67,13 @@ public class HopiSkel_GetFakeSessionString implements HopiSkel
       }
       catch ( Exception e )
       {
-         // This is the fallback when HopiImpl_GetFakeSessionString cannot be created. It does
-         // nothing, so sessionstring is not set here.
+         // This is the fallback when HopiImpl_GetFakeSessionString cannot be created. Then skel
+         // returns false.
          impl_ = new HopiFunc_GetFakeSessionString()
          {
             public void GetFakeSessionString( sci_hopi_s context, sci_session_s session, String username, int roleid, StringScalar sessionstring )
             throws HopiException
-            {}
+            { throw new IllegalStateException("HopiImpl_GetFakeSessionString is not available"); }
          }
          ;
       }

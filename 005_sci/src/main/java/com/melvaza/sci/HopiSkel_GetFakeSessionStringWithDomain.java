@@ -69,13 +69,12 @@ public class HopiSkel_GetFakeSessionStringWithDomain implements HopiSkel
       }
       catch ( Exception e )
       {
-         // If HopiImpl_GetFakeSessionStringWithDomain is not loadable, this empty body is used and
-         // sessionstring is left untouched.
+         // If the implementation class cannot be loaded, the stub throws, so skel returns false.
          impl_ = new HopiFunc_GetFakeSessionStringWithDomain()
          {
             public void GetFakeSessionStringWithDomain( sci_hopi_s context, sci_session_s session, String username, String domain, int roleid, StringScalar sessionstring )
             throws HopiException
-            {}
+            { throw new IllegalStateException("HopiImpl_GetFakeSessionStringWithDomain is not available"); }
          }
          ;
       }

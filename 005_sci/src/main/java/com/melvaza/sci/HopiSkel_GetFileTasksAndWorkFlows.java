@@ -68,13 +68,13 @@ public class HopiSkel_GetFileTasksAndWorkFlows implements HopiSkel
       }
       catch ( Exception e )
       {
-         // This is the empty fallback used when HopiImpl_GetFileTasksAndWorkFlows cannot be
-         // instantiated. buff, count and errorstring stay as received.
+         // This is the throwing fallback used when HopiImpl_GetFileTasksAndWorkFlows cannot be
+         // instantiated. Then skel returns false.
          impl_ = new HopiFunc_GetFileTasksAndWorkFlows()
          {
             public void GetFileTasksAndWorkFlows( sci_hopi_s context, sci_session_s session, String fullpath, sci_int4buff_s buff, intScalar count, StringScalar errorstring )
             throws HopiException
-            {}
+            { throw new IllegalStateException("HopiImpl_GetFileTasksAndWorkFlows is not available"); }
          }
          ;
       }

@@ -66,13 +66,12 @@ public class HopiSkel_GetGroupAttributes implements HopiSkel
       }
       catch ( Exception e )
       {
-         // If HopiImpl_GetGroupAttributes is not loadable, this empty version leaves both output
-         // lists as received.
+         // If the implementation class cannot be loaded, the stub throws, so skel returns false.
          impl_ = new HopiFunc_GetGroupAttributes()
          {
             public void GetGroupAttributes( sci_hopi_s context, sci_session_s session, sci_small_string_list_s grouplist, sci_group_attr_list_s attrlist, sci_errno_list_s errlist )
             throws HopiException
-            {}
+            { throw new IllegalStateException("HopiImpl_GetGroupAttributes is not available"); }
          }
          ;
       }

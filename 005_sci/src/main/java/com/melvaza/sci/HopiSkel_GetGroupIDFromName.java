@@ -66,13 +66,13 @@ public class HopiSkel_GetGroupIDFromName implements HopiSkel
       }
       catch ( Exception e )
       {
-         // This is the fallback when HopiImpl_GetGroupIDFromName cannot be created. Its empty body
-         // leaves groupid unchanged.
+         // This is the fallback when HopiImpl_GetGroupIDFromName cannot be created. If the
+         // implementation class cannot be loaded, the stub throws, so skel returns false.
          impl_ = new HopiFunc_GetGroupIDFromName()
          {
             public void GetGroupIDFromName( sci_hopi_s context, sci_session_s session, String groupname, sci_group_id_s groupid )
             throws HopiException
-            {}
+            { throw new IllegalStateException("HopiImpl_GetGroupIDFromName is not available"); }
          }
          ;
       }

@@ -67,13 +67,12 @@ public class HopiSkel_GetGroupNameFromID implements HopiSkel
       }
       catch ( Exception e )
       {
-         // If HopiImpl_GetGroupNameFromID is unavailable, this empty implementation is used and
-         // groupname stays as received.
+         // If the implementation class cannot be loaded, the stub throws, so skel returns false.
          impl_ = new HopiFunc_GetGroupNameFromID()
          {
             public void GetGroupNameFromID( sci_hopi_s context, sci_session_s session, sci_group_id_s groupid, int maxlen, StringScalar groupname )
             throws HopiException
-            {}
+            { throw new IllegalStateException("HopiImpl_GetGroupNameFromID is not available"); }
          }
          ;
       }

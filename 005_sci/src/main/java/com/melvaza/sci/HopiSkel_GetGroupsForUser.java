@@ -66,13 +66,13 @@ public class HopiSkel_GetGroupsForUser implements HopiSkel
       }
       catch ( Exception e )
       {
-         // This is the empty fallback used when HopiImpl_GetGroupsForUser cannot be instantiated.
-         // group_str is not written.
+         // This is the throwing fallback used when HopiImpl_GetGroupsForUser cannot be
+         // instantiated. Then skel returns false.
          impl_ = new HopiFunc_GetGroupsForUser()
          {
             public void GetGroupsForUser( sci_hopi_s context, sci_session_s session, sci_user_id_s userid, StringScalar group_str )
             throws HopiException
-            {}
+            { throw new IllegalStateException("HopiImpl_GetGroupsForUser is not available"); }
          }
          ;
       }

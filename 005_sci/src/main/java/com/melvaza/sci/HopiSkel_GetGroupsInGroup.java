@@ -66,13 +66,12 @@ public class HopiSkel_GetGroupsInGroup implements HopiSkel
       }
       catch ( Exception e )
       {
-         // If HopiImpl_GetGroupsInGroup is not loadable, this empty version leaves groupinfolist
-         // as received.
+         // If the implementation class cannot be loaded, the stub throws, so skel returns false.
          impl_ = new HopiFunc_GetGroupsInGroup()
          {
             public void GetGroupsInGroup( sci_hopi_s context, sci_session_s session, String group, int recurse, sci_groupinfolist_s groupinfolist )
             throws HopiException
-            {}
+            { throw new IllegalStateException("HopiImpl_GetGroupsInGroup is not available"); }
          }
          ;
       }

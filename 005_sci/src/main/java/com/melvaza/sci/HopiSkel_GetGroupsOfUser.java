@@ -28,7 +28,7 @@ skel(com.melvaza.hopi.HopiServerContext sc)	//false if the args can't be read or
 		init();
 
 	try {
-		// With the no-op stub in place, grouplist stays as recvArgs left it.
+		// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 		impl_.GetGroupsOfUser(hopi_formal.context
 								, hopi_formal.session
 								, hopi_formal.user
@@ -61,8 +61,8 @@ init()
 	try {
 		// The class name has no package, so it is looked up unqualified.
 		impl_ = (com.melvaza.sci.HopiFunc_GetGroupsOfUser)Class.forName("HopiImpl_GetGroupsOfUser").newInstance();
-	} catch (Exception e) {	//no implementation class: fall back to a no-op stub
-		impl_ = new com.melvaza.sci.HopiFunc_GetGroupsOfUser() { public void GetGroupsOfUser(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.sci.sci_user_id_s user, com.melvaza.sci.sci_groupinfolist_s grouplist) throws com.melvaza.hopi.HopiException{	}	};
+	} catch (Exception e) {	//no implementation class: fall back to a throwing stub
+		impl_ = new com.melvaza.sci.HopiFunc_GetGroupsOfUser() { public void GetGroupsOfUser(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.sci.sci_user_id_s user, com.melvaza.sci.sci_groupinfolist_s grouplist) throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_GetGroupsOfUser is not available"); }	};
 	}
 }
 }

@@ -27,7 +27,7 @@ skel(com.melvaza.hopi.HopiServerContext sc)	//false if the args can't be read or
 		init();
 
 	try {
-		// Under the no-op stub, result is returned unchanged.
+		// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 		impl_.GetIWServerLocaleName(hopi_formal.context
 								, hopi_formal.session
 								, hopi_formal.result
@@ -58,8 +58,8 @@ init()
 	try {
 		// Looked up by its bare class name; any failure picks the stub.
 		impl_ = (com.melvaza.sci.HopiFunc_GetIWServerLocaleName)Class.forName("HopiImpl_GetIWServerLocaleName").newInstance();
-	} catch (Exception e) {	//no implementation class: fall back to a no-op stub
-		impl_ = new com.melvaza.sci.HopiFunc_GetIWServerLocaleName() { public void GetIWServerLocaleName(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.hopi.StringScalar result) throws com.melvaza.hopi.HopiException{	}	};
+	} catch (Exception e) {	//no implementation class: fall back to a throwing stub
+		impl_ = new com.melvaza.sci.HopiFunc_GetIWServerLocaleName() { public void GetIWServerLocaleName(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.hopi.StringScalar result) throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_GetIWServerLocaleName is not available"); }	};
 	}
 }
 }

@@ -27,7 +27,8 @@ skel(com.melvaza.hopi.HopiServerContext sc)	//false if the args can't be read or
 		init();
 
 	try {
-		// recurse is passed through as the int received; rolelist is untouched by the stub.
+		// recurse is passed through as the int received; any failure installs a stub that throws,
+		// so skel returns false.
 		impl_.GetIncludedRolesOfRole(hopi_formal.context
 								, hopi_formal.session
 								, hopi_formal.role
@@ -58,10 +59,10 @@ public void
 init()
 {
 	try {
-		// Uses an unqualified class name; any failure here installs the empty stub.
+		// Uses an unqualified class name; any failure here installs the throwing stub.
 		impl_ = (com.melvaza.sci.HopiFunc_GetIncludedRolesOfRole)Class.forName("HopiImpl_GetIncludedRolesOfRole").newInstance();
-	} catch (Exception e) {	//no implementation class: fall back to a no-op stub
-		impl_ = new com.melvaza.sci.HopiFunc_GetIncludedRolesOfRole() { public void GetIncludedRolesOfRole(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.sci.sci_small_string_s role, int recurse, com.melvaza.sci.sci_small_string_list_s rolelist) throws com.melvaza.hopi.HopiException{	}	};
+	} catch (Exception e) {	//no implementation class: fall back to a throwing stub
+		impl_ = new com.melvaza.sci.HopiFunc_GetIncludedRolesOfRole() { public void GetIncludedRolesOfRole(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.sci.sci_small_string_s role, int recurse, com.melvaza.sci.sci_small_string_list_s rolelist) throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_GetIncludedRolesOfRole is not available"); }	};
 	}
 }
 }

@@ -27,7 +27,7 @@ skel(com.melvaza.hopi.HopiServerContext sc)	//false if the args can't be read or
 		init();
 
 	try {
-		// archive and area are passed as received; the stub leaves submiteventp_out unchanged.
+		// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 		impl_.GetLatestSubmitEvent(hopi_formal.context
 								, hopi_formal.session
 								, hopi_formal.archive
@@ -60,8 +60,8 @@ init()
 	try {
 		// Lookup is by unpackaged class name; on any failure the stub is used instead.
 		impl_ = (com.melvaza.sci.HopiFunc_GetLatestSubmitEvent)Class.forName("HopiImpl_GetLatestSubmitEvent").newInstance();
-	} catch (Exception e) {	//no implementation class: fall back to a no-op stub
-		impl_ = new com.melvaza.sci.HopiFunc_GetLatestSubmitEvent() { public void GetLatestSubmitEvent(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.sci.sci_objid_s archive, com.melvaza.sci.sci_objid_s area, com.melvaza.sci.sci_submitevent_s submiteventp_out) throws com.melvaza.hopi.HopiException{	}	};
+	} catch (Exception e) {	//no implementation class: fall back to a throwing stub
+		impl_ = new com.melvaza.sci.HopiFunc_GetLatestSubmitEvent() { public void GetLatestSubmitEvent(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.sci.sci_objid_s archive, com.melvaza.sci.sci_objid_s area, com.melvaza.sci.sci_submitevent_s submiteventp_out) throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_GetLatestSubmitEvent is not available"); }	};
 	}
 }
 }

@@ -27,7 +27,7 @@ skel(com.melvaza.hopi.HopiServerContext sc)	//false if the args can't be read or
 		init();
 
 	try {
-		// With the fallback stub, licenseData comes back exactly as received.
+		// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 		impl_.GetLicenseData(hopi_formal.context
 								, hopi_formal.session
 								, hopi_formal.licenseData
@@ -58,8 +58,8 @@ init()
 	try {
 		// The bare class name means lookup happens outside this package.
 		impl_ = (com.melvaza.sci.HopiFunc_GetLicenseData)Class.forName("HopiImpl_GetLicenseData").newInstance();
-	} catch (Exception e) {	//no implementation class: fall back to a no-op stub
-		impl_ = new com.melvaza.sci.HopiFunc_GetLicenseData() { public void GetLicenseData(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.sci.sci_lic_data_s licenseData) throws com.melvaza.hopi.HopiException{	}	};
+	} catch (Exception e) {	//no implementation class: fall back to a throwing stub
+		impl_ = new com.melvaza.sci.HopiFunc_GetLicenseData() { public void GetLicenseData(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.sci.sci_lic_data_s licenseData) throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_GetLicenseData is not available"); }	};
 	}
 }
 }

@@ -27,8 +27,8 @@ skel(com.melvaza.hopi.HopiServerContext sc)	//false if the args can't be read or
 		init();
 
 	try {
-		// recurse and countgroups are booleans here; with the no-op stub, count keeps its received
-		// value.
+		// recurse and countgroups are booleans here; any failure installs a stub that throws, so
+		// skel returns false.
 		impl_.GetMemberCount(hopi_formal.context
 								, hopi_formal.session
 								, hopi_formal.group
@@ -62,8 +62,8 @@ init()
 	try {
 		// Lookup by unqualified name; any reflection failure falls back to the stub.
 		impl_ = (com.melvaza.sci.HopiFunc_GetMemberCount)Class.forName("HopiImpl_GetMemberCount").newInstance();
-	} catch (Exception e) {	//no implementation class: fall back to a no-op stub
-		impl_ = new com.melvaza.sci.HopiFunc_GetMemberCount() { public void GetMemberCount(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.sci.sci_small_string_s group, boolean recurse, boolean countgroups, com.melvaza.hopi.intScalar count) throws com.melvaza.hopi.HopiException{	}	};
+	} catch (Exception e) {	//no implementation class: fall back to a throwing stub
+		impl_ = new com.melvaza.sci.HopiFunc_GetMemberCount() { public void GetMemberCount(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.sci.sci_small_string_s group, boolean recurse, boolean countgroups, com.melvaza.hopi.intScalar count) throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_GetMemberCount is not available"); }	};
 	}
 }
 }

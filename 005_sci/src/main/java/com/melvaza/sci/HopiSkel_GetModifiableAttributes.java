@@ -58,10 +58,10 @@ public void
 init()
 {
 	try {
-		// Uses an unpackaged class name; failure to find or build it selects the no-op stub.
+		// Uses an unpackaged class name; failure to find or build it selects the throwing stub.
 		impl_ = (com.melvaza.sci.HopiFunc_GetModifiableAttributes)Class.forName("HopiImpl_GetModifiableAttributes").newInstance();
-	} catch (Exception e) {	//no implementation class: fall back to a no-op stub
-		impl_ = new com.melvaza.sci.HopiFunc_GetModifiableAttributes() { public void GetModifiableAttributes(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.sci.sci_user_kind_list_s userkindlist, com.melvaza.sci.sci_user_attr_type_list_s userattrtypelist) throws com.melvaza.hopi.HopiException{	}	};
+	} catch (Exception e) {	//no implementation class: fall back to a throwing stub
+		impl_ = new com.melvaza.sci.HopiFunc_GetModifiableAttributes() { public void GetModifiableAttributes(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.sci.sci_user_kind_list_s userkindlist, com.melvaza.sci.sci_user_attr_type_list_s userattrtypelist) throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_GetModifiableAttributes is not available"); }	};
 	}
 }
 }

@@ -27,7 +27,8 @@ skel(com.melvaza.hopi.HopiServerContext sc)	//false if the args can't be read or
 		init();
 
 	try {
-		// userdblist is passed as read; the stub leaves userattrtypelist and errors unchanged.
+		// userdblist is passed as read; any failure installs a stub that throws, so skel returns
+		// false.
 		impl_.GetModifiableUserAttributes(hopi_formal.context
 								, hopi_formal.session
 								, hopi_formal.userdblist
@@ -61,8 +62,8 @@ init()
 	try {
 		// The unqualified class name is resolved reflectively; any failure installs the stub.
 		impl_ = (com.melvaza.sci.HopiFunc_GetModifiableUserAttributes)Class.forName("HopiImpl_GetModifiableUserAttributes").newInstance();
-	} catch (Exception e) {	//no implementation class: fall back to a no-op stub
-		impl_ = new com.melvaza.sci.HopiFunc_GetModifiableUserAttributes() { public void GetModifiableUserAttributes(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.sci.sci_small_string_list_s userdblist, com.melvaza.sci.sci_user_attr_type_list_s userattrtypelist, com.melvaza.sci.sci_errno_list_s errors) throws com.melvaza.hopi.HopiException{	}	};
+	} catch (Exception e) {	//no implementation class: fall back to a throwing stub
+		impl_ = new com.melvaza.sci.HopiFunc_GetModifiableUserAttributes() { public void GetModifiableUserAttributes(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.sci.sci_small_string_list_s userdblist, com.melvaza.sci.sci_user_attr_type_list_s userattrtypelist, com.melvaza.sci.sci_errno_list_s errors) throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_GetModifiableUserAttributes is not available"); }	};
 	}
 }
 }

@@ -28,7 +28,8 @@ skel(com.melvaza.hopi.HopiServerContext sc)	//false if the args can't be read or
 
 	try {
 		// initialfirst is an int, currid an id, and in_batchsize a long; all are passed as
-		// received. With the stub, array_out stays as received.
+		// received. If the implementation class cannot be loaded, the stub throws, so skel returns
+		// false.
 		impl_.GetNextBranchesByIDBatch(hopi_formal.context
 								, hopi_formal.session
 								, hopi_formal.archive
@@ -62,10 +63,10 @@ public void
 init()
 {
 	try {
-		// Lookup uses the bare class name; any failure installs the empty stub.
+		// Lookup uses the bare class name; any failure installs the throwing stub.
 		impl_ = (com.melvaza.sci.HopiFunc_GetNextBranchesByIDBatch)Class.forName("HopiImpl_GetNextBranchesByIDBatch").newInstance();
-	} catch (Exception e) {	//no implementation class: fall back to a no-op stub
-		impl_ = new com.melvaza.sci.HopiFunc_GetNextBranchesByIDBatch() { public void GetNextBranchesByIDBatch(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.sci.sci_objid_s archive, com.melvaza.sci.sci_objid_s parentbranch, int initialfirst, com.melvaza.sci.sci_objid_s currid, long in_batchsize, com.melvaza.sci.sci_brancharray_s array_out) throws com.melvaza.hopi.HopiException{	}	};
+	} catch (Exception e) {	//no implementation class: fall back to a throwing stub
+		impl_ = new com.melvaza.sci.HopiFunc_GetNextBranchesByIDBatch() { public void GetNextBranchesByIDBatch(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.sci.sci_objid_s archive, com.melvaza.sci.sci_objid_s parentbranch, int initialfirst, com.melvaza.sci.sci_objid_s currid, long in_batchsize, com.melvaza.sci.sci_brancharray_s array_out) throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_GetNextBranchesByIDBatch is not available"); }	};
 	}
 }
 }

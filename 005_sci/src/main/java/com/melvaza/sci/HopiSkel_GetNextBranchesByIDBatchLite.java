@@ -28,8 +28,7 @@ skel(com.melvaza.hopi.HopiServerContext sc)	//false if the args can't be read or
 		init();
 
 	try {
-		// Arguments are forwarded unchanged; with the no-op stub, array_out, a sci_objnamearray_s,
-		// is left as received.
+		// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 		impl_.GetNextBranchesByIDBatchLite(hopi_formal.context
 								, hopi_formal.session
 								, hopi_formal.archive
@@ -65,8 +64,8 @@ init()
 	try {
 		// Resolved by unqualified class name; on any failure the stub is used.
 		impl_ = (com.melvaza.sci.HopiFunc_GetNextBranchesByIDBatchLite)Class.forName("HopiImpl_GetNextBranchesByIDBatchLite").newInstance();
-	} catch (Exception e) {	//no implementation class: fall back to a no-op stub
-		impl_ = new com.melvaza.sci.HopiFunc_GetNextBranchesByIDBatchLite() { public void GetNextBranchesByIDBatchLite(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.sci.sci_objid_s archive, com.melvaza.sci.sci_objid_s parentbranch, int initialfirst, com.melvaza.sci.sci_objid_s currid, long in_batchsize, com.melvaza.sci.sci_objnamearray_s array_out) throws com.melvaza.hopi.HopiException{	}	};
+	} catch (Exception e) {	//no implementation class: fall back to a throwing stub
+		impl_ = new com.melvaza.sci.HopiFunc_GetNextBranchesByIDBatchLite() { public void GetNextBranchesByIDBatchLite(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.sci.sci_objid_s archive, com.melvaza.sci.sci_objid_s parentbranch, int initialfirst, com.melvaza.sci.sci_objid_s currid, long in_batchsize, com.melvaza.sci.sci_objnamearray_s array_out) throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_GetNextBranchesByIDBatchLite is not available"); }	};
 	}
 }
 }

@@ -28,8 +28,7 @@ skel(com.melvaza.hopi.HopiServerContext sc)	//false if the args can't be read or
 		init();
 
 	try {
-		// in_batchsize is a long and initialfirst an int, both passed as received; the stub leaves
-		// array_out untouched.
+		// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 		impl_.GetNextBranchesByNameBatch(hopi_formal.context
 								, hopi_formal.session
 								, hopi_formal.archive
@@ -63,10 +62,10 @@ public void
 init()
 {
 	try {
-		// The bare class name is looked up reflectively; failure picks the no-op stub.
+		// The bare class name is looked up reflectively; failure picks the throwing stub.
 		impl_ = (com.melvaza.sci.HopiFunc_GetNextBranchesByNameBatch)Class.forName("HopiImpl_GetNextBranchesByNameBatch").newInstance();
-	} catch (Exception e) {	//no implementation class: fall back to a no-op stub
-		impl_ = new com.melvaza.sci.HopiFunc_GetNextBranchesByNameBatch() { public void GetNextBranchesByNameBatch(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.sci.sci_objid_s archive, com.melvaza.sci.sci_objid_s parentbranch, int initialfirst, com.melvaza.hopi.StringScalar currname, long in_batchsize, com.melvaza.sci.sci_brancharray_s array_out) throws com.melvaza.hopi.HopiException{	}	};
+	} catch (Exception e) {	//no implementation class: fall back to a throwing stub
+		impl_ = new com.melvaza.sci.HopiFunc_GetNextBranchesByNameBatch() { public void GetNextBranchesByNameBatch(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.sci.sci_objid_s archive, com.melvaza.sci.sci_objid_s parentbranch, int initialfirst, com.melvaza.hopi.StringScalar currname, long in_batchsize, com.melvaza.sci.sci_brancharray_s array_out) throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_GetNextBranchesByNameBatch is not available"); }	};
 	}
 }
 }

@@ -28,8 +28,8 @@ skel(com.melvaza.hopi.HopiServerContext sc)	//false if the args can't be read or
 		init();
 
 	try {
-		// Every argument is forwarded as read; with the stub, array_out, a sci_objnamearray_s, is
-		// returned unchanged.
+		// Every argument is forwarded as read; any failure installs a stub that throws, so skel
+		// returns false.
 		impl_.GetNextBranchesByNameBatchLite(hopi_formal.context
 								, hopi_formal.session
 								, hopi_formal.archive
@@ -65,8 +65,8 @@ init()
 	try {
 		// Uses an unqualified class name; any failure to load or build it installs the stub.
 		impl_ = (com.melvaza.sci.HopiFunc_GetNextBranchesByNameBatchLite)Class.forName("HopiImpl_GetNextBranchesByNameBatchLite").newInstance();
-	} catch (Exception e) {	//no implementation class: fall back to a no-op stub
-		impl_ = new com.melvaza.sci.HopiFunc_GetNextBranchesByNameBatchLite() { public void GetNextBranchesByNameBatchLite(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.sci.sci_objid_s archive, com.melvaza.sci.sci_objid_s parentbranch, int initialfirst, com.melvaza.hopi.StringScalar currname, long in_batchsize, com.melvaza.sci.sci_objnamearray_s array_out) throws com.melvaza.hopi.HopiException{	}	};
+	} catch (Exception e) {	//no implementation class: fall back to a throwing stub
+		impl_ = new com.melvaza.sci.HopiFunc_GetNextBranchesByNameBatchLite() { public void GetNextBranchesByNameBatchLite(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.sci.sci_objid_s archive, com.melvaza.sci.sci_objid_s parentbranch, int initialfirst, com.melvaza.hopi.StringScalar currname, long in_batchsize, com.melvaza.sci.sci_objnamearray_s array_out) throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_GetNextBranchesByNameBatchLite is not available"); }	};
 	}
 }
 }

@@ -27,8 +27,7 @@ skel(com.melvaza.hopi.HopiServerContext sc)	//false if the args can't be read or
 		init();
 
 	try {
-		// published_editions and initialfirst are ints and in_batchsize a long, passed as
-		// received; the stub leaves array_out unchanged.
+		// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 		impl_.GetNextEditionsByIDBatch(hopi_formal.context
 								, hopi_formal.session
 								, hopi_formal.archive
@@ -63,10 +62,10 @@ public void
 init()
 {
 	try {
-		// Resolved by bare class name; on any failure the no-op stub is used.
+		// Resolved by bare class name; on any failure the throwing stub is used.
 		impl_ = (com.melvaza.sci.HopiFunc_GetNextEditionsByIDBatch)Class.forName("HopiImpl_GetNextEditionsByIDBatch").newInstance();
-	} catch (Exception e) {	//no implementation class: fall back to a no-op stub
-		impl_ = new com.melvaza.sci.HopiFunc_GetNextEditionsByIDBatch() { public void GetNextEditionsByIDBatch(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.sci.sci_objid_s archive, com.melvaza.sci.sci_objid_s branch, int initialfirst, com.melvaza.sci.sci_objid_s currid, int published_editions, long in_batchsize, com.melvaza.sci.sci_editionarray_s array_out) throws com.melvaza.hopi.HopiException{	}	};
+	} catch (Exception e) {	//no implementation class: fall back to a throwing stub
+		impl_ = new com.melvaza.sci.HopiFunc_GetNextEditionsByIDBatch() { public void GetNextEditionsByIDBatch(com.melvaza.sci.sci_hopi_s context, com.melvaza.sci.sci_session_s session, com.melvaza.sci.sci_objid_s archive, com.melvaza.sci.sci_objid_s branch, int initialfirst, com.melvaza.sci.sci_objid_s currid, int published_editions, long in_batchsize, com.melvaza.sci.sci_editionarray_s array_out) throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_GetNextEditionsByIDBatch is not available"); }	};
 	}
 }
 }

@@ -69,8 +69,8 @@ public class HopiSkel_GetNextEditionsByIDBatchLite implements HopiSkel
   {
     try
     {
-      // Loads the implementation by a class name with no package; if loading fails, a no-op stands
-      // in and leaves array_out unchanged.
+      // Loads the implementation by a class name with no package; any failure installs a stub that
+      // throws, so skel returns false.
       impl_ =(HopiFunc_GetNextEditionsByIDBatchLite)Class.forName("HopiImpl_GetNextEditionsByIDBatchLite").newInstance();
     }
     catch (Exception e)
@@ -86,7 +86,7 @@ public class HopiSkel_GetNextEditionsByIDBatchLite implements HopiSkel
 					      ,int in_published_editions
 					      ,long in_batchsize
 	                                      ,sci_objnamearray_s array_out
-                                              ) throws HopiException {} };
+                                              ) throws HopiException { throw new IllegalStateException("HopiImpl_GetNextEditionsByIDBatchLite is not available"); } };
     }
   }
 }

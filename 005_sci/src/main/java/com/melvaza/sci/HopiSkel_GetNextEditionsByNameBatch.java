@@ -68,8 +68,7 @@ public class HopiSkel_GetNextEditionsByNameBatch implements HopiSkel
   {
     try
     {
-      // If the named class is missing or cannot be built, the empty fallback runs instead and
-      // returns nothing.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ =(HopiFunc_GetNextEditionsByNameBatch)Class.forName("HopiImpl_GetNextEditionsByNameBatch").newInstance();
     }
     catch (Exception e)
@@ -85,7 +84,7 @@ public class HopiSkel_GetNextEditionsByNameBatch implements HopiSkel
 				      ,int in_published_editions
 				      ,long in_batchsize
 				      ,sci_editionarray_s array_out
-					      ) throws HopiException {} };
+					      ) throws HopiException { throw new IllegalStateException("HopiImpl_GetNextEditionsByNameBatch is not available"); } };
     }
   }
 }

@@ -67,8 +67,8 @@ public class HopiSkel_GetNextEditionsByNameBatchLite implements HopiSkel
   {
     try
     {
-      // The class is loaded by its bare name; when that fails, an empty implementation takes over
-      // so calls still return true.
+      // The class is loaded by its bare name; any failure installs a stub that throws, so skel
+      // returns false.
       impl_ =(HopiFunc_GetNextEditionsByNameBatchLite)Class.forName("HopiImpl_GetNextEditionsByNameBatchLite").newInstance();
     }
     catch (Exception e)
@@ -84,7 +84,7 @@ public class HopiSkel_GetNextEditionsByNameBatchLite implements HopiSkel
 				      ,int in_published_editions
 				      ,long in_batchsize
  				      ,sci_objnamearray_s array_out
-                                              ) throws HopiException {} };
+                                              ) throws HopiException { throw new IllegalStateException("HopiImpl_GetNextEditionsByNameBatchLite is not available"); } };
     }
   }
 }

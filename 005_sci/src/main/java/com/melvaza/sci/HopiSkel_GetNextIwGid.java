@@ -58,7 +58,7 @@ public class HopiSkel_GetNextIwGid implements HopiSkel
 	  {
 	    try
 	    {
-	      // If this lookup fails, the empty fallback leaves iwgid as the formal initialised it.
+	      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
 	      impl_ = (HopiFunc_GetNextIwGid)Class.forName("HopiImpl_GetNextIwGid").newInstance();
 	    }
 	    catch (Exception e)
@@ -68,7 +68,7 @@ public class HopiSkel_GetNextIwGid implements HopiSkel
 	                                              sci_hopi_s in_context
 	    				      ,sci_session_s in_session
 	    				      ,intScalar out_iwgid
-	                                              ) throws HopiException {} };
+	                                              ) throws HopiException { throw new IllegalStateException("HopiImpl_GetNextIwGid is not available"); } };
 	    }
 	  }
 }

@@ -65,7 +65,7 @@ public class HopiSkel_GetNextWorkareasByIDBatch implements HopiSkel
   {
     try
     {
-      // A bare class name is resolved at run time; on any failure, a no-op implementation is used
+      // A bare class name is resolved at run time; on any failure, a throwing implementation is used
       // instead.
       impl_ = (HopiFunc_GetNextWorkareasByIDBatch)Class.forName("HopiImpl_GetNextWorkareasByIDBatch").newInstance();
     }
@@ -81,7 +81,7 @@ public class HopiSkel_GetNextWorkareasByIDBatch implements HopiSkel
 					      ,sci_objid_s in_currid
 					      ,long in_batchsize
 					      ,sci_workareaarray_s array_out
-                                              ) throws HopiException {} };
+                                              ) throws HopiException { throw new IllegalStateException("HopiImpl_GetNextWorkareasByIDBatch is not available"); } };
     }
   }
 }

@@ -81,7 +81,7 @@ public class HopiSkel_GetNextWorkareasByIDBatchLite implements HopiSkel
 					      ,sci_objid_s in_currid
 					      ,long in_batchsize
 					      ,sci_objnamearray_s array_out
-                                              ) throws HopiException {} };
+                                              ) throws HopiException { throw new IllegalStateException("HopiImpl_GetNextWorkareasByIDBatchLite is not available"); } };
     }
   }
 }

@@ -66,8 +66,7 @@ public class HopiSkel_GetNextWorkareasByNameBatch implements HopiSkel
   {
     try
     {
-      // If the bare-named class cannot be loaded, the empty stub runs and array_out stays as
-      // received.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = (HopiFunc_GetNextWorkareasByNameBatch)Class.forName("HopiImpl_GetNextWorkareasByNameBatch").newInstance();
     }
     catch (Exception e)
@@ -82,7 +81,7 @@ public class HopiSkel_GetNextWorkareasByNameBatch implements HopiSkel
 				      ,StringScalar in_currname
 				      ,long in_batchsize
 				      ,sci_workareaarray_s array_out
-                                              ) throws HopiException {} };
+                                              ) throws HopiException { throw new IllegalStateException("HopiImpl_GetNextWorkareasByNameBatch is not available"); } };
     }
   }
 }

@@ -66,8 +66,7 @@ public class HopiSkel_GetNextWorkareasByNameBatchLite implements HopiSkel
   {
     try
     {
-      // On any loading failure, this falls back to a no-op, so callers receive true with an
-      // untouched array.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = (HopiFunc_GetNextWorkareasByNameBatchLite)Class.forName("HopiImpl_GetNextWorkareasByNameBatchLite").newInstance();
     }
     catch (Exception e)
@@ -82,7 +81,7 @@ public class HopiSkel_GetNextWorkareasByNameBatchLite implements HopiSkel
 				      ,StringScalar in_currname
 				      ,long in_batchsize
 				      ,sci_objnamearray_s array_out
-                                              ) throws HopiException {} };
+                                              ) throws HopiException { throw new IllegalStateException("HopiImpl_GetNextWorkareasByNameBatchLite is not available"); } };
     }
   }
 }

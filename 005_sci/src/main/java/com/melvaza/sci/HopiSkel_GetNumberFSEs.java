@@ -67,8 +67,7 @@ public class HopiSkel_GetNumberFSEs implements HopiSkel
   {
     try
     {
-      // When the class will not load, the empty fallback leaves all four counts as the formal
-      // initialised them.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = (HopiFunc_GetNumberFSEs)Class.forName("HopiImpl_GetNumberFSEs").newInstance();
     }
     catch (Exception e)
@@ -84,7 +83,7 @@ public class HopiSkel_GetNumberFSEs implements HopiSkel
 					      ,longScalar out_files
 					      ,longScalar out_symlinks
 					      ,longScalar out_zombies
-                                              ) throws HopiException {} };
+                                              ) throws HopiException { throw new IllegalStateException("HopiImpl_GetNumberFSEs is not available"); } };
     }
   }
 }

@@ -53,7 +53,7 @@ public class HopiSkel_GetOpenApiFSEInfo implements HopiSkel
   {
     try
     {
-      // On a lookup failure, the no-op fallback returns with oafse unfilled.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = (HopiFunc_GetOpenApiFSEInfo)Class.forName("HopiImpl_GetOpenApiFSEInfo").newInstance();
     }
     catch (Exception e)
@@ -66,7 +66,7 @@ public class HopiSkel_GetOpenApiFSEInfo implements HopiSkel
 					      ,sci_objid_s in_fse
 					      ,int in_pathtype
 					      ,sci_oafse_s out_oafse
-                                              ) throws HopiException {} };
+                                              ) throws HopiException { throw new IllegalStateException("HopiImpl_GetOpenApiFSEInfo is not available"); } };
     }
   }
 }

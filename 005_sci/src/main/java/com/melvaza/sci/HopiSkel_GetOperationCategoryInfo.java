@@ -60,7 +60,7 @@ public class HopiSkel_GetOperationCategoryInfo implements HopiSkel
   {
     try
     {
-      // If the class cannot be loaded, an empty implementation runs and leaves info as received.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = (HopiFunc_GetOperationCategoryInfo)Class.forName("HopiImpl_GetOperationCategoryInfo").newInstance();
     }
     catch (Exception e)
@@ -71,7 +71,7 @@ public class HopiSkel_GetOperationCategoryInfo implements HopiSkel
 					      ,sci_session_s in_session
 					      ,sci_small_string_s in_category_name
 					      ,sci_operation_category_s out_info
-                                              ) throws HopiException {} };
+                                              ) throws HopiException { throw new IllegalStateException("HopiImpl_GetOperationCategoryInfo is not available"); } };
     }
   }
 }

@@ -57,7 +57,7 @@ public class HopiSkel_GetOperationInfo implements HopiSkel
   {
     try
     {
-      // On any failure to load the class, a no-op implementation leaves both lists unchanged.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = (HopiFunc_GetOperationInfo)Class.forName("HopiImpl_GetOperationInfo").newInstance();
     }
     catch (Exception e)
@@ -69,7 +69,7 @@ public class HopiSkel_GetOperationInfo implements HopiSkel
 					      ,sci_small_string_list_s in_oplist
 					      ,sci_operation_info_list_s out_info_list
 					      ,sci_errno_list_s out_errlist
-                                              ) throws HopiException {} };
+                                              ) throws HopiException { throw new IllegalStateException("HopiImpl_GetOperationInfo is not available"); } };
     }
   }
 }

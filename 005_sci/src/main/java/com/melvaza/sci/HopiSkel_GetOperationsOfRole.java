@@ -57,8 +57,8 @@ public class HopiSkel_GetOperationsOfRole implements com.melvaza.hopi.HopiSkel {
 	/** Try to find an implementation class and instantiate one. */
 	public void init() {
 		try {
-			// The name has no package prefix. Failure to find, create or cast it selects the empty
-			// implementation below.
+			// The name has no package prefix. Failure to find, create or cast it selects the
+			// throwing implementation below.
 			impl_ = (HopiFunc_GetOperationsOfRole)Class.forName("HopiImpl_GetOperationsOfRole").newInstance();
 		} catch (Exception e) {
 			impl_ = new HopiFunc_GetOperationsOfRole() {
@@ -69,6 +69,7 @@ public class HopiSkel_GetOperationsOfRole implements com.melvaza.hopi.HopiSkel {
 					int	recurse,
 					sci_small_string_list_s	oplist
 					) throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetOperationsOfRole is not available");
 				}
 			};
 		}

@@ -61,8 +61,8 @@ public class HopiSkel_GetPath implements com.melvaza.hopi.HopiSkel {
 	/** Try to find an implementation class and instantiate one. */
 	public void init() {
 		try {
-			// The name has no package prefix. Failure to find, create or cast it selects the empty
-			// implementation, which leaves outpath untouched.
+			// The name has no package prefix. If the implementation class cannot be loaded, the
+			// stub throws, so skel returns false.
 			impl_ = (HopiFunc_GetPath)Class.forName("HopiImpl_GetPath").newInstance();
 		} catch (Exception e) {
 			impl_ = new HopiFunc_GetPath() {
@@ -76,6 +76,7 @@ public class HopiSkel_GetPath implements com.melvaza.hopi.HopiSkel {
 					int	rootisdot,
 					StringScalar	outpath
 					) throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetPath is not available");
 				}
 			};
 		}

@@ -56,7 +56,7 @@ public class HopiSkel_GetPendingBkgJobs implements com.melvaza.hopi.HopiSkel {
 	public void init() {
 		try {
 			// The name has no package prefix. Any failure to find, create or cast it selects the
-			// empty implementation.
+			// throwing implementation.
 			impl_ = (HopiFunc_GetPendingBkgJobs)Class.forName("HopiImpl_GetPendingBkgJobs").newInstance();
 		} catch (Exception e) {
 			impl_ = new HopiFunc_GetPendingBkgJobs() {
@@ -66,6 +66,7 @@ public class HopiSkel_GetPendingBkgJobs implements com.melvaza.hopi.HopiSkel {
 					sci_objid_s	archive,
 					sci_pendingbkgjobslist_s	jobslist
 					) throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetPendingBkgJobs is not available");
 				}
 			};
 		}

@@ -58,8 +58,8 @@ public class HopiSkel_GetPermissionInfo implements com.melvaza.hopi.HopiSkel {
 	/** Try to find an implementation class and instantiate one. */
 	public void init() {
 		try {
-			// The name has no package prefix. Failure to find, create or cast it selects the empty
-			// implementation, which leaves info as received.
+			// The name has no package prefix. If the implementation class cannot be loaded, the
+			// stub throws, so skel returns false.
 			impl_ = (HopiFunc_GetPermissionInfo)Class.forName("HopiImpl_GetPermissionInfo").newInstance();
 		} catch (Exception e) {
 			impl_ = new HopiFunc_GetPermissionInfo() {
@@ -71,6 +71,7 @@ public class HopiSkel_GetPermissionInfo implements com.melvaza.hopi.HopiSkel {
 					int	includeInherited,
 					sci_perm_info_list_s	info
 					) throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetPermissionInfo is not available");
 				}
 			};
 		}

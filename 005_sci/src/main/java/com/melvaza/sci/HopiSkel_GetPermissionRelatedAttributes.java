@@ -57,8 +57,8 @@ public class HopiSkel_GetPermissionRelatedAttributes implements com.melvaza.hopi
 	/** Try to find an implementation class and instantiate one. */
 	public void init() {
 		try {
-			// The name has no package prefix. Failure to find, create or cast it selects the empty
-			// implementation, which leaves perms as received.
+			// The name has no package prefix. If the implementation class cannot be loaded, the
+			// stub throws, so skel returns false.
 			impl_ = (HopiFunc_GetPermissionRelatedAttributes)Class.forName("HopiImpl_GetPermissionRelatedAttributes").newInstance();
 		} catch (Exception e) {
 			impl_ = new HopiFunc_GetPermissionRelatedAttributes() {
@@ -68,6 +68,7 @@ public class HopiSkel_GetPermissionRelatedAttributes implements com.melvaza.hopi
 					sci_vpath_s	object,
 					sci_perm_attribs_s	perms
 					) throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetPermissionRelatedAttributes is not available");
 				}
 			};
 		}

@@ -62,9 +62,8 @@ public class HopiSkel_GetPredecessors implements com.melvaza.hopi.HopiSkel {
 	/** Try to find an implementation class and instantiate one. */
 	public void init() {
 		try {
-			// The name has no package prefix. Failure to find, create or cast it selects the empty
-			// implementation, which leaves both predecessor objects and relation scalars as
-			// received.
+			// The name has no package prefix. If the implementation class cannot be loaded, the
+			// stub throws, so skel returns false.
 			impl_ = (HopiFunc_GetPredecessors)Class.forName("HopiImpl_GetPredecessors").newInstance();
 		} catch (Exception e) {
 			impl_ = new HopiFunc_GetPredecessors() {
@@ -79,6 +78,7 @@ public class HopiSkel_GetPredecessors implements com.melvaza.hopi.HopiSkel {
 					sci_objid_s	secondpredfse,
 					longScalar	secondpredrelation
 					) throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetPredecessors is not available");
 				}
 			};
 		}

@@ -59,8 +59,8 @@ public class HopiSkel_GetQueryData implements com.melvaza.hopi.HopiSkel {
 	/** Try to find an implementation class and instantiate one. */
 	public void init() {
 		try {
-			// The name has no package prefix. Failure to find, create or cast it selects the empty
-			// implementation, which leaves queryResult as received.
+			// The name has no package prefix. If the implementation class cannot be loaded, the
+			// stub throws, so skel returns false.
 			impl_ = (HopiFunc_GetQueryData)Class.forName("HopiImpl_GetQueryData").newInstance();
 		} catch (Exception e) {
 			impl_ = new HopiFunc_GetQueryData() {
@@ -73,6 +73,7 @@ public class HopiSkel_GetQueryData implements com.melvaza.hopi.HopiSkel {
 					long	numElements,
 					sci_query_result_s	queryResult
 					) throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetQueryData is not available");
 				}
 			};
 		}

@@ -56,8 +56,8 @@ public class HopiSkel_GetQueryStatus implements com.melvaza.hopi.HopiSkel {
 	/** Try to find an implementation class and instantiate one. */
 	public void init() {
 		try {
-			// The name has no package prefix. Failure to find, create or cast it selects the empty
-			// implementation, leaving status as received.
+			// The name has no package prefix. If the implementation class cannot be loaded, the
+			// stub throws, so skel returns false.
 			impl_ = (HopiFunc_GetQueryStatus)Class.forName("HopiImpl_GetQueryStatus").newInstance();
 		} catch (Exception e) {
 			impl_ = new HopiFunc_GetQueryStatus() {
@@ -68,6 +68,7 @@ public class HopiSkel_GetQueryStatus implements com.melvaza.hopi.HopiSkel {
 					long	queryID,
 					sci_query_status_s	status
 					) throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetQueryStatus is not available");
 				}
 			};
 		}

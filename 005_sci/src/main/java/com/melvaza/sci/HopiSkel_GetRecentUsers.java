@@ -56,7 +56,7 @@ public class HopiSkel_GetRecentUsers implements com.melvaza.hopi.HopiSkel {
 	public void init() {
 		try {
 			// The name has no package prefix. Any failure to find, create or cast it selects the
-			// empty implementation.
+			// throwing implementation.
 			impl_ = (HopiFunc_GetRecentUsers)Class.forName("HopiImpl_GetRecentUsers").newInstance();
 		} catch (Exception e) {
 			impl_ = new HopiFunc_GetRecentUsers() {
@@ -66,6 +66,7 @@ public class HopiSkel_GetRecentUsers implements com.melvaza.hopi.HopiSkel {
 					sci_objid_s	server,
 					sci_recentuserlist_s	recentusers
 					) throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetRecentUsers is not available");
 				}
 			};
 		}

@@ -60,8 +60,8 @@ public class HopiSkel_GetRelinkedFSE implements com.melvaza.hopi.HopiSkel {
 	/** Try to find an implementation class and instantiate one. */
 	public void init() {
 		try {
-			// The name has no package prefix. Failure to find, create or cast it selects the empty
-			// implementation, which leaves relinked and direction as received.
+			// The name has no package prefix. If the implementation class cannot be loaded, the
+			// stub throws, so skel returns false.
 			impl_ = (HopiFunc_GetRelinkedFSE)Class.forName("HopiImpl_GetRelinkedFSE").newInstance();
 		} catch (Exception e) {
 			impl_ = new HopiFunc_GetRelinkedFSE() {
@@ -74,6 +74,7 @@ public class HopiSkel_GetRelinkedFSE implements com.melvaza.hopi.HopiSkel {
 					sci_objid_s	relinked,
 					intScalar	direction
 					) throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetRelinkedFSE is not available");
 				}
 			};
 		}

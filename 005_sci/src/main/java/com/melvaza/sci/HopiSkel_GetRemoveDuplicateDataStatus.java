@@ -57,8 +57,8 @@ public class HopiSkel_GetRemoveDuplicateDataStatus implements com.melvaza.hopi.H
 	/** Try to find an implementation class and instantiate one. */
 	public void init() {
 		try {
-			// The name has no package prefix. Failure to find, create or cast it selects the empty
-			// implementation, which leaves status as received.
+			// The name has no package prefix. If the implementation class cannot be loaded, the
+			// stub throws, so skel returns false.
 			impl_ = (HopiFunc_GetRemoveDuplicateDataStatus)Class.forName("HopiImpl_GetRemoveDuplicateDataStatus").newInstance();
 		} catch (Exception e) {
 			impl_ = new HopiFunc_GetRemoveDuplicateDataStatus() {
@@ -69,6 +69,7 @@ public class HopiSkel_GetRemoveDuplicateDataStatus implements com.melvaza.hopi.H
 					sci_objid_s	archive,
 					sci_remove_duplicate_data_status_s	status
 					) throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetRemoveDuplicateDataStatus is not available");
 				}
 			};
 		}

@@ -57,8 +57,8 @@ public class HopiSkel_GetRoleAttributes implements com.melvaza.hopi.HopiSkel {
 	/** Try to find an implementation class and instantiate one. */
 	public void init() {
 		try {
-			// The name has no package prefix. Failure to find, create or cast it selects the empty
-			// implementation, leaving attrlist and errlist as received.
+			// The name has no package prefix. If the implementation class cannot be loaded, the
+			// stub throws, so skel returns false.
 			impl_ = (HopiFunc_GetRoleAttributes)Class.forName("HopiImpl_GetRoleAttributes").newInstance();
 		} catch (Exception e) {
 			impl_ = new HopiFunc_GetRoleAttributes() {
@@ -69,6 +69,7 @@ public class HopiSkel_GetRoleAttributes implements com.melvaza.hopi.HopiSkel {
 					sci_role_attr_list_s	attrlist,
 					sci_errno_list_s	errlist
 					) throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetRoleAttributes is not available");
 				}
 			};
 		}

@@ -57,8 +57,8 @@ public class HopiSkel_GetRoleIDFromName implements com.melvaza.hopi.HopiSkel {
 	/** Try to find an implementation class and instantiate one. */
 	public void init() {
 		try {
-			// The name has no package prefix. Failure to find, create or cast it selects the empty
-			// implementation, which leaves userrolep as received.
+			// The name has no package prefix. If the implementation class cannot be loaded, the
+			// stub throws, so skel returns false.
 			impl_ = (HopiFunc_GetRoleIDFromName)Class.forName("HopiImpl_GetRoleIDFromName").newInstance();
 		} catch (Exception e) {
 			impl_ = new HopiFunc_GetRoleIDFromName() {
@@ -68,6 +68,7 @@ public class HopiSkel_GetRoleIDFromName implements com.melvaza.hopi.HopiSkel {
 					String	rolestring,
 					intScalar	userrolep
 					) throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetRoleIDFromName is not available");
 				}
 			};
 		}

@@ -58,8 +58,8 @@ public class HopiSkel_GetRoleNameFromID implements com.melvaza.hopi.HopiSkel {
 	/** Try to find an implementation class and instantiate one. */
 	public void init() {
 		try {
-			// The name has no package prefix. Failure to find, create or cast it selects the empty
-			// implementation, which leaves rolestring as received.
+			// The name has no package prefix. If the implementation class cannot be loaded, the
+			// stub throws, so skel returns false.
 			impl_ = (HopiFunc_GetRoleNameFromID)Class.forName("HopiImpl_GetRoleNameFromID").newInstance();
 		} catch (Exception e) {
 			impl_ = new HopiFunc_GetRoleNameFromID() {
@@ -70,6 +70,7 @@ public class HopiSkel_GetRoleNameFromID implements com.melvaza.hopi.HopiSkel {
 					int	maxlen,
 					StringScalar	rolestring
 					) throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetRoleNameFromID is not available");
 				}
 			};
 		}

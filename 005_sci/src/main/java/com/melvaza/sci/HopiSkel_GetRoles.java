@@ -72,6 +72,7 @@ public class HopiSkel_GetRoles implements HopiSkel {
                                     , sci_vpath_s object
                                     , sci_small_string_list_s rolelist
                                     ) throws HopiException {
+                    throw new IllegalStateException("HopiImpl_GetRoles is not available");
                 }
             };
         }

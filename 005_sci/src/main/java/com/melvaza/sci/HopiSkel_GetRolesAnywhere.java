@@ -68,6 +68,7 @@ public class HopiSkel_GetRolesAnywhere implements HopiSkel {
                                             , sci_user_id_s userid
                                             , sci_small_string_list_s rolelist
                                             ) throws HopiException {
+                    throw new IllegalStateException("HopiImpl_GetRolesAnywhere is not available");
                 }
             };
         }

@@ -71,6 +71,7 @@ public class HopiSkel_GetRolesForUser implements HopiSkel {
                                            , String application
                                            , StringScalar role_str
                                            ) throws HopiException {
+                    throw new IllegalStateException("HopiImpl_GetRolesForUser is not available");
                 }
             };
         }

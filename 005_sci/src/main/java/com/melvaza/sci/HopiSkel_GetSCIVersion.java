@@ -62,8 +62,9 @@ public class HopiSkel_GetSCIVersion implements HopiSkel {
                 public int GetSCIVersion( sci_hopi_s context
                                         , sci_session_s session
                                         ) throws HopiException {
-                   // The fallback reports version 0 to every caller.
-                   return 0;
+                   // If the implementation class cannot be loaded, the stub throws, so skel returns
+                   // false.
+                   throw new IllegalStateException("HopiImpl_GetSCIVersion is not available");
                 }
             };
         }

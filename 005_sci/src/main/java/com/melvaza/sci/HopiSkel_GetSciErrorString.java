@@ -72,6 +72,7 @@ public class HopiSkel_GetSciErrorString implements HopiSkel {
                                              , int maxLen
                                              , StringScalar errStr
                                              ) throws HopiException {
+                    throw new IllegalStateException("HopiImpl_GetSciErrorString is not available");
                 }
             };
         }

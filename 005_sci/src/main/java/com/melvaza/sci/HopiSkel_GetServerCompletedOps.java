@@ -69,6 +69,7 @@ public class HopiSkel_GetServerCompletedOps implements HopiSkel {
                                                  , int statsType
                                                  , sci_server_stats_s serverstats
                                                  ) throws HopiException {
+                    throw new IllegalStateException("HopiImpl_GetServerCompletedOps is not available");
                 }
             };
         }

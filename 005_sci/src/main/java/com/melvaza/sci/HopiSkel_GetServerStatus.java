@@ -65,6 +65,7 @@ public class HopiSkel_GetServerStatus implements HopiSkel {
                                            , sci_objid_s server
                                            , sci_serverstatus_s status
                                            ) throws HopiException {
+                    throw new IllegalStateException("HopiImpl_GetServerStatus is not available");
                 }
             };
         }

@@ -65,6 +65,7 @@ public class HopiSkel_GetServerVersionInfo implements HopiSkel {
                                                 , sci_session_s session
                                                 , sci_version_info_s info
                                                 ) throws HopiException {
+                    throw new IllegalStateException("HopiImpl_GetServerVersionInfo is not available");
                 }
             };
         }

@@ -71,6 +71,7 @@ public class HopiSkel_GetSessionStringUserAndPassword implements HopiSkel {
                                                            , StringScalar username
                                                            , StringScalar password
                                                            ) throws HopiException {
+                    throw new IllegalStateException("HopiImpl_GetSessionStringUserAndPassword is not available");
                 }
             };
         }

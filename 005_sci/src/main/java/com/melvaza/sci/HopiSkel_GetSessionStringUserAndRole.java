@@ -72,6 +72,7 @@ public class HopiSkel_GetSessionStringUserAndRole implements HopiSkel {
                                                        , StringScalar username
                                                        , intScalar roleid
                                                        ) throws HopiException {
+                    throw new IllegalStateException("HopiImpl_GetSessionStringUserAndRole is not available");
                 }
             };
         }

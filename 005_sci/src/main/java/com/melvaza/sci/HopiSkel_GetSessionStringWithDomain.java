@@ -74,6 +74,7 @@ public class HopiSkel_GetSessionStringWithDomain implements HopiSkel {
                                                       , String password
                                                       , StringScalar sessionstring
                                                       ) throws HopiException {
+                    throw new IllegalStateException("HopiImpl_GetSessionStringWithDomain is not available");
                 }
             };
         }

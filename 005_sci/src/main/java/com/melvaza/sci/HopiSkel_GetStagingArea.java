@@ -70,6 +70,7 @@ public class HopiSkel_GetStagingArea implements HopiSkel {
                                           , sci_objid_s branch
                                           , sci_stagingarea_s stagingareap
                                           ) throws HopiException {
+                    throw new IllegalStateException("HopiImpl_GetStagingArea is not available");
                 }
             };
         }

@@ -64,6 +64,7 @@ public class HopiSkel_GetSubWorkflows implements HopiSkel {
                                            , int taskid
                                            , sci_workflow_list_s wf_list
                                            ) throws HopiException {
+                    throw new IllegalStateException("HopiImpl_GetSubWorkflows is not available");
                 }
             };
         }

@@ -72,6 +72,7 @@ public class HopiSkel_GetSymlinkTargetInfo implements HopiSkel {
                                                 , sci_objid_s fse
                                                 , StringScalar linkpath
                                                 ) throws HopiException {
+                    throw new IllegalStateException("HopiImpl_GetSymlinkTargetInfo is not available");
                 }
             };
         }

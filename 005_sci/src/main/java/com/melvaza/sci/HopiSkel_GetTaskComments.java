@@ -55,10 +55,9 @@ public class HopiSkel_GetTaskComments implements HopiSkel {
 	}
 
 	public void init() {
-		// load the implementation by name; fall back to a no-op stub
+		// load the implementation by name; fall back to a throwing stub
 		try {
-			// If this class can't be loaded, the stub leaves more and comment_list as the formal
-			// built them.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = (HopiFunc_GetTaskComments)
 			Class.forName("HopiImpl_GetTaskComments").newInstance();
 		} catch (Exception e) {
@@ -71,6 +70,7 @@ public class HopiSkel_GetTaskComments implements HopiSkel {
 				 intScalar more,
 				 sci_task_comment_list_s comment_list)
 				 throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetTaskComments is not available");
 				}
 			};
 		}

@@ -52,9 +52,9 @@ public class HopiSkel_GetTaskFileComments implements HopiSkel {
 	}
 
 	public void init() {
-		// load the implementation by name; fall back to a no-op stub
+		// load the implementation by name; fall back to a throwing stub
 		try {
-			// If this class can't be loaded, the stub leaves comment_list as the formal built it.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = (HopiFunc_GetTaskFileComments)
 			Class.forName("HopiImpl_GetTaskFileComments").newInstance();
 		} catch (Exception e) {
@@ -66,6 +66,7 @@ public class HopiSkel_GetTaskFileComments implements HopiSkel {
 				 sci_small_string_s file,
 				 sci_task_comment_list_s comment_list)
 				 throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetTaskFileComments is not available");
 				}
 			};
 		}

@@ -54,10 +54,9 @@ public class HopiSkel_GetTaskFiles implements HopiSkel {
 	}
 
 	public void init() {
-		// load the implementation by name; fall back to a no-op stub
+		// load the implementation by name; fall back to a throwing stub
 		try {
-			// If this class can't be loaded, the stub leaves more and file_list as the formal
-			// built them.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = (HopiFunc_GetTaskFiles)
 			Class.forName("HopiImpl_GetTaskFiles").newInstance();
 		} catch (Exception e) {
@@ -70,6 +69,7 @@ public class HopiSkel_GetTaskFiles implements HopiSkel {
 				 intScalar more,
 				 sci_small_string_list_s file_list)
 				 throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetTaskFiles is not available");
 				}
 			};
 		}

@@ -52,9 +52,9 @@ public class HopiSkel_GetTaskOrWorkflowVariables implements HopiSkel {
 	}
 
 	public void init() {
-		// load the implementation by name; fall back to a no-op stub
+		// load the implementation by name; fall back to a throwing stub
 		try {
-			// If this class can't be loaded, the stub leaves var_list as the formal built it.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = (HopiFunc_GetTaskOrWorkflowVariables)
 			Class.forName("HopiImpl_GetTaskOrWorkflowVariables").newInstance();
 		} catch (Exception e) {
@@ -66,6 +66,7 @@ public class HopiSkel_GetTaskOrWorkflowVariables implements HopiSkel {
 				 int is_wf_obj_task,
 				 sci_workflow_variable_list_s var_list)
 				 throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetTaskOrWorkflowVariables is not available");
 				}
 			};
 		}

@@ -55,10 +55,9 @@ public class HopiSkel_GetTasks implements HopiSkel {
 	}
 
 	public void init() {
-		// load the implementation by name; fall back to a no-op stub
+		// load the implementation by name; fall back to a throwing stub
 		try {
-			// If this class can't be loaded, the stub leaves count, taskList and errors as the
-			// formal built them.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = (HopiFunc_GetTasks)
 			Class.forName("HopiImpl_GetTasks").newInstance();
 		} catch (Exception e) {
@@ -71,6 +70,7 @@ public class HopiSkel_GetTasks implements HopiSkel {
 				 sci_task_list_s taskList,
 				 intVarray errors)
 				 throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetTasks is not available");
 				}
 			};
 		}

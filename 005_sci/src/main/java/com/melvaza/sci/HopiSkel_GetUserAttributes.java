@@ -52,10 +52,9 @@ public class HopiSkel_GetUserAttributes implements HopiSkel {
 	}
 
 	public void init() {
-		// load the implementation by name; fall back to a no-op stub
+		// load the implementation by name; fall back to a throwing stub
 		try {
-			// If this class can't be loaded, the stub leaves attrlist and errlist as the formal
-			// built them.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = (HopiFunc_GetUserAttributes)
 			Class.forName("HopiImpl_GetUserAttributes").newInstance();
 		} catch (Exception e) {
@@ -67,6 +66,7 @@ public class HopiSkel_GetUserAttributes implements HopiSkel {
 				 sci_user_attr_list_s attrlist,
 				 sci_errno_list_s errlist)
 				 throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetUserAttributes is not available");
 				}
 			};
 		}

@@ -51,9 +51,9 @@ public class HopiSkel_GetUserIDFromName implements HopiSkel {
 	}
 
 	public void init() {
-		// load the implementation by name; fall back to a no-op stub
+		// load the implementation by name; fall back to a throwing stub
 		try {
-			// If this class can't be loaded, the stub leaves userid as the formal built it.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = (HopiFunc_GetUserIDFromName)
 			Class.forName("HopiImpl_GetUserIDFromName").newInstance();
 		} catch (Exception e) {
@@ -64,6 +64,7 @@ public class HopiSkel_GetUserIDFromName implements HopiSkel {
 				 String username,
 				 sci_user_id_s userid)
 				 throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetUserIDFromName is not available");
 				}
 			};
 		}

@@ -50,9 +50,9 @@ public class HopiSkel_GetUserIDFromSession implements HopiSkel {
 	}
 
 	public void init() {
-		// load the implementation by name; fall back to a no-op stub
+		// load the implementation by name; fall back to a throwing stub
 		try {
-			// If this class can't be loaded, the stub leaves userid as the formal built it.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = (HopiFunc_GetUserIDFromSession)
 			Class.forName("HopiImpl_GetUserIDFromSession").newInstance();
 		} catch (Exception e) {
@@ -62,6 +62,7 @@ public class HopiSkel_GetUserIDFromSession implements HopiSkel {
 				 sci_session_s session,
 				 sci_user_id_s userid)
 				 throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetUserIDFromSession is not available");
 				}
 			};
 		}

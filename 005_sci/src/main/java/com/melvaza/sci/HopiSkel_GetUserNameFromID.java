@@ -53,9 +53,9 @@ public class HopiSkel_GetUserNameFromID implements HopiSkel {
 	}
 
 	public void init() {
-		// load the implementation by name; fall back to a no-op stub
+		// load the implementation by name; fall back to a throwing stub
 		try {
-			// If this class can't be loaded, the stub leaves username as the formal built it.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = (HopiFunc_GetUserNameFromID)
 			Class.forName("HopiImpl_GetUserNameFromID").newInstance();
 		} catch (Exception e) {
@@ -67,6 +67,7 @@ public class HopiSkel_GetUserNameFromID implements HopiSkel {
 				 int maxlen,
 				 StringScalar username)
 				 throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetUserNameFromID is not available");
 				}
 			};
 		}

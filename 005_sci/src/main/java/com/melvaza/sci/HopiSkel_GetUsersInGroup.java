@@ -52,9 +52,9 @@ public class HopiSkel_GetUsersInGroup implements HopiSkel {
 	}
 
 	public void init() {
-		// load the implementation by name; fall back to a no-op stub
+		// load the implementation by name; fall back to a throwing stub
 		try {
-			// If this class can't be loaded, the stub leaves userinfolist as the formal built it.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = (HopiFunc_GetUsersInGroup)
 			Class.forName("HopiImpl_GetUsersInGroup").newInstance();
 		} catch (Exception e) {
@@ -66,6 +66,7 @@ public class HopiSkel_GetUsersInGroup implements HopiSkel {
 				 int recurse,
 				 sci_userinfolist_s userinfolist)
 				 throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetUsersInGroup is not available");
 				}
 			};
 		}

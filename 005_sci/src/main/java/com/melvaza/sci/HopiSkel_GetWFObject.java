@@ -58,10 +58,9 @@ public class HopiSkel_GetWFObject implements HopiSkel {
 	}
 
 	public void init() {
-		// load the implementation by name; fall back to a no-op stub
+		// load the implementation by name; fall back to a throwing stub
 		try {
-			// If this class can't be loaded, the stub leaves object, handle, offset, more and
-			// errorstring as the formal built them.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = (HopiFunc_GetWFObject)
 			Class.forName("HopiImpl_GetWFObject").newInstance();
 		} catch (Exception e) {
@@ -76,6 +75,7 @@ public class HopiSkel_GetWFObject implements HopiSkel {
 				 intScalar more,
 				 StringScalar errorstring)
 				 throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetWFObject is not available");
 				}
 			};
 		}

@@ -53,10 +53,9 @@ public class HopiSkel_GetWFRegistry implements HopiSkel {
 	}
 
 	public void init() {
-		// load the implementation by name; fall back to a no-op stub
+		// load the implementation by name; fall back to a throwing stub
 		try {
-			// If this class can't be loaded, the stub leaves registryID and errorstring as the
-			// formal built them.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = (HopiFunc_GetWFRegistry)
 			Class.forName("HopiImpl_GetWFRegistry").newInstance();
 		} catch (Exception e) {
@@ -67,6 +66,7 @@ public class HopiSkel_GetWFRegistry implements HopiSkel {
 				 intScalar registryID,
 				 StringScalar errorstring)
 				 throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetWFRegistry is not available");
 				}
 			};
 		}

@@ -54,10 +54,9 @@ public class HopiSkel_GetWorkflowEvents implements HopiSkel {
 	}
 
 	public void init() {
-		// load the implementation by name; fall back to a no-op stub
+		// load the implementation by name; fall back to a throwing stub
 		try {
-			// If this class can't be loaded, the stub leaves more and event_list as the formal
-			// built them.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = (HopiFunc_GetWorkflowEvents)
 			Class.forName("HopiImpl_GetWorkflowEvents").newInstance();
 		} catch (Exception e) {
@@ -70,6 +69,7 @@ public class HopiSkel_GetWorkflowEvents implements HopiSkel {
 				 intScalar more,
 				 sci_workflow_event_list_s event_list)
 				 throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetWorkflowEvents is not available");
 				}
 			};
 		}

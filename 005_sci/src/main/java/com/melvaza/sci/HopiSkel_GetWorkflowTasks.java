@@ -54,10 +54,9 @@ public class HopiSkel_GetWorkflowTasks implements HopiSkel {
 	}
 
 	public void init() {
-		// load the implementation by name; fall back to a no-op stub
+		// load the implementation by name; fall back to a throwing stub
 		try {
-			// If this class can't be loaded, the stub leaves more and task_list as the formal
-			// built them.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = (HopiFunc_GetWorkflowTasks)
 			Class.forName("HopiImpl_GetWorkflowTasks").newInstance();
 		} catch (Exception e) {
@@ -70,6 +69,7 @@ public class HopiSkel_GetWorkflowTasks implements HopiSkel {
 				 intScalar more,
 				 sci_task_list_s task_list)
 				 throws HopiException {
+					throw new IllegalStateException("HopiImpl_GetWorkflowTasks is not available");
 				}
 			};
 		}

@@ -88,6 +88,7 @@ intVarray errors          // [out] extended error info
          )
 throws HopiException
 {
+    throw new IllegalStateException("HopiImpl_GetWorkflows is not available");
 }};
     }
   }

@@ -75,8 +75,7 @@ public class HopiSkel_GetXMLComponentPath implements HopiSkel
     }
     catch (Exception e)
     {
-      // The fallback does nothing, so path keeps its received value and the call still returns
-      // true.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_GetXMLComponentPath() {
 public void GetXMLComponentPath(
 sci_hopi_s context,       // HOPI context struct
@@ -91,6 +90,7 @@ StringScalar path         // [out] path
          )
 throws HopiException
 {
+    throw new IllegalStateException("HopiImpl_GetXMLComponentPath is not available");
 }};
     }
   }

@@ -69,15 +69,14 @@ public class HopiSkel_InvokeWorkFlow implements HopiSkel
   {
     try
     {
-      // The class is resolved by its bare name. Any loading or cast error selects the empty
+      // The class is resolved by its bare name. Any loading or cast error selects the throwing
       // fallback.
       impl_ = (HopiFunc_InvokeWorkFlow)
               Class.forName("HopiImpl_InvokeWorkFlow").newInstance();
     }
     catch (Exception e)
     {
-      // The no-op fallback leaves cgitaskID and errorstring untouched, yet skel still reports
-      // true.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_InvokeWorkFlow() {
 public void InvokeWorkFlow( // Invokes a work flow previously assigned.
 sci_hopi_s context,             // HOPI context struct
@@ -88,6 +87,7 @@ StringScalar errorstring        // [out] an error message
          )
 throws HopiException
 {
+    throw new IllegalStateException("HopiImpl_InvokeWorkFlow is not available");
 }};
     }
   }

@@ -75,8 +75,7 @@ public class HopiSkel_IsPermitted implements HopiSkel
     }
     catch (Exception e)
     {
-      // The fallback body is empty and never throws, so with no real implementation every
-      // IsPermitted check returns true.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_IsPermitted() {
 public void IsPermitted( // Checks if a principal (user or group) can perform a particular (system) operation on a given application.
 sci_hopi_s context,            // HOPI context struct
@@ -143,6 +142,7 @@ String application      // this parameter for future use.  currently must be set
          )
 throws HopiException
 {
+    throw new IllegalStateException("HopiImpl_IsPermitted is not available");
 }};
     }
   }

@@ -69,8 +69,7 @@ public class HopiSkel_IsPredefinedRoleID implements HopiSkel
     }
     catch (Exception e)
     {
-      // The empty fallback never throws, so every role ID is reported as predefined when the real
-      // implementation is absent.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_IsPredefinedRoleID() {
 public void IsPredefinedRoleID( // Checks if the given role ID represents a predefined SCI role (pound name). If this function returns SCI Failure, then the role ID is a custom role. If it returns Success, the role ID is a predefined SCI role.
 sci_hopi_s context,            // HOPI context struct
@@ -79,6 +78,7 @@ int userrole         // the role ID to check
         )
 throws HopiException
 {
+    throw new IllegalStateException("HopiImpl_IsPredefinedRoleID is not available");
 }};
     }
   }

@@ -70,8 +70,7 @@ public class HopiSkel_IsSessionStringValid implements HopiSkel
     }
     catch (Exception e)
     {
-      // The fallback never assigns valid, so it keeps its received value while the call reports
-      // success.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_IsSessionStringValid() {
 public void IsSessionStringValid( // Determines whether a particular session string is valid. This function may be used when a session has been created in one SCI process and sent to another where the validity of the session needs to be determined.
 sci_hopi_s context,                   // HOPI context struct
@@ -81,6 +80,7 @@ booleanScalar valid                     // [out] 0 if not valid, 1 if valid
          )
 throws HopiException
 {
+    throw new IllegalStateException("HopiImpl_IsSessionStringValid is not available");
 }};
     }
   }

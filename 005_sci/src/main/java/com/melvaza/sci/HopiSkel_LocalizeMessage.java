@@ -71,8 +71,7 @@ public class HopiSkel_LocalizeMessage implements HopiSkel
     }
     catch (Exception e)
     {
-      // The fallback leaves newmessage unchanged rather than copying origmessage, and still
-      // reports success.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_LocalizeMessage() {
 public void LocalizeMessage( // Replaces any objids, emailaddresses, userids, etc. in message with localized store names. This is used primarily to take error or warning messages returned from the SCI and remove any internal identifiers which a user typically will not understand.
 sci_hopi_s context,         // HOPI context struct
@@ -83,6 +82,7 @@ StringScalar newmessage         // [out] returned message with localized informa
          )
 throws HopiException
 {
+    throw new IllegalStateException("HopiImpl_LocalizeMessage is not available");
 }};
     }
   }

@@ -82,8 +82,7 @@ public class HopiSkel_LookUpFSEObjids implements HopiSkel
     }
     catch (Exception e)
     {
-      // The no-op fallback fills none of the outputs, so count and the arrays keep their received
-      // values while the call reports true.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_LookUpFSEObjids() {
 public void LookUpFSEObjids( // Retrieves a list of FSEs matching the attributes returned by the XMLQuery.
 sci_hopi_s context,                      // HOPI context struct
@@ -101,6 +100,7 @@ sci_query_error_s errorstring          // [out] description of error if any occu
          )
 throws HopiException
 {
+    throw new IllegalStateException("HopiImpl_LookUpFSEObjids is not available");
 }};
     }
   }

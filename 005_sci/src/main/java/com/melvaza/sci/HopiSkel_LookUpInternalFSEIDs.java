@@ -81,8 +81,7 @@ public class HopiSkel_LookUpInternalFSEIDs implements HopiSkel
     }
     catch (Exception e)
     {
-      // The empty fallback writes no results, so the outputs keep their received contents while
-      // skel returns true.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_LookUpInternalFSEIDs() {
 public void LookUpInternalFSEIDs( // Lookup FSEs matching the attribute specifications (xmlquery) within the hierarchy of a FSE specified by the archive and area IDs
 sci_hopi_s context,                      // HOPI context struct
@@ -101,6 +100,7 @@ sci_query_error_s errorstring          // [out] description of error if any occu
          )
 throws HopiException
 {
+    throw new IllegalStateException("HopiImpl_LookUpInternalFSEIDs is not available");
 }};
     }
   }

@@ -71,7 +71,7 @@ public class HopiSkel_LookupConfigString implements HopiSkel
     }
     catch (Exception e)
     {
-      // The fallback leaves result unset and reports success.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_LookupConfigString() {
 public void LookupConfigString( // Lookup a value in the server(s) configuration.
 sci_hopi_s context,             // HOPI context struct
@@ -82,6 +82,7 @@ StringScalar result          // [out] value of key
          )
 throws HopiException
 {
+    throw new IllegalStateException("HopiImpl_LookupConfigString is not available");
 }};
     }
   }

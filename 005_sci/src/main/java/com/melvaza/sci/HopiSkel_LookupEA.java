@@ -75,7 +75,7 @@ public class HopiSkel_LookupEA implements HopiSkel
     }
     catch (Exception e)
     {
-      // The fallback writes neither size nor isspilled, yet the call reports true.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_LookupEA() {
 public void LookupEA( // return the size of the value of an external attribute
 sci_hopi_s context,         // HOPI context struct
@@ -89,6 +89,7 @@ intScalar isspilled             // [out] 1 if value is spilled
          )
 throws HopiException
 {
+    throw new IllegalStateException("HopiImpl_LookupEA is not available");
 }};
     }
   }

@@ -73,7 +73,7 @@ public class HopiSkel_ModifyFSEWindowsACL implements HopiSkel
     }
     catch (Exception e)
     {
-      // The empty fallback applies no ACL change and sets no jobid, but skel still returns true.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_ModifyFSEWindowsACL() {
 public void ModifyFSEWindowsACL( // Modifies the Windows ACL of a file or folder
 sci_hopi_s context,                  // HOPI context struct
@@ -89,6 +89,7 @@ sci_objid_s jobid                    // [out] this will be WSCI_INPLACE.
          )
 throws HopiException
 {
+    throw new IllegalStateException("HopiImpl_ModifyFSEWindowsACL is not available");
 }};
     }
   }

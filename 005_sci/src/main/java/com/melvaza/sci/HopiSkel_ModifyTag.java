@@ -57,18 +57,17 @@ public class HopiSkel_ModifyTag implements HopiSkel {
     return true;
   }
 
-  // Load implementation class or create default implementation
-  // that does nothing. This is used if the user has not implemented
-  // the actual class inheriting from HopiFunc_ModifyTag.
+  // Load implementation class or create default implementation that throws. This is used if the
+  // user has not implemented the actual class inheriting from HopiFunc_ModifyTag.
   public void init() {
     try {
       // Class.forName uses the bare name HopiImpl_ModifyTag with no package, so the implementation
       // must be found under that exact name. Any failure to load, create or cast it falls through
-      // to the do-nothing stub.
+      // to the throwing stub.
       impl_ = (HopiFunc_ModifyTag)Class.forName ("HopiImpl_ModifyTag").newInstance ();
     } catch (Exception e) {
       impl_ = new HopiFunc_ModifyTag() {
-          public void ModifyTag( sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s tag, sci_objid_s wkaid, int state, int tagevent, sci_user_id_s owner, String comment, sci_user_id_s creator ) throws HopiException {}
+          public void ModifyTag( sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s tag, sci_objid_s wkaid, int state, int tagevent, sci_user_id_s owner, String comment, sci_user_id_s creator ) throws HopiException { throw new IllegalStateException("HopiImpl_ModifyTag is not available"); }
       };
     }
   }

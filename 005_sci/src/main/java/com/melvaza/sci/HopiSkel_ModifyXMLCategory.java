@@ -57,18 +57,16 @@ public class HopiSkel_ModifyXMLCategory implements HopiSkel {
     return true;
   }
 
-  // Load implementation class or create default implementation
-  // that does nothing. This is used if the user has not implemented
-  // the actual class inheriting from HopiFunc_ModifyXMLCategory.
+  // Load implementation class or create default implementation that throws. This is used if the
+  // user has not implemented the actual class inheriting from HopiFunc_ModifyXMLCategory.
   public void init() {
     try {
-      // The bare name HopiImpl_ModifyXMLCategory has no package. If loading, creating or casting
-      // it fails, a stub is used instead; the stub leaves errorstring untouched and reports
-      // success.
+      // The bare name HopiImpl_ModifyXMLCategory has no package. If loading, creating or casting it
+      // fails, a stub is used instead; the stub throws, so skel returns false.
       impl_ = (HopiFunc_ModifyXMLCategory)Class.forName ("HopiImpl_ModifyXMLCategory").newInstance ();
     } catch (Exception e) {
       impl_ = new HopiFunc_ModifyXMLCategory() {
-          public void ModifyXMLCategory( sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s origdeffile, sci_objid_s newdeffile, StringScalar errorstring ) throws HopiException {}
+          public void ModifyXMLCategory( sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s origdeffile, sci_objid_s newdeffile, StringScalar errorstring ) throws HopiException { throw new IllegalStateException("HopiImpl_ModifyXMLCategory is not available"); }
       };
     }
   }

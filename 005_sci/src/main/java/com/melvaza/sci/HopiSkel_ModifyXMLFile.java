@@ -55,17 +55,16 @@ public class HopiSkel_ModifyXMLFile implements HopiSkel {
     return true;
   }
 
-  // Load implementation class or create default implementation
-  // that does nothing. This is used if the user has not implemented
-  // the actual class inheriting from HopiFunc_ModifyXMLFile.
+  // Load implementation class or create default implementation that throws. This is used if the
+  // user has not implemented the actual class inheriting from HopiFunc_ModifyXMLFile.
   public void init() {
     try {
-      // The bare name HopiImpl_ModifyXMLFile has no package. On any load, create or cast failure,
-      // a stub takes its place; the stub ignores origfile and newfile and skel still returns true.
+      // The bare name HopiImpl_ModifyXMLFile has no package. On any load, create or cast failure, a
+      // stub takes its place; the stub throws, so skel returns false.
       impl_ = (HopiFunc_ModifyXMLFile)Class.forName ("HopiImpl_ModifyXMLFile").newInstance ();
     } catch (Exception e) {
       impl_ = new HopiFunc_ModifyXMLFile() {
-          public void ModifyXMLFile( sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s origfile, sci_objid_s newfile, StringScalar errorstring ) throws HopiException {}
+          public void ModifyXMLFile( sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s origfile, sci_objid_s newfile, StringScalar errorstring ) throws HopiException { throw new IllegalStateException("HopiImpl_ModifyXMLFile is not available"); }
       };
     }
   }

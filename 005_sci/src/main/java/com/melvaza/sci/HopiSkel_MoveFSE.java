@@ -54,17 +54,16 @@ public class HopiSkel_MoveFSE implements HopiSkel {
     return true;
   }
 
-  // Load implementation class or create default implementation
-  // that does nothing. This is used if the user has not implemented
-  // the actual class inheriting from HopiFunc_MoveFSE.
+  // Load implementation class or create default implementation that throws. This is used if the
+  // user has not implemented the actual class inheriting from HopiFunc_MoveFSE.
   public void init() {
     try {
       // The bare name HopiImpl_MoveFSE has no package. If it cannot be loaded, created or cast, a
-      // stub is used; with the stub every MoveFSE call succeeds without moving anything.
+      // stub is used; the stub throws, so skel returns false.
       impl_ = (HopiFunc_MoveFSE)Class.forName ("HopiImpl_MoveFSE").newInstance ();
     } catch (Exception e) {
       impl_ = new HopiFunc_MoveFSE() {
-          public void MoveFSE( sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s fse, sci_objid_s new_directory, int unused_arg ) throws HopiException {}
+          public void MoveFSE( sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s fse, sci_objid_s new_directory, int unused_arg ) throws HopiException { throw new IllegalStateException("HopiImpl_MoveFSE is not available"); }
       };
     }
   }

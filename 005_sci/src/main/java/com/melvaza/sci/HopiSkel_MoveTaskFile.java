@@ -55,17 +55,16 @@ public class HopiSkel_MoveTaskFile implements HopiSkel {
     return true;
   }
 
-  // Load implementation class or create default implementation
-  // that does nothing. This is used if the user has not implemented
-  // the actual class inheriting from HopiFunc_MoveTaskFile.
+  // Load implementation class or create default implementation that throws. This is used if the
+  // user has not implemented the actual class inheriting from HopiFunc_MoveTaskFile.
   public void init() {
     try {
       // The bare name HopiImpl_MoveTaskFile has no package. On any failure a stub is used instead;
-      // the stub leaves errorstring untouched and reports success.
+      // the stub throws, so skel returns false.
       impl_ = (HopiFunc_MoveTaskFile)Class.forName ("HopiImpl_MoveTaskFile").newInstance ();
     } catch (Exception e) {
       impl_ = new HopiFunc_MoveTaskFile() {
-          public void MoveTaskFile( sci_hopi_s context, sci_session_s session, int taskID, String oldpath, String newpath, StringScalar errorstring ) throws HopiException {}
+          public void MoveTaskFile( sci_hopi_s context, sci_session_s session, int taskID, String oldpath, String newpath, StringScalar errorstring ) throws HopiException { throw new IllegalStateException("HopiImpl_MoveTaskFile is not available"); }
       };
     }
   }

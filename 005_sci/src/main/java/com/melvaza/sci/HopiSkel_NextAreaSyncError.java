@@ -55,17 +55,16 @@ public class HopiSkel_NextAreaSyncError implements HopiSkel {
     return true;
   }
 
-  // Load implementation class or create default implementation
-  // that does nothing. This is used if the user has not implemented
-  // the actual class inheriting from HopiFunc_NextAreaSyncError.
+  // Load implementation class or create default implementation that throws. This is used if the
+  // user has not implemented the actual class inheriting from HopiFunc_NextAreaSyncError.
   public void init() {
     try {
       // The bare name HopiImpl_NextAreaSyncError has no package. On any failure a stub takes its
-      // place; the stub never fills vpath or vpathstatus, yet skel still returns true.
+      // place; the stub throws, so skel returns false.
       impl_ = (HopiFunc_NextAreaSyncError)Class.forName ("HopiImpl_NextAreaSyncError").newInstance ();
     } catch (Exception e) {
       impl_ = new HopiFunc_NextAreaSyncError() {
-          public void NextAreaSyncError( sci_hopi_s context, sci_session_s session, sci_objid_s archive, sci_objid_s jobid, String vpath, sci_vpath_status_s vpathstatus ) throws HopiException {}
+          public void NextAreaSyncError( sci_hopi_s context, sci_session_s session, sci_objid_s archive, sci_objid_s jobid, String vpath, sci_vpath_status_s vpathstatus ) throws HopiException { throw new IllegalStateException("HopiImpl_NextAreaSyncError is not available"); }
       };
     }
   }

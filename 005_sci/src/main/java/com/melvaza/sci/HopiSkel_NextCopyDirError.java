@@ -54,18 +54,16 @@ public class HopiSkel_NextCopyDirError implements HopiSkel {
     return true;
   }
 
-  // Load implementation class or create default implementation
-  // that does nothing. This is used if the user has not implemented
-  // the actual class inheriting from HopiFunc_NextCopyDirError.
+  // Load implementation class or create default implementation that throws. This is used if the
+  // user has not implemented the actual class inheriting from HopiFunc_NextCopyDirError.
   public void init() {
     try {
       // The bare name HopiImpl_NextCopyDirError has no package. If it cannot be loaded, created or
-      // cast, a stub is used; the stub leaves vpath and vpathstatus as received and reports
-      // success.
+      // cast, a stub is used; the stub throws, so skel returns false.
       impl_ = (HopiFunc_NextCopyDirError)Class.forName ("HopiImpl_NextCopyDirError").newInstance ();
     } catch (Exception e) {
       impl_ = new HopiFunc_NextCopyDirError() {
-          public void NextCopyDirError( sci_hopi_s context, sci_session_s session, sci_objid_s archive, sci_objid_s jobid, String vpath, sci_vpath_status_s vpathstatus ) throws HopiException {}
+          public void NextCopyDirError( sci_hopi_s context, sci_session_s session, sci_objid_s archive, sci_objid_s jobid, String vpath, sci_vpath_status_s vpathstatus ) throws HopiException { throw new IllegalStateException("HopiImpl_NextCopyDirError is not available"); }
       };
     }
   }

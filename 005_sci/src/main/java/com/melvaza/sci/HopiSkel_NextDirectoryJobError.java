@@ -54,18 +54,16 @@ public class HopiSkel_NextDirectoryJobError implements HopiSkel {
     return true;
   }
 
-  // Load implementation class or create default implementation
-  // that does nothing. This is used if the user has not implemented
-  // the actual class inheriting from HopiFunc_NextDirectoryJobError.
+  // Load implementation class or create default implementation that throws. This is used if the
+  // user has not implemented the actual class inheriting from HopiFunc_NextDirectoryJobError.
   public void init() {
     try {
       // The bare name HopiImpl_NextDirectoryJobError has no package. On any load, create or cast
-      // failure, a stub is used; the stub leaves vpathstatus unchanged and the call still reports
-      // success.
+      // failure, a stub is used; the stub throws, so skel returns false.
       impl_ = (HopiFunc_NextDirectoryJobError)Class.forName ("HopiImpl_NextDirectoryJobError").newInstance ();
     } catch (Exception e) {
       impl_ = new HopiFunc_NextDirectoryJobError() {
-          public void NextDirectoryJobError( sci_hopi_s context, sci_session_s session, sci_objid_s archive, sci_objid_s jobid, String vpath, sci_vpath_status_s vpathstatus ) throws HopiException {}
+          public void NextDirectoryJobError( sci_hopi_s context, sci_session_s session, sci_objid_s archive, sci_objid_s jobid, String vpath, sci_vpath_status_s vpathstatus ) throws HopiException { throw new IllegalStateException("HopiImpl_NextDirectoryJobError is not available"); }
       };
     }
   }

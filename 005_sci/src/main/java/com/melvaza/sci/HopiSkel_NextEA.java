@@ -54,17 +54,16 @@ public class HopiSkel_NextEA implements HopiSkel {
     return true;
   }
 
-  // Load implementation class or create default implementation
-  // that does nothing. This is used if the user has not implemented
-  // the actual class inheriting from HopiFunc_NextEA.
+  // Load implementation class or create default implementation that throws. This is used if the
+  // user has not implemented the actual class inheriting from HopiFunc_NextEA.
   public void init() {
     try {
       // The bare name HopiImpl_NextEA has no package. On any failure a stub takes its place; the
-      // stub leaves eaarray as received, so callers get no attributes while skel returns true.
+      // stub throws, so skel returns false.
       impl_ = (HopiFunc_NextEA)Class.forName ("HopiImpl_NextEA").newInstance ();
     } catch (Exception e) {
       impl_ = new HopiFunc_NextEA() {
-          public void NextEA( sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s fse, String eaname, String regex, sci_eaarray_s eaarray ) throws HopiException {}
+          public void NextEA( sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s fse, String eaname, String regex, sci_eaarray_s eaarray ) throws HopiException { throw new IllegalStateException("HopiImpl_NextEA is not available"); }
       };
     }
   }

@@ -54,17 +54,16 @@ public class HopiSkel_NextModInfoBatch implements HopiSkel {
     return true;
   }
 
-  // Load implementation class or create default implementation
-  // that does nothing. This is used if the user has not implemented
-  // the actual class inheriting from HopiFunc_NextModInfoBatch.
+  // Load implementation class or create default implementation that throws. This is used if the
+  // user has not implemented the actual class inheriting from HopiFunc_NextModInfoBatch.
   public void init() {
     try {
       // The bare name HopiImpl_NextModInfoBatch has no package. If loading fails, a stub is used;
-      // the stub leaves listmodinfo as received and reports success.
+      // the stub throws, so skel returns false.
       impl_ = (HopiFunc_NextModInfoBatch)Class.forName ("HopiImpl_NextModInfoBatch").newInstance ();
     } catch (Exception e) {
       impl_ = new HopiFunc_NextModInfoBatch() {
-          public void NextModInfoBatch( sci_hopi_s context, sci_session_s session, sci_iter_s iter, sci_listtagmodinfo_batch_s listmodinfo ) throws HopiException {}
+          public void NextModInfoBatch( sci_hopi_s context, sci_session_s session, sci_iter_s iter, sci_listtagmodinfo_batch_s listmodinfo ) throws HopiException { throw new IllegalStateException("HopiImpl_NextModInfoBatch is not available"); }
       };
     }
   }

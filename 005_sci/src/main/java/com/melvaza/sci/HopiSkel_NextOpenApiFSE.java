@@ -54,17 +54,16 @@ public class HopiSkel_NextOpenApiFSE implements HopiSkel {
     return true;
   }
 
-  // Load implementation class or create default implementation
-  // that does nothing. This is used if the user has not implemented
-  // the actual class inheriting from HopiFunc_NextOpenApiFSE.
+  // Load implementation class or create default implementation that throws. This is used if the
+  // user has not implemented the actual class inheriting from HopiFunc_NextOpenApiFSE.
   public void init() {
     try {
       // The bare name HopiImpl_NextOpenApiFSE has no package. On any failure a stub is used; the
-      // stub leaves batch as received while skel returns true.
+      // stub throws, so skel returns false.
       impl_ = (HopiFunc_NextOpenApiFSE)Class.forName ("HopiImpl_NextOpenApiFSE").newInstance ();
     } catch (Exception e) {
       impl_ = new HopiFunc_NextOpenApiFSE() {
-          public void NextOpenApiFSE( sci_hopi_s context, sci_session_s session, sci_iter_s iter, sci_oafse_batch_s batch ) throws HopiException {}
+          public void NextOpenApiFSE( sci_hopi_s context, sci_session_s session, sci_iter_s iter, sci_oafse_batch_s batch ) throws HopiException { throw new IllegalStateException("HopiImpl_NextOpenApiFSE is not available"); }
       };
     }
   }

@@ -54,17 +54,16 @@ public class HopiSkel_NextTagInfoBatch implements HopiSkel {
     return true;
   }
 
-  // Load implementation class or create default implementation
-  // that does nothing. This is used if the user has not implemented
-  // the actual class inheriting from HopiFunc_NextTagInfoBatch.
+  // Load implementation class or create default implementation that throws. This is used if the
+  // user has not implemented the actual class inheriting from HopiFunc_NextTagInfoBatch.
   public void init() {
     try {
       // The bare name HopiImpl_NextTagInfoBatch has no package. If it cannot be loaded, created or
-      // cast, a stub takes its place; the stub leaves listtaginfo as received and reports success.
+      // cast, a stub takes its place; the stub throws, so skel returns false.
       impl_ = (HopiFunc_NextTagInfoBatch)Class.forName ("HopiImpl_NextTagInfoBatch").newInstance ();
     } catch (Exception e) {
       impl_ = new HopiFunc_NextTagInfoBatch() {
-          public void NextTagInfoBatch( sci_hopi_s context, sci_session_s session, sci_iter_s iter, sci_listtagmodinfo_batch_s listtaginfo ) throws HopiException {}
+          public void NextTagInfoBatch( sci_hopi_s context, sci_session_s session, sci_iter_s iter, sci_listtagmodinfo_batch_s listtaginfo ) throws HopiException { throw new IllegalStateException("HopiImpl_NextTagInfoBatch is not available"); }
       };
     }
   }

@@ -56,18 +56,16 @@ public class HopiSkel_PrepareSubmit implements HopiSkel {
     return true;
   }
 
-  // Load implementation class or create default implementation
-  // that does nothing. This is used if the user has not implemented
-  // the actual class inheriting from HopiFunc_PrepareSubmit.
+  // Load implementation class or create default implementation that throws. This is used if the
+  // user has not implemented the actual class inheriting from HopiFunc_PrepareSubmit.
   public void init() {
     try {
-      // The bare name HopiImpl_PrepareSubmit has no package. On any load, create or cast failure,
-      // a stub is used; the stub ignores every argument, leaves jobid as received and the call
-      // still reports success.
+      // The bare name HopiImpl_PrepareSubmit has no package. On any load, create or cast failure, a
+      // stub is used; the stub throws, so skel returns false.
       impl_ = (HopiFunc_PrepareSubmit)Class.forName ("HopiImpl_PrepareSubmit").newInstance ();
     } catch (Exception e) {
       impl_ = new HopiFunc_PrepareSubmit() {
-          public void PrepareSubmit( sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s workarea, StringScalar submit_cmt, StringScalar submit_info, int overwritemod, int unlock, sci_objid_s jobid ) throws HopiException {}
+          public void PrepareSubmit( sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s workarea, StringScalar submit_cmt, StringScalar submit_info, int overwritemod, int unlock, sci_objid_s jobid ) throws HopiException { throw new IllegalStateException("HopiImpl_PrepareSubmit is not available"); }
       };
     }
   }

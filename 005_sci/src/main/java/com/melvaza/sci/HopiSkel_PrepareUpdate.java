@@ -44,9 +44,9 @@ public class HopiSkel_PrepareUpdate implements HopiSkel {
 	    // The name is unqualified, so the class is looked up in the default package.
 	    impl_ = (HopiFunc_PrepareUpdate) Class.forName("HopiImpl_PrepareUpdate").newInstance();
 	} catch (Exception e) {
-	    // no implementation class available: use a no-op implementation
+	    // no implementation class available: use a throwing implementation
 	    impl_ = new HopiFunc_PrepareUpdate() {
-		    public void PrepareUpdate(sci_hopi_s context,sci_session_s session,sci_objid_s server,sci_objid_s archive,sci_objid_s srcarea,sci_objid_s dstwa,int overwritemod,sci_objid_s jobid) throws HopiException { } 
+		    public void PrepareUpdate(sci_hopi_s context,sci_session_s session,sci_objid_s server,sci_objid_s archive,sci_objid_s srcarea,sci_objid_s dstwa,int overwritemod,sci_objid_s jobid) throws HopiException { throw new IllegalStateException("HopiImpl_PrepareUpdate is not available"); } 
 		};	}
 }
 }

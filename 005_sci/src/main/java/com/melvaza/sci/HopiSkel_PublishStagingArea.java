@@ -41,13 +41,12 @@ public class HopiSkel_PublishStagingArea implements HopiSkel {
 
     public void init() { 
 	try {
-	    // If the class is missing or is not a HopiFunc_PublishStagingArea, the no-op below is used
-	    // and calls still report success.
+	    // If the implementation class cannot be loaded, the stub throws, so skel returns false.
 	    impl_ = (HopiFunc_PublishStagingArea) Class.forName("HopiImpl_PublishStagingArea").newInstance();
 	} catch (Exception e) {
-	    // no implementation class available: use a no-op implementation
+	    // no implementation class available: use a throwing implementation
 	    impl_ = new HopiFunc_PublishStagingArea() {
-		    public void PublishStagingArea(sci_hopi_s context,sci_session_s session,sci_objid_s server,sci_objid_s archive,sci_objid_s branch,sci_objid_s stagingarea,sci_neweditioninfo_s infop) throws HopiException { } 
+		    public void PublishStagingArea(sci_hopi_s context,sci_session_s session,sci_objid_s server,sci_objid_s archive,sci_objid_s branch,sci_objid_s stagingarea,sci_neweditioninfo_s infop) throws HopiException { throw new IllegalStateException("HopiImpl_PublishStagingArea is not available"); } 
 		};	}
 }
 }

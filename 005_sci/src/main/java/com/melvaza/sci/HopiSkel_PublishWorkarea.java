@@ -41,13 +41,13 @@ public class HopiSkel_PublishWorkarea implements HopiSkel {
 
     public void init() { 
 	try {
-	    // The lookup uses an unqualified name; any failure falls through to the no-op, so later
-	    // calls succeed without doing work.
+	    // The lookup uses an unqualified name; any failure installs a stub that throws, so skel
+	    // returns false.
 	    impl_ = (HopiFunc_PublishWorkarea) Class.forName("HopiImpl_PublishWorkarea").newInstance();
 	} catch (Exception e) {
-	    // no implementation class available: use a no-op implementation
+	    // no implementation class available: use a throwing implementation
 	    impl_ = new HopiFunc_PublishWorkarea() {
-		    public void PublishWorkarea(sci_hopi_s context,sci_session_s session,sci_objid_s server,sci_objid_s archive,sci_objid_s branch,sci_objid_s workarea,sci_neweditioninfo_s infop) throws HopiException { } 
+		    public void PublishWorkarea(sci_hopi_s context,sci_session_s session,sci_objid_s server,sci_objid_s archive,sci_objid_s branch,sci_objid_s workarea,sci_neweditioninfo_s infop) throws HopiException { throw new IllegalStateException("HopiImpl_PublishWorkarea is not available"); } 
 		};	}
 }
 }

@@ -41,13 +41,12 @@ public class HopiSkel_PurgeBkgJobs implements HopiSkel {
 
     public void init() { 
 	try {
-	    // A missing class or failed cast installs the empty implementation, so calls still return
-	    // true.
+	    // If the implementation class cannot be loaded, the stub throws, so skel returns false.
 	    impl_ = (HopiFunc_PurgeBkgJobs) Class.forName("HopiImpl_PurgeBkgJobs").newInstance();
 	} catch (Exception e) {
-	    // no implementation class available: use a no-op implementation
+	    // no implementation class available: use a throwing implementation
 	    impl_ = new HopiFunc_PurgeBkgJobs() {
-		    public void PurgeBkgJobs(sci_hopi_s context,sci_session_s session,sci_objid_s server,sci_objid_s archive,long purgeSeconds) throws HopiException { } 
+		    public void PurgeBkgJobs(sci_hopi_s context,sci_session_s session,sci_objid_s server,sci_objid_s archive,long purgeSeconds) throws HopiException { throw new IllegalStateException("HopiImpl_PurgeBkgJobs is not available"); } 
 		};	}
 }
 }

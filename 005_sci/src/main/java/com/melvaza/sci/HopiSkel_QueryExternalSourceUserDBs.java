@@ -42,13 +42,12 @@ public class HopiSkel_QueryExternalSourceUserDBs implements HopiSkel {
 
     public void init() { 
 	try {
-	    // If the class is not found in the default package, the empty implementation leaves
-	    // queryID and errorstring untouched.
+	    // If the implementation class cannot be loaded, the stub throws, so skel returns false.
 	    impl_ = (HopiFunc_QueryExternalSourceUserDBs) Class.forName("HopiImpl_QueryExternalSourceUserDBs").newInstance();
 	} catch (Exception e) {
-	    // no implementation class available: use a no-op implementation
+	    // no implementation class available: use a throwing implementation
 	    impl_ = new HopiFunc_QueryExternalSourceUserDBs() {
-		    public void QueryExternalSourceUserDBs(sci_hopi_s context,sci_session_s session,sci_xmlquery_s xmlquery,long secsToKeepData,longScalar queryID,sci_query_error_s errorstring) throws HopiException { } 
+		    public void QueryExternalSourceUserDBs(sci_hopi_s context,sci_session_s session,sci_xmlquery_s xmlquery,long secsToKeepData,longScalar queryID,sci_query_error_s errorstring) throws HopiException { throw new IllegalStateException("HopiImpl_QueryExternalSourceUserDBs is not available"); } 
 		};	}
 }
 }

@@ -42,12 +42,12 @@ public class HopiSkel_QueryFSEsInDir implements HopiSkel {
 
     public void init() { 
 	try {
-	    // On any failure the no-op is installed, so calls report success with no query run.
+	    // On any failure the throwing stub is installed, so skel returns false.
 	    impl_ = (HopiFunc_QueryFSEsInDir) Class.forName("HopiImpl_QueryFSEsInDir").newInstance();
 	} catch (Exception e) {
-	    // no implementation class available: use a no-op implementation
+	    // no implementation class available: use a throwing implementation
 	    impl_ = new HopiFunc_QueryFSEsInDir() {
-		    public void QueryFSEsInDir(sci_hopi_s context,sci_session_s session,sci_objid_s server,sci_objid_s archive,sci_objid_s directory,sci_xmlquery_s xmlquery,long secsToKeepData,longScalar queryID,sci_query_error_s errorstring) throws HopiException { } 
+		    public void QueryFSEsInDir(sci_hopi_s context,sci_session_s session,sci_objid_s server,sci_objid_s archive,sci_objid_s directory,sci_xmlquery_s xmlquery,long secsToKeepData,longScalar queryID,sci_query_error_s errorstring) throws HopiException { throw new IllegalStateException("HopiImpl_QueryFSEsInDir is not available"); } 
 		};	}
 }
 }

@@ -41,12 +41,12 @@ public class HopiSkel_QueryGroups implements HopiSkel {
 
     public void init() { 
 	try {
-	    // If lookup or cast fails, the empty implementation is used and queryID stays as received.
+	    // If the implementation class cannot be loaded, the stub throws, so skel returns false.
 	    impl_ = (HopiFunc_QueryGroups) Class.forName("HopiImpl_QueryGroups").newInstance();
 	} catch (Exception e) {
-	    // no implementation class available: use a no-op implementation
+	    // no implementation class available: use a throwing implementation
 	    impl_ = new HopiFunc_QueryGroups() {
-		    public void QueryGroups(sci_hopi_s context,sci_session_s session,int kind,sci_xmlquery_s xmlquery,long secsToKeepData,longScalar queryID,sci_query_error_s errorstring) throws HopiException { } 
+		    public void QueryGroups(sci_hopi_s context,sci_session_s session,int kind,sci_xmlquery_s xmlquery,long secsToKeepData,longScalar queryID,sci_query_error_s errorstring) throws HopiException { throw new IllegalStateException("HopiImpl_QueryGroups is not available"); } 
 		};	}
 }
 }

@@ -42,12 +42,13 @@ public class HopiSkel_QueryGroupsInGroup implements HopiSkel {
 
     public void init() { 
 	try {
-	    // The class name has no package; any failure leaves the no-op, which fills no results.
+	    // The class name has no package; any failure installs a stub that throws, so skel returns
+	    // false.
 	    impl_ = (HopiFunc_QueryGroupsInGroup) Class.forName("HopiImpl_QueryGroupsInGroup").newInstance();
 	} catch (Exception e) {
-	    // no implementation class available: use a no-op implementation
+	    // no implementation class available: use a throwing implementation
 	    impl_ = new HopiFunc_QueryGroupsInGroup() {
-		    public void QueryGroupsInGroup(sci_hopi_s context,sci_session_s session,sci_small_string_s group,boolean recurse,sci_xmlquery_s xmlquery,long secsToKeepData,longScalar queryID,sci_query_error_s errorstring) throws HopiException { } 
+		    public void QueryGroupsInGroup(sci_hopi_s context,sci_session_s session,sci_small_string_s group,boolean recurse,sci_xmlquery_s xmlquery,long secsToKeepData,longScalar queryID,sci_query_error_s errorstring) throws HopiException { throw new IllegalStateException("HopiImpl_QueryGroupsInGroup is not available"); } 
 		};	}
 }
 }

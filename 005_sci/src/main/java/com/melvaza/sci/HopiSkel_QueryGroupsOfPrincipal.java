@@ -42,12 +42,12 @@ public class HopiSkel_QueryGroupsOfPrincipal implements HopiSkel {
 
     public void init() { 
 	try {
-	    // A lookup failure installs the no-op, so the call returns true without producing results.
+	    // If the implementation class cannot be loaded, the stub throws, so skel returns false.
 	    impl_ = (HopiFunc_QueryGroupsOfPrincipal) Class.forName("HopiImpl_QueryGroupsOfPrincipal").newInstance();
 	} catch (Exception e) {
-	    // no implementation class available: use a no-op implementation
+	    // no implementation class available: use a throwing implementation
 	    impl_ = new HopiFunc_QueryGroupsOfPrincipal() {
-		    public void QueryGroupsOfPrincipal(sci_hopi_s context,sci_session_s session,sci_small_string_s pri,int kind,sci_xmlquery_s xmlquery,long secsToKeepData,longScalar queryID,sci_query_error_s errorstring) throws HopiException { } 
+		    public void QueryGroupsOfPrincipal(sci_hopi_s context,sci_session_s session,sci_small_string_s pri,int kind,sci_xmlquery_s xmlquery,long secsToKeepData,longScalar queryID,sci_query_error_s errorstring) throws HopiException { throw new IllegalStateException("HopiImpl_QueryGroupsOfPrincipal is not available"); } 
 		};	}
 }
 }

@@ -42,13 +42,12 @@ public class HopiSkel_QueryLDAPUserDBs implements HopiSkel {
 
     public void init() { 
 	try {
-	    // If the class is absent or has the wrong type, the no-op is used and the outputs are left
-	    // unchanged.
+	    // If the implementation class cannot be loaded, the stub throws, so skel returns false.
 	    impl_ = (HopiFunc_QueryLDAPUserDBs) Class.forName("HopiImpl_QueryLDAPUserDBs").newInstance();
 	} catch (Exception e) {
-	    // no implementation class available: use a no-op implementation
+	    // no implementation class available: use a throwing implementation
 	    impl_ = new HopiFunc_QueryLDAPUserDBs() {
-		    public void QueryLDAPUserDBs(sci_hopi_s context,sci_session_s session,sci_xmlquery_s xmlquery,long secsToKeepData,longScalar queryID,sci_query_error_s errorstring) throws HopiException { } 
+		    public void QueryLDAPUserDBs(sci_hopi_s context,sci_session_s session,sci_xmlquery_s xmlquery,long secsToKeepData,longScalar queryID,sci_query_error_s errorstring) throws HopiException { throw new IllegalStateException("HopiImpl_QueryLDAPUserDBs is not available"); } 
 		};	}
 }
 }

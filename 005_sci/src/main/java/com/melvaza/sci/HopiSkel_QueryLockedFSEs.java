@@ -43,13 +43,13 @@ public class HopiSkel_QueryLockedFSEs implements HopiSkel {
 
     public void init() { 
 	try {
-	    // The unqualified name is resolved in the default package; on failure the empty
-	    // implementation makes calls succeed with no results.
+	    // The unqualified name is resolved in the default package; any failure installs a stub that
+	    // throws, so skel returns false.
 	    impl_ = (HopiFunc_QueryLockedFSEs) Class.forName("HopiImpl_QueryLockedFSEs").newInstance();
 	} catch (Exception e) {
-	    // no implementation class available: use a no-op implementation
+	    // no implementation class available: use a throwing implementation
 	    impl_ = new HopiFunc_QueryLockedFSEs() {
-		    public void QueryLockedFSEs(sci_hopi_s context,sci_session_s session,sci_objid_s server,sci_objid_s archive,sci_objid_s branch,sci_xmlquery_s xmlquery,long secsToKeepData,longScalar queryID,sci_query_error_s errorstring) throws HopiException { } 
+		    public void QueryLockedFSEs(sci_hopi_s context,sci_session_s session,sci_objid_s server,sci_objid_s archive,sci_objid_s branch,sci_xmlquery_s xmlquery,long secsToKeepData,longScalar queryID,sci_query_error_s errorstring) throws HopiException { throw new IllegalStateException("HopiImpl_QueryLockedFSEs is not available"); } 
 		};	}
 }
 }

@@ -43,13 +43,12 @@ public class HopiSkel_QueryLockedFSEsInDirectory implements HopiSkel {
 
     public void init() { 
 	try {
-	    // A missing class or failed cast installs the no-op, which leaves queryID and errorstring
-	    // as received.
+	    // If the implementation class cannot be loaded, the stub throws, so skel returns false.
 	    impl_ = (HopiFunc_QueryLockedFSEsInDirectory) Class.forName("HopiImpl_QueryLockedFSEsInDirectory").newInstance();
 	} catch (Exception e) {
-	    // no implementation class available: use a no-op implementation
+	    // no implementation class available: use a throwing implementation
 	    impl_ = new HopiFunc_QueryLockedFSEsInDirectory() {
-		    public void QueryLockedFSEsInDirectory(sci_hopi_s context,sci_session_s session,sci_objid_s server,sci_objid_s archive,sci_objid_s wadir,int dirExpansion,sci_xmlquery_s xmlquery,long secsToKeepData,longScalar queryID,sci_query_error_s errorstring) throws HopiException { } 
+		    public void QueryLockedFSEsInDirectory(sci_hopi_s context,sci_session_s session,sci_objid_s server,sci_objid_s archive,sci_objid_s wadir,int dirExpansion,sci_xmlquery_s xmlquery,long secsToKeepData,longScalar queryID,sci_query_error_s errorstring) throws HopiException { throw new IllegalStateException("HopiImpl_QueryLockedFSEsInDirectory is not available"); } 
 		};	}
 }
 }

@@ -58,8 +58,6 @@ public class HopiSkel_QueryModifiedFSEs
       return false;
     }
 
-    // True is also returned when the no-op fallback ran, leaving the outputs as recvArgs left
-    // them.
     return true;
   }
 
@@ -81,7 +79,7 @@ public class HopiSkel_QueryModifiedFSEs
   }
 
   //
-  // init method - load the implementation, or fall back to a no-op one
+  // init method - load the implementation, or fall back to one that throws
   //
 
   public void init() {
@@ -90,11 +88,10 @@ public class HopiSkel_QueryModifiedFSEs
       // first use.
       impl_ = (HopiFunc_QueryModifiedFSEs)Class.forName("HopiImpl_QueryModifiedFSEs").newInstance();
     } catch(Exception e) {
-      // Any exception, including a failed cast, lands here, so calls succeed silently with no work
-      // done.
+      // Any exception, including a failed cast, lands here, so skel returns false.
       impl_ = new HopiFunc_QueryModifiedFSEs() {
         public void QueryModifiedFSEs(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s wadir, int dirExpansion, sci_xmlquery_s xmlquery, long secsToKeepData, longScalar queryID, sci_query_error_s errorstring) throws HopiException
-        { }
+        { throw new IllegalStateException("HopiImpl_QueryModifiedFSEs is not available"); }
       };
     }
   }

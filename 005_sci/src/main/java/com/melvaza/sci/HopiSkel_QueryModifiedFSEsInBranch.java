@@ -58,8 +58,6 @@ public class HopiSkel_QueryModifiedFSEsInBranch
       return false;
     }
 
-    // True is also returned when the no-op fallback ran, leaving the outputs as recvArgs left
-    // them.
     return true;
   }
 
@@ -81,7 +79,7 @@ public class HopiSkel_QueryModifiedFSEsInBranch
   }
 
   //
-  // init method - load the implementation, or fall back to a no-op one
+  // init method - load the implementation, or fall back to one that throws
   //
 
   public void init() {
@@ -90,11 +88,10 @@ public class HopiSkel_QueryModifiedFSEsInBranch
       // first use.
       impl_ = (HopiFunc_QueryModifiedFSEsInBranch)Class.forName("HopiImpl_QueryModifiedFSEsInBranch").newInstance();
     } catch(Exception e) {
-      // Any exception, including a failed cast, lands here, so branch queries succeed silently
-      // with no work done.
+      // Any exception, including a failed cast, lands here, so skel returns false.
       impl_ = new HopiFunc_QueryModifiedFSEsInBranch() {
         public void QueryModifiedFSEsInBranch(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s branch, int dirExpansion, sci_xmlquery_s xmlquery, long secsToKeepData, longScalar queryID, sci_query_error_s errorstring) throws HopiException
-        { }
+        { throw new IllegalStateException("HopiImpl_QueryModifiedFSEsInBranch is not available"); }
       };
     }
   }

@@ -58,7 +58,6 @@ public class HopiSkel_QueryTasks
       return false;
     }
 
-    // True is also returned after the no-op fallback, with the outputs untouched.
     return true;
   }
 
@@ -80,7 +79,7 @@ public class HopiSkel_QueryTasks
   }
 
   //
-  // init method - load the implementation, or fall back to a no-op one
+  // init method - load the implementation, or fall back to one that throws
   //
 
   public void init() {
@@ -88,10 +87,10 @@ public class HopiSkel_QueryTasks
       // impl_ is static, so all instances share the implementation loaded on first use.
       impl_ = (HopiFunc_QueryTasks)Class.forName("HopiImpl_QueryTasks").newInstance();
     } catch(Exception e) {
-      // Any load or cast exception lands here, so calls succeed silently with no work done.
+      // Any load or cast exception lands here, so skel returns false.
       impl_ = new HopiFunc_QueryTasks() {
         public void QueryTasks(sci_hopi_s context, sci_session_s session, String query, StringScalar result, longScalar handle, longScalar offset, intScalar more, StringScalar errorstring) throws HopiException
-        { }
+        { throw new IllegalStateException("HopiImpl_QueryTasks is not available"); }
       };
     }
   }

@@ -62,7 +62,6 @@ public class HopiSkel_QueryTasksEnhanced
       return false;
     }
 
-    // True is also returned after the no-op fallback, with every output holder untouched.
     return true;
   }
 
@@ -84,7 +83,7 @@ public class HopiSkel_QueryTasksEnhanced
   }
 
   //
-  // init method - load the implementation, or fall back to a no-op one
+  // init method - load the implementation, or fall back to one that throws
   //
 
   public void init() {
@@ -92,10 +91,10 @@ public class HopiSkel_QueryTasksEnhanced
       // impl_ is static, so all instances share the implementation loaded on first use.
       impl_ = (HopiFunc_QueryTasksEnhanced)Class.forName("HopiImpl_QueryTasksEnhanced").newInstance();
     } catch(Exception e) {
-      // Any load or cast exception lands here, so calls succeed silently with no work done.
+      // Any load or cast exception lands here, so skel returns false.
       impl_ = new HopiFunc_QueryTasksEnhanced() {
         public void QueryTasksEnhanced(sci_hopi_s context, sci_session_s session, String query, String locale, int offset, int max, intScalar totalresults, StringScalar result, longScalar handle, longScalar buffoffset, intScalar more, StringScalar errorstring) throws HopiException
-        { }
+        { throw new IllegalStateException("HopiImpl_QueryTasksEnhanced is not available"); }
       };
     }
   }

@@ -55,7 +55,6 @@ public class HopiSkel_QueryUsers
       return false;
     }
 
-    // True is also returned after the no-op fallback, with the outputs untouched.
     return true;
   }
 
@@ -77,7 +76,7 @@ public class HopiSkel_QueryUsers
   }
 
   //
-  // init method - load the implementation, or fall back to a no-op one
+  // init method - load the implementation, or fall back to one that throws
   //
 
   public void init() {
@@ -85,10 +84,10 @@ public class HopiSkel_QueryUsers
       // impl_ is static, so all instances share the implementation loaded on first use.
       impl_ = (HopiFunc_QueryUsers)Class.forName("HopiImpl_QueryUsers").newInstance();
     } catch(Exception e) {
-      // Any load or cast exception lands here, so calls succeed silently with no work done.
+      // Any load or cast exception lands here, so skel returns false.
       impl_ = new HopiFunc_QueryUsers() {
         public void QueryUsers(sci_hopi_s context, sci_session_s session, int kind, sci_xmlquery_s xmlquery, long secsToKeepData, longScalar queryID, sci_query_error_s errorstring) throws HopiException
-        { }
+        { throw new IllegalStateException("HopiImpl_QueryUsers is not available"); }
       };
     }
   }

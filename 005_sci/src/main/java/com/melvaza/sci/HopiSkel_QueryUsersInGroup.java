@@ -56,7 +56,6 @@ public class HopiSkel_QueryUsersInGroup
       return false;
     }
 
-    // True is also returned after the no-op fallback, with the outputs untouched.
     return true;
   }
 
@@ -78,7 +77,7 @@ public class HopiSkel_QueryUsersInGroup
   }
 
   //
-  // init method - load the implementation, or fall back to a no-op one
+  // init method - load the implementation, or fall back to one that throws
   //
 
   public void init() {
@@ -86,10 +85,10 @@ public class HopiSkel_QueryUsersInGroup
       // impl_ is static, so all instances share the implementation loaded on first use.
       impl_ = (HopiFunc_QueryUsersInGroup)Class.forName("HopiImpl_QueryUsersInGroup").newInstance();
     } catch(Exception e) {
-      // Any load or cast exception lands here, so calls succeed silently with no work done.
+      // Any load or cast exception lands here, so skel returns false.
       impl_ = new HopiFunc_QueryUsersInGroup() {
         public void QueryUsersInGroup(sci_hopi_s context, sci_session_s session, sci_small_string_s group, int kind, sci_xmlquery_s xmlquery, long secsToKeepData, longScalar queryID, sci_query_error_s errorstring) throws HopiException
-        { }
+        { throw new IllegalStateException("HopiImpl_QueryUsersInGroup is not available"); }
       };
     }
   }

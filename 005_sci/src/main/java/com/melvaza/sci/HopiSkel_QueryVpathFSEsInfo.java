@@ -61,7 +61,6 @@ public class HopiSkel_QueryVpathFSEsInfo
       return false;
     }
 
-    // True is also returned after the no-op fallback, with the outputs untouched.
     return true;
   }
 
@@ -83,7 +82,7 @@ public class HopiSkel_QueryVpathFSEsInfo
   }
 
   //
-  // init method - load the implementation, or fall back to a no-op one
+  // init method - load the implementation, or fall back to one that throws
   //
 
   public void init() {
@@ -91,10 +90,10 @@ public class HopiSkel_QueryVpathFSEsInfo
       // impl_ is static, so all instances share the implementation loaded on first use.
       impl_ = (HopiFunc_QueryVpathFSEsInfo)Class.forName("HopiImpl_QueryVpathFSEsInfo").newInstance();
     } catch(Exception e) {
-      // Any load or cast exception lands here, so calls succeed silently with no work done.
+      // Any load or cast exception lands here, so skel returns false.
       impl_ = new HopiFunc_QueryVpathFSEsInfo() {
         public void QueryVpathFSEsInfo(sci_hopi_s context, sci_session_s session, StringScalar dfltServer, StringScalar dfltArchive, sci_small_string_list_s vpathList, sci_xmlquery_s xmlquery, intScalar count, intVarray vpathErrno, sci_attr_val_list_sVarray vpathInfo, sci_attr_key_list_s attrKeys, sci_query_error_s errorstring) throws HopiException
-        { }
+        { throw new IllegalStateException("HopiImpl_QueryVpathFSEsInfo is not available"); }
       };
     }
   }

@@ -57,7 +57,6 @@ public class HopiSkel_QueryWorkareasForUser
       return false;
     }
 
-    // True is also returned after the no-op fallback, with the outputs untouched.
     return true;
   }
 
@@ -79,7 +78,7 @@ public class HopiSkel_QueryWorkareasForUser
   }
 
   //
-  // init method - load the implementation, or fall back to a no-op one
+  // init method - load the implementation, or fall back to one that throws
   //
 
   public void init() {
@@ -87,10 +86,10 @@ public class HopiSkel_QueryWorkareasForUser
       // impl_ is static, so all instances share the implementation loaded on first use.
       impl_ = (HopiFunc_QueryWorkareasForUser)Class.forName("HopiImpl_QueryWorkareasForUser").newInstance();
     } catch(Exception e) {
-      // Any load or cast exception lands here, so calls succeed silently with no work done.
+      // Any load or cast exception lands here, so skel returns false.
       impl_ = new HopiFunc_QueryWorkareasForUser() {
         public void QueryWorkareasForUser(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_user_id_s userid, sci_xmlquery_s xmlquery, long secsToKeepData, longScalar queryID, sci_query_error_s errorstring) throws HopiException
-        { }
+        { throw new IllegalStateException("HopiImpl_QueryWorkareasForUser is not available"); }
       };
     }
   }

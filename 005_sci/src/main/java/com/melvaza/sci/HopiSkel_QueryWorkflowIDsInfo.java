@@ -59,7 +59,6 @@ public class HopiSkel_QueryWorkflowIDsInfo
       return false;
     }
 
-    // True is also returned after the no-op fallback, with the outputs untouched.
     return true;
   }
 
@@ -81,7 +80,7 @@ public class HopiSkel_QueryWorkflowIDsInfo
   }
 
   //
-  // init method - load the implementation, or fall back to a no-op one
+  // init method - load the implementation, or fall back to one that throws
   //
 
   public void init() {
@@ -89,10 +88,10 @@ public class HopiSkel_QueryWorkflowIDsInfo
       // impl_ is static, so all instances share the implementation loaded on first use.
       impl_ = (HopiFunc_QueryWorkflowIDsInfo)Class.forName("HopiImpl_QueryWorkflowIDsInfo").newInstance();
     } catch(Exception e) {
-      // Any load or cast exception lands here, so calls succeed silently with no work done.
+      // Any load or cast exception lands here, so skel returns false.
       impl_ = new HopiFunc_QueryWorkflowIDsInfo() {
         public void QueryWorkflowIDsInfo(sci_hopi_s context, sci_session_s session, intScalar count, int[] wfIDsList, int isWFTypeTask, sci_xmlquery_s xmlquery, intVarray wfIDsErrno, sci_attr_val_list_sVarray wfIDsInfo, sci_attr_key_list_s attrKeys, sci_query_error_s errorstring) throws HopiException
-        { }
+        { throw new IllegalStateException("HopiImpl_QueryWorkflowIDsInfo is not available"); }
       };
     }
   }

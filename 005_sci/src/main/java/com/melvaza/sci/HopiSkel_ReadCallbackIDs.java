@@ -64,7 +64,7 @@ public class HopiSkel_ReadCallbackIDs implements HopiSkel
   {
     try {
 	// The class is looked up by bare name, outside this package; if it is missing or fails to
-	// build, a no-op stub is installed.
+	// build, a throwing stub is installed.
 	impl_ = (HopiFunc_ReadCallbackIDs)Class.forName("HopiImpl_ReadCallbackIDs").newInstance();
     } catch (Exception e) { 
         impl_ =  new HopiFunc_ReadCallbackIDs() {
@@ -76,6 +76,7 @@ public class HopiSkel_ReadCallbackIDs implements HopiSkel
 					sci_int4buff_s ids, 
 					longScalar count) throws HopiException
                 {
+                    throw new IllegalStateException("HopiImpl_ReadCallbackIDs is not available");
                 }
             };
 

@@ -66,8 +66,8 @@ public class HopiSkel_ReadEA implements HopiSkel
   public void init()
   {
     try {
-	// The class is looked up by bare name; if it cannot be loaded or instantiated, the stub below
-	// does nothing and leaves the outputs untouched.
+	// The class is looked up by bare name; any failure installs a stub that throws, so skel returns
+	// false.
 	impl_ = (HopiFunc_ReadEA)Class.forName("HopiImpl_ReadEA").newInstance();
     } catch (Exception e) { 
         impl_ =  new HopiFunc_ReadEA() {
@@ -82,6 +82,7 @@ public class HopiSkel_ReadEA implements HopiSkel
 			       sci_blob_s databuf, 
 			       intScalar bytesread) throws HopiException
                 {
+                    throw new IllegalStateException("HopiImpl_ReadEA is not available");
                 }
             };
 

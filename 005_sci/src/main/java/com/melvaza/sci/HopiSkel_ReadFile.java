@@ -65,8 +65,7 @@ public class HopiSkel_ReadFile implements HopiSkel
   public void init()
   {
     try {
-	// Bare class name lookup; any failure, including a wrong type, installs a stub that reads
-	// nothing.
+	// Bare class name lookup; any failure installs a stub that throws, so skel returns false.
 	impl_ = (HopiFunc_ReadFile)Class.forName("HopiImpl_ReadFile").newInstance();
     } catch (Exception e) { 
         impl_ =  new HopiFunc_ReadFile() {
@@ -80,6 +79,7 @@ public class HopiSkel_ReadFile implements HopiSkel
 				 byte[] databuffer, 
 				 intScalar bytesread) throws HopiException
                 {
+                    throw new IllegalStateException("HopiImpl_ReadFile is not available");
                 }
             };
 

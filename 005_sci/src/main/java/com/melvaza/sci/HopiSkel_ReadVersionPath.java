@@ -64,8 +64,7 @@ public class HopiSkel_ReadVersionPath implements HopiSkel
   public void init()
   {
     try {
-	// Bare class name lookup; when it fails, the empty stub leaves location unset and the call
-	// still reports success.
+	// Bare class name lookup; any failure installs a stub that throws, so skel returns false.
 	impl_ = (HopiFunc_ReadVersionPath)Class.forName("HopiImpl_ReadVersionPath").newInstance();
     } catch (Exception e) { 
         impl_ =  new HopiFunc_ReadVersionPath() {
@@ -79,6 +78,7 @@ public class HopiSkel_ReadVersionPath implements HopiSkel
 					int areacid, 
 					sci_locator_s location) throws HopiException
                 {
+                    throw new IllegalStateException("HopiImpl_ReadVersionPath is not available");
                 }
             };
 

@@ -61,8 +61,7 @@ public class HopiSkel_RealizeFSE2 implements HopiSkel
   public void init()
   {
     try {
-	// Bare class name lookup; on any failure, the no-op stub makes every later call succeed
-	// without work.
+	// Bare class name lookup; any failure installs a stub that throws, so skel returns false.
 	impl_ = (HopiFunc_RealizeFSE2)Class.forName("HopiImpl_RealizeFSE2").newInstance();
     } catch (Exception e) { 
         impl_ =  new HopiFunc_RealizeFSE2() {
@@ -74,6 +73,7 @@ public class HopiSkel_RealizeFSE2 implements HopiSkel
 				    sci_objid_s edfse, 
 				    sci_objid_s outfsep) throws HopiException
                 {
+                    throw new IllegalStateException("HopiImpl_RealizeFSE2 is not available");
                 }
             };
 

@@ -59,8 +59,7 @@ public class HopiSkel_RefreshXMLFile implements HopiSkel
   public void init()
   {
     try {
-	// Bare class name lookup; failure of any kind installs a stub that does nothing and never
-	// throws.
+	// Bare class name lookup; any failure installs a stub that throws, so skel returns false.
 	impl_ = (HopiFunc_RefreshXMLFile)Class.forName("HopiImpl_RefreshXMLFile").newInstance();
     } catch (Exception e) { 
         impl_ =  new HopiFunc_RefreshXMLFile() {
@@ -70,6 +69,7 @@ public class HopiSkel_RefreshXMLFile implements HopiSkel
 				       sci_objid_s archive, 
 				       sci_objid_s xmlfile) throws HopiException
                 {
+                    throw new IllegalStateException("HopiImpl_RefreshXMLFile is not available");
                 }
             };
 

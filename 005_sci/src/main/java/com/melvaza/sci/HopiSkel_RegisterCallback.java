@@ -62,8 +62,7 @@ public class HopiSkel_RegisterCallback implements HopiSkel
   public void init()
   {
     try {
-	// Bare class name lookup; if it fails, the stub never assigns id yet the call still returns
-	// true.
+	// Bare class name lookup; any failure installs a stub that throws, so skel returns false.
 	impl_ = (HopiFunc_RegisterCallback)Class.forName("HopiImpl_RegisterCallback").newInstance();
     } catch (Exception e) { 
         impl_ =  new HopiFunc_RegisterCallback() {
@@ -75,6 +74,7 @@ public class HopiSkel_RegisterCallback implements HopiSkel
 					 String programname, 
 					 intScalar id) throws HopiException
                 {
+                    throw new IllegalStateException("HopiImpl_RegisterCallback is not available");
                 }
             };
 

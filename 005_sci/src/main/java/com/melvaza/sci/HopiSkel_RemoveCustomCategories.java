@@ -59,7 +59,7 @@ public class HopiSkel_RemoveCustomCategories implements HopiSkel
   public void init()
   {
     try {
-	// Bare class name lookup; on failure, the stub removes nothing and leaves errlist untouched.
+	// Bare class name lookup; any failure installs a stub that throws, so skel returns false.
 	impl_ = (HopiFunc_RemoveCustomCategories)Class.forName("HopiImpl_RemoveCustomCategories").newInstance();
     } catch (Exception e) { 
         impl_ =  new HopiFunc_RemoveCustomCategories() {
@@ -69,6 +69,7 @@ public class HopiSkel_RemoveCustomCategories implements HopiSkel
 					       int removeops, 
 					       sci_errno_list_s errlist) throws HopiException
                 {
+                    throw new IllegalStateException("HopiImpl_RemoveCustomCategories is not available");
                 }
             };
 

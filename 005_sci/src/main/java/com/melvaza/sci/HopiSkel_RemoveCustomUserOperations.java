@@ -58,8 +58,7 @@ public class HopiSkel_RemoveCustomUserOperations implements HopiSkel
   public void init()
   {
     try {
-	// Bare class name lookup; any failure installs a stub that does nothing, so calls still report
-	// success.
+	// Bare class name lookup; any failure installs a stub that throws, so skel returns false.
 	impl_ = (HopiFunc_RemoveCustomUserOperations)Class.forName("HopiImpl_RemoveCustomUserOperations").newInstance();
     } catch (Exception e) { 
         impl_ =  new HopiFunc_RemoveCustomUserOperations() {
@@ -68,6 +67,7 @@ public class HopiSkel_RemoveCustomUserOperations implements HopiSkel
 						   sci_small_string_list_s oplist, 
 						   sci_errno_list_s errlist) throws HopiException
                 {
+                    throw new IllegalStateException("HopiImpl_RemoveCustomUserOperations is not available");
                 }
             };
 

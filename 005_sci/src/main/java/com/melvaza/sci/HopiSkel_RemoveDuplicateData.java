@@ -58,7 +58,7 @@ public class HopiSkel_RemoveDuplicateData implements HopiSkel
   public void init()
   {
     try {
-	// Bare class name lookup; on failure, the no-op stub returns normally for every mode.
+	// Bare class name lookup; any failure installs a stub that throws, so skel returns false.
 	impl_ = (HopiFunc_RemoveDuplicateData)Class.forName("HopiImpl_RemoveDuplicateData").newInstance();
     } catch (Exception e) { 
         impl_ =  new HopiFunc_RemoveDuplicateData() {
@@ -68,6 +68,7 @@ public class HopiSkel_RemoveDuplicateData implements HopiSkel
 					    sci_objid_s archive, 
 					    int mode) throws HopiException
                 {
+                    throw new IllegalStateException("HopiImpl_RemoveDuplicateData is not available");
                 }
             };
 

@@ -57,7 +57,7 @@ public class HopiSkel_RemovePermissionEntry implements HopiSkel
   public void init()
   {
     try {
-	// Bare class name lookup; if it fails, the stub removes nothing yet the call still succeeds.
+	// Bare class name lookup; any failure installs a stub that throws, so skel returns false.
 	impl_ = (HopiFunc_RemovePermissionEntry)Class.forName("HopiImpl_RemovePermissionEntry").newInstance();
     } catch (Exception e) { 
         impl_ =  new HopiFunc_RemovePermissionEntry() {
@@ -66,6 +66,7 @@ public class HopiSkel_RemovePermissionEntry implements HopiSkel
 					      sci_perm_entry_list_s entries, 
 					      sci_vpath_s object) throws HopiException
                 {
+                    throw new IllegalStateException("HopiImpl_RemovePermissionEntry is not available");
                 }
             };
 

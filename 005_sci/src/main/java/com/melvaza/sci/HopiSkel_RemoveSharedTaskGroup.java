@@ -60,7 +60,7 @@ public class HopiSkel_RemoveSharedTaskGroup implements HopiSkel
   public void init()
   {
     try {
-	// Bare class name lookup; on failure, the stub leaves errorstring unset and returns normally.
+	// Bare class name lookup; any failure installs a stub that throws, so skel returns false.
 	impl_ = (HopiFunc_RemoveSharedTaskGroup)Class.forName("HopiImpl_RemoveSharedTaskGroup").newInstance();
     } catch (Exception e) { 
         impl_ =  new HopiFunc_RemoveSharedTaskGroup() {
@@ -70,6 +70,7 @@ public class HopiSkel_RemoveSharedTaskGroup implements HopiSkel
 					      String groupname, 
 					      StringScalar errorstring) throws HopiException
                 {
+                    throw new IllegalStateException("HopiImpl_RemoveSharedTaskGroup is not available");
                 }
             };
 

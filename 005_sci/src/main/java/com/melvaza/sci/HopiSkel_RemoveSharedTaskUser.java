@@ -60,7 +60,7 @@ public class HopiSkel_RemoveSharedTaskUser implements HopiSkel
   public void init()
   {
     try {
-	// Bare class name lookup; any failure installs a stub that leaves errorstring unset.
+	// Bare class name lookup; any failure installs a stub that throws, so skel returns false.
 	impl_ = (HopiFunc_RemoveSharedTaskUser)Class.forName("HopiImpl_RemoveSharedTaskUser").newInstance();
     } catch (Exception e) { 
         impl_ =  new HopiFunc_RemoveSharedTaskUser() {
@@ -70,6 +70,7 @@ public class HopiSkel_RemoveSharedTaskUser implements HopiSkel
 					     String username, 
 					     StringScalar errorstring) throws HopiException
                 {
+                    throw new IllegalStateException("HopiImpl_RemoveSharedTaskUser is not available");
                 }
             };
 

@@ -64,13 +64,14 @@ public class HopiSkel_RemoveTaskFile implements HopiSkel
     }
     catch (Exception e)
     {
-      // If HopiImpl_RemoveTaskFile cannot be loaded or cast, this no-op stands in, and calls still
-      // return true.
+      // If HopiImpl_RemoveTaskFile cannot be loaded or cast, this throwing stub stands in, so skel
+      // returns false.
       impl_ = new HopiFunc_RemoveTaskFile()
       {
         public void RemoveTaskFile(sci_hopi_s context,sci_session_s session,int taskID,String name,StringScalar errorstring)
           throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_RemoveTaskFile is not available");
         }
       };
     }

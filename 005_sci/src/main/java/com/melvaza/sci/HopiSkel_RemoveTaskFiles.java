@@ -63,13 +63,13 @@ public class HopiSkel_RemoveTaskFiles implements HopiSkel
     }
     catch (Exception e)
     {
-      // The fallback used when HopiImpl_RemoveTaskFiles is absent does nothing, so errors is left
-      // as received.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_RemoveTaskFiles()
       {
         public void RemoveTaskFiles(sci_hopi_s context,sci_session_s session,int taskID,sci_small_string_list_s file_list,sci_errno_list_s errors)
           throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_RemoveTaskFiles is not available");
         }
       };
     }

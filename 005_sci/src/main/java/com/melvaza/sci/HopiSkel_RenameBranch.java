@@ -66,6 +66,7 @@ public class HopiSkel_RenameBranch implements HopiSkel
         public void RenameBranch(sci_hopi_s context,sci_session_s session,sci_objid_s server,sci_objid_s archive,sci_objid_s branch,String newname)
           throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_RenameBranch is not available");
         }
       };
     }

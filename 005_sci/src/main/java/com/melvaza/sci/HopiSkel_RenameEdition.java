@@ -63,13 +63,13 @@ public class HopiSkel_RenameEdition implements HopiSkel
     }
     catch (Exception e)
     {
-      // Without HopiImpl_RenameEdition this empty implementation runs, and the call still reports
-      // true.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_RenameEdition()
       {
         public void RenameEdition(sci_hopi_s context,sci_session_s session,sci_objid_s server,sci_objid_s archive,sci_objid_s edition,String newname)
           throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_RenameEdition is not available");
         }
       };
     }

@@ -62,13 +62,14 @@ public class HopiSkel_RenameFSE implements HopiSkel
     }
     catch (Exception e)
     {
-      // This no-op is installed when reflection cannot create HopiImpl_RenameFSE. It ignores every
-      // argument.
+      // This throwing stub is installed when reflection cannot create HopiImpl_RenameFSE. Then skel
+      // returns false.
       impl_ = new HopiFunc_RenameFSE()
       {
         public void RenameFSE(sci_hopi_s context,sci_session_s session,sci_objid_s server,sci_objid_s archive,sci_objid_s fse,sci_objid_s dstdir,String newname,int unused_arg)
           throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_RenameFSE is not available");
         }
       };
     }

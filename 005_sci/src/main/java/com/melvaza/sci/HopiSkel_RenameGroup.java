@@ -62,12 +62,13 @@ public class HopiSkel_RenameGroup implements HopiSkel
     }
     catch (Exception e)
     {
-      // This no-op is the fallback when HopiImpl_RenameGroup cannot be loaded or cast.
+      // This throwing stub is the fallback when HopiImpl_RenameGroup cannot be loaded or cast.
       impl_ = new HopiFunc_RenameGroup()
       {
         public void RenameGroup(sci_hopi_s context,sci_session_s session,sci_small_string_s group,sci_small_string_s newname)
           throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_RenameGroup is not available");
         }
       };
     }

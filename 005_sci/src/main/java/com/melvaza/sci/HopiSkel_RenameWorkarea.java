@@ -67,6 +67,7 @@ public class HopiSkel_RenameWorkarea implements HopiSkel
         public void RenameWorkarea(sci_hopi_s context,sci_session_s session,sci_objid_s server,sci_objid_s archive,sci_objid_s workarea,String newname)
           throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_RenameWorkarea is not available");
         }
       };
     }

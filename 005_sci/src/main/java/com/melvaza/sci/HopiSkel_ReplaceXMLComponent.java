@@ -65,13 +65,13 @@ public class HopiSkel_ReplaceXMLComponent implements HopiSkel
     }
     catch (Exception e)
     {
-      // This no-op is the fallback when HopiImpl_ReplaceXMLComponent cannot be instantiated, and
-      // it leaves errorstring untouched.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_ReplaceXMLComponent()
       {
         public void ReplaceXMLComponent(sci_hopi_s context,sci_session_s session,sci_objid_s server,sci_objid_s archive,sci_objid_s xmlfile,sci_objid_s origcomp,sci_objid_s newcomp,StringScalar errorstring)
           throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_ReplaceXMLComponent is not available");
         }
       };
     }

@@ -61,12 +61,13 @@ public class HopiSkel_ResetConfig implements HopiSkel
     }
     catch (Exception e)
     {
-      // The empty fallback used when HopiImpl_ResetConfig cannot load resets nothing.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_ResetConfig()
       {
         public void ResetConfig(sci_hopi_s context,sci_session_s session,sci_objid_s server)
           throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_ResetConfig is not available");
         }
       };
     }

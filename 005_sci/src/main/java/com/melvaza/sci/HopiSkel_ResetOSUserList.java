@@ -61,12 +61,13 @@ public class HopiSkel_ResetOSUserList implements HopiSkel
     }
     catch (Exception e)
     {
-      // This no-op is installed if HopiImpl_ResetOSUserList cannot be created by reflection.
+      // This throwing stub is installed if HopiImpl_ResetOSUserList cannot be created by reflection.
       impl_ = new HopiFunc_ResetOSUserList()
       {
         public void ResetOSUserList(sci_hopi_s context,sci_session_s session)
           throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_ResetOSUserList is not available");
         }
       };
     }

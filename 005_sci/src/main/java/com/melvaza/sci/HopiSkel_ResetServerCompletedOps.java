@@ -62,13 +62,13 @@ public class HopiSkel_ResetServerCompletedOps implements HopiSkel
     }
     catch (Exception e)
     {
-      // This fallback, used when HopiImpl_ResetServerCompletedOps is missing, does nothing and
-      // lets the call succeed.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_ResetServerCompletedOps()
       {
         public void ResetServerCompletedOps(sci_hopi_s context,sci_session_s session,sci_objid_s server)
           throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_ResetServerCompletedOps is not available");
         }
       };
     }

@@ -65,13 +65,13 @@ public class HopiSkel_RetryWFOperation implements HopiSkel
     }
     catch (Exception e)
     {
-      // This no-op is used when HopiImpl_RetryWFOperation cannot be loaded, and it leaves both
-      // holders as received.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_RetryWFOperation()
       {
         public void RetryWFOperation(sci_hopi_s context,sci_session_s session,int taskID,int override,intScalar immediateID,StringScalar errorstring)
           throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_RetryWFOperation is not available");
         }
       };
     }

@@ -67,6 +67,7 @@ public class HopiSkel_RevertContents implements HopiSkel
         public void RevertContents(sci_hopi_s context,sci_session_s session,sci_objid_s server,sci_objid_s archive,sci_objid_s dstfse,sci_objid_s srcfse,int forcenomodify,sci_objid_s outfsep)
           throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_RevertContents is not available");
         }
       };
     }

@@ -64,13 +64,13 @@ public class HopiSkel_SelectSingleTransition implements HopiSkel
     }
     catch (Exception e)
     {
-      // This no-op is the fallback when HopiImpl_SelectSingleTransition cannot be loaded or cast,
-      // and it leaves cgitaskID and errorstring unchanged.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_SelectSingleTransition()
       {
         public void SelectSingleTransition(sci_hopi_s context,sci_session_s session,int taskID,int transition,intScalar cgitaskID,StringScalar errorstring)
           throws HopiException
         {
+            throw new IllegalStateException("HopiImpl_SelectSingleTransition is not available");
         }
       };
     }

@@ -71,7 +71,7 @@ public class HopiSkel_ServerLocateObjectWithVersionPath implements com.melvaza.h
         Class.forName( "HopiImpl_ServerLocateObjectWithVersionPath").newInstance();
     } catch( Exception e) {
       
-      // no implementation class available: use a stub that does nothing
+      // no implementation class available: use a stub that throws
       impl_ = new HopiFunc_ServerLocateObjectWithVersionPath () {
 
           public void ServerLocateObjectWithVersionPath(
@@ -84,7 +84,7 @@ public class HopiSkel_ServerLocateObjectWithVersionPath implements com.melvaza.h
               , intScalar errpos
               , intScalar errparse
             ) throws HopiException
-        {}
+        { throw new IllegalStateException("HopiImpl_ServerLocateObjectWithVersionPath is not available"); }
 
         };
       

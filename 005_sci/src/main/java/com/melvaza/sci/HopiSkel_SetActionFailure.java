@@ -65,7 +65,7 @@ public class HopiSkel_SetActionFailure implements com.melvaza.hopi.HopiSkel
         Class.forName( "HopiImpl_SetActionFailure").newInstance();
     } catch( Exception e) {
       
-      // no implementation class available: use a stub that does nothing
+      // no implementation class available: use a stub that throws
       impl_ = new HopiFunc_SetActionFailure () {
 
           public void SetActionFailure(
@@ -76,7 +76,7 @@ public class HopiSkel_SetActionFailure implements com.melvaza.hopi.HopiSkel
               , long count
               , StringScalar errorstring
             ) throws HopiException
-        {}
+        { throw new IllegalStateException("HopiImpl_SetActionFailure is not available"); }
 
         };
       

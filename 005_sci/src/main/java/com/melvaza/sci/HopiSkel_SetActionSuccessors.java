@@ -63,7 +63,7 @@ public class HopiSkel_SetActionSuccessors implements com.melvaza.hopi.HopiSkel
         Class.forName( "HopiImpl_SetActionSuccessors").newInstance();
     } catch( Exception e) {
       
-      // no implementation class available: use a stub that does nothing
+      // no implementation class available: use a stub that throws
       impl_ = new HopiFunc_SetActionSuccessors () {
 
           public void SetActionSuccessors(
@@ -74,7 +74,7 @@ public class HopiSkel_SetActionSuccessors implements com.melvaza.hopi.HopiSkel
               , long succCount
               , StringScalar errorstring
             ) throws HopiException
-        {}
+        { throw new IllegalStateException("HopiImpl_SetActionSuccessors is not available"); }
 
         };
       

@@ -58,12 +58,12 @@ public class HopiSkel_SetAreaAttributes implements com.melvaza.hopi.HopiSkel
   public void init()
   {
     try {
-      // Loaded by unqualified name; failure of any kind installs a no-op stub.
+      // Loaded by unqualified name; failure of any kind installs a throwing stub.
       impl_ = (HopiFunc_SetAreaAttributes)
         Class.forName( "HopiImpl_SetAreaAttributes").newInstance();
     } catch( Exception e) {
       
-      // no implementation class available: use a stub that does nothing
+      // no implementation class available: use a stub that throws
       impl_ = new HopiFunc_SetAreaAttributes () {
 
           public void SetAreaAttributes(
@@ -75,7 +75,7 @@ public class HopiSkel_SetAreaAttributes implements com.melvaza.hopi.HopiSkel
               , sci_setareaattr_s infop
               , sci_objid_s area
             ) throws HopiException
-        {}
+        { throw new IllegalStateException("HopiImpl_SetAreaAttributes is not available"); }
 
         };
       

@@ -58,12 +58,12 @@ public class HopiSkel_SetBranchAttributes implements com.melvaza.hopi.HopiSkel
   public void init()
   {
     try {
-      // Unqualified class name; if it cannot be loaded or created the no-op stub is used.
+      // Unqualified class name; if it cannot be loaded or created the throwing stub is used.
       impl_ = (HopiFunc_SetBranchAttributes)
         Class.forName( "HopiImpl_SetBranchAttributes").newInstance();
     } catch( Exception e) {
       
-      // no implementation class available: use a stub that does nothing
+      // no implementation class available: use a stub that throws
       impl_ = new HopiFunc_SetBranchAttributes () {
 
           public void SetBranchAttributes(
@@ -75,7 +75,7 @@ public class HopiSkel_SetBranchAttributes implements com.melvaza.hopi.HopiSkel
               , sci_newbranchinfo_s infop
               , sci_objid_s branch
             ) throws HopiException
-        {}
+        { throw new IllegalStateException("HopiImpl_SetBranchAttributes is not available"); }
 
         };
       

@@ -62,7 +62,7 @@ public class HopiSkel_SetExtAttr implements com.melvaza.hopi.HopiSkel
         Class.forName( "HopiImpl_SetExtAttr").newInstance();
     } catch( Exception e) {
       
-      // no implementation class available: use a stub that does nothing
+      // no implementation class available: use a stub that throws
       impl_ = new HopiFunc_SetExtAttr () {
 
           public void SetExtAttr(
@@ -73,7 +73,7 @@ public class HopiSkel_SetExtAttr implements com.melvaza.hopi.HopiSkel
               , sci_objid_s dir
               , sci_extattr_s extattrp
             ) throws HopiException
-        {}
+        { throw new IllegalStateException("HopiImpl_SetExtAttr is not available"); }
 
         };
       

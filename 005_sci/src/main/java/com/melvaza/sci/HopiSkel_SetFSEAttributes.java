@@ -61,12 +61,13 @@ public class HopiSkel_SetFSEAttributes implements com.melvaza.hopi.HopiSkel
   public void init()
   {
     try {
-      // Resolved by unqualified name; failure installs a stub that ignores every argument.
+      // Resolved by unqualified name; any failure installs a stub that throws, so skel returns
+      // false.
       impl_ = (HopiFunc_SetFSEAttributes)
         Class.forName( "HopiImpl_SetFSEAttributes").newInstance();
     } catch( Exception e) {
       
-      // no implementation class available: use a stub that does nothing
+      // no implementation class available: use a stub that throws
       impl_ = new HopiFunc_SetFSEAttributes () {
 
           public void SetFSEAttributes(
@@ -80,7 +81,7 @@ public class HopiSkel_SetFSEAttributes implements com.melvaza.hopi.HopiSkel
               , boolean recursive
               , sci_objid_s job_objid_out
             ) throws HopiException
-        {}
+        { throw new IllegalStateException("HopiImpl_SetFSEAttributes is not available"); }
 
         };
       

@@ -57,12 +57,12 @@ public class HopiSkel_SetFSEFlags implements com.melvaza.hopi.HopiSkel
   public void init()
   {
     try {
-      // Bare class name; any failure to load or instantiate selects the no-op stub.
+      // Bare class name; any failure to load or instantiate selects the throwing stub.
       impl_ = (HopiFunc_SetFSEFlags)
         Class.forName( "HopiImpl_SetFSEFlags").newInstance();
     } catch( Exception e) {
       
-      // no implementation class available: use a stub that does nothing
+      // no implementation class available: use a stub that throws
       impl_ = new HopiFunc_SetFSEFlags () {
 
           public void SetFSEFlags(
@@ -73,7 +73,7 @@ public class HopiSkel_SetFSEFlags implements com.melvaza.hopi.HopiSkel
               , sci_objid_s fse
               , long flags
             ) throws HopiException
-        {}
+        { throw new IllegalStateException("HopiImpl_SetFSEFlags is not available"); }
 
         };
       

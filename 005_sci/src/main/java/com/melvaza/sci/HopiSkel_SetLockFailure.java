@@ -58,12 +58,12 @@ public class HopiSkel_SetLockFailure implements com.melvaza.hopi.HopiSkel
   public void init()
   {
     try {
-      // Unqualified class name; failure of any kind installs the no-op stub.
+      // Unqualified class name; failure of any kind installs the throwing stub.
       impl_ = (HopiFunc_SetLockFailure)
         Class.forName( "HopiImpl_SetLockFailure").newInstance();
     } catch( Exception e) {
       
-      // no implementation class available: use a stub that does nothing
+      // no implementation class available: use a stub that throws
       impl_ = new HopiFunc_SetLockFailure () {
 
           public void SetLockFailure(
@@ -74,7 +74,7 @@ public class HopiSkel_SetLockFailure implements com.melvaza.hopi.HopiSkel
               , long count
               , StringScalar errorstring
             ) throws HopiException
-        {}
+        { throw new IllegalStateException("HopiImpl_SetLockFailure is not available"); }
 
         };
       

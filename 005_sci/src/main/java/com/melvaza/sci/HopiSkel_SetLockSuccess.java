@@ -63,7 +63,7 @@ public class HopiSkel_SetLockSuccess implements com.melvaza.hopi.HopiSkel
         Class.forName( "HopiImpl_SetLockSuccess").newInstance();
     } catch( Exception e) {
       
-      // no implementation class available: use a stub that does nothing
+      // no implementation class available: use a stub that throws
       impl_ = new HopiFunc_SetLockSuccess () {
 
           public void SetLockSuccess(
@@ -74,7 +74,7 @@ public class HopiSkel_SetLockSuccess implements com.melvaza.hopi.HopiSkel
               , long count
               , StringScalar errorstring
             ) throws HopiException
-        {}
+        { throw new IllegalStateException("HopiImpl_SetLockSuccess is not available"); }
 
         };
       

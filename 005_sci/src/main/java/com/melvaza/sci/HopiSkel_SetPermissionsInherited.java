@@ -55,12 +55,12 @@ public class HopiSkel_SetPermissionsInherited implements com.melvaza.hopi.HopiSk
   public void init()
   {
     try {
-      // Unqualified class name; any failure falls back to the no-op stub.
+      // Unqualified class name; any failure falls back to the throwing stub.
       impl_ = (HopiFunc_SetPermissionsInherited)
         Class.forName( "HopiImpl_SetPermissionsInherited").newInstance();
     } catch( Exception e) {
       
-      // no implementation class available: use a stub that does nothing
+      // no implementation class available: use a stub that throws
       impl_ = new HopiFunc_SetPermissionsInherited () {
 
           public void SetPermissionsInherited(
@@ -69,7 +69,7 @@ public class HopiSkel_SetPermissionsInherited implements com.melvaza.hopi.HopiSk
               , sci_vpath_s object
               , int inherit
             ) throws HopiException
-        {}
+        { throw new IllegalStateException("HopiImpl_SetPermissionsInherited is not available"); }
 
         };
       

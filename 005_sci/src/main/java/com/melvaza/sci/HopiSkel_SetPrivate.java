@@ -55,12 +55,12 @@ public class HopiSkel_SetPrivate implements com.melvaza.hopi.HopiSkel
   public void init()
   {
     try {
-      // Bare class name; failure installs a stub that does nothing.
+      // Bare class name; any failure installs a stub that throws, so skel returns false.
       impl_ = (HopiFunc_SetPrivate)
         Class.forName( "HopiImpl_SetPrivate").newInstance();
     } catch( Exception e) {
       
-      // no implementation class available: use a stub that does nothing
+      // no implementation class available: use a stub that throws
       impl_ = new HopiFunc_SetPrivate () {
 
           public void SetPrivate(
@@ -69,7 +69,7 @@ public class HopiSkel_SetPrivate implements com.melvaza.hopi.HopiSkel
               , sci_vpath_s object
               , int isprivate
             ) throws HopiException
-        {}
+        { throw new IllegalStateException("HopiImpl_SetPrivate is not available"); }
 
         };
       

@@ -62,7 +62,7 @@ public class HopiSkel_SetPublishTime implements com.melvaza.hopi.HopiSkel
         Class.forName( "HopiImpl_SetPublishTime").newInstance();
     } catch( Exception e) {
       
-      // no implementation class available: use a stub that does nothing
+      // no implementation class available: use a stub that throws
       impl_ = new HopiFunc_SetPublishTime () {
 
           public void SetPublishTime(
@@ -73,7 +73,7 @@ public class HopiSkel_SetPublishTime implements com.melvaza.hopi.HopiSkel
               , sci_objid_s edition
               , int time
             ) throws HopiException
-        {}
+        { throw new IllegalStateException("HopiImpl_SetPublishTime is not available"); }
 
         };
       

@@ -58,12 +58,12 @@ public class HopiSkel_SetTaskActivation implements com.melvaza.hopi.HopiSkel
   public void init()
   {
     try {
-      // Bare class name; if it cannot be loaded or created the no-op stub is used.
+      // Bare class name; if it cannot be loaded or created the throwing stub is used.
       impl_ = (HopiFunc_SetTaskActivation)
         Class.forName( "HopiImpl_SetTaskActivation").newInstance();
     } catch( Exception e) {
       
-      // no implementation class available: use a stub that does nothing
+      // no implementation class available: use a stub that throws
       impl_ = new HopiFunc_SetTaskActivation () {
 
           public void SetTaskActivation(
@@ -74,7 +74,7 @@ public class HopiSkel_SetTaskActivation implements com.melvaza.hopi.HopiSkel
               , long count
               , StringScalar errorstring
             ) throws HopiException
-        {}
+        { throw new IllegalStateException("HopiImpl_SetTaskActivation is not available"); }
 
         };
       

@@ -67,10 +67,10 @@ public class HopiSkel_SetTaskAttribute implements HopiSkel {
             // if can't load - use local stub
 
             impl_ = new HopiFunc_SetTaskAttribute() {
-                    // Fallback stub that does nothing, so a call succeeds with no effect when the
-                    // implementation class cannot be loaded.
+                    // If the implementation class cannot be loaded, the stub throws, so skel
+                    // returns false.
                     public void SetTaskAttribute(sci_hopi_s context,sci_session_s session,int taskID,String key,int value,StringScalar errorstring)
-                        throws com.melvaza.hopi.HopiException{}
+                        throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_SetTaskAttribute is not available"); }
                 };
              
         }

@@ -25,8 +25,8 @@ public class HopiSkel_SetTaskComment implements HopiSkel {
             return false;
         }
 
-        // Loading happens only once; a failed load leaves the no-op stub installed for every later
-        // call.
+        // Loading happens only once; any failure installs a stub that throws, so skel returns
+        // false.
         if (impl_ == null) init();
 
         try {
@@ -65,10 +65,10 @@ public class HopiSkel_SetTaskComment implements HopiSkel {
             // if can't load - use local stub
 
             impl_ = new HopiFunc_SetTaskComment() {
-                    // Empty stub used when the implementation class is missing, so the call still
-                    // returns true.
+                    // If the implementation class cannot be loaded, the stub throws, so skel
+                    // returns false.
                     public void SetTaskComment(sci_hopi_s context,sci_session_s session,int taskID,String comment,StringScalar errorstring)
-                        throws com.melvaza.hopi.HopiException{}
+                        throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_SetTaskComment is not available"); }
                 };
              
         }

@@ -62,10 +62,10 @@ public class HopiSkel_SetTaskCommentEnhanced implements HopiSkel {
             // if can't load - use local stub
 
             impl_ = new HopiFunc_SetTaskCommentEnhanced() {
-                    // No-op fallback taking the sized string types; nothing is written back into
-                    // errorstring.
+                    // Throwing fallback taking the sized string types; the stub throws, so skel
+                    // returns false.
                     public void SetTaskCommentEnhanced(sci_hopi_s context,sci_session_s session,int taskID,sci_medium_string_s comment,sci_small_string_s errorstring)
-                        throws com.melvaza.hopi.HopiException{}
+                        throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_SetTaskCommentEnhanced is not available"); }
                 };
              
         }

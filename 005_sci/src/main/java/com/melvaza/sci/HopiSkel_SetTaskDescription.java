@@ -64,9 +64,9 @@ public class HopiSkel_SetTaskDescription implements HopiSkel {
             // if can't load - use local stub
 
             impl_ = new HopiFunc_SetTaskDescription() {
-                    // Stub used when loading fails; it accepts every argument and does nothing.
+                    // Stub used when loading fails; the stub throws, so skel returns false.
                     public void SetTaskDescription(sci_hopi_s context,sci_session_s session,int taskID,String description,StringScalar errorstring)
-                        throws com.melvaza.hopi.HopiException{}
+                        throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_SetTaskDescription is not available"); }
                 };
              
         }

@@ -65,10 +65,9 @@ public class HopiSkel_SetTaskFileComment implements HopiSkel {
             // if can't load - use local stub
 
             impl_ = new HopiFunc_SetTaskFileComment() {
-                    // Silent fallback implementation; name and comment are ignored when the real
-                    // class is absent.
+                    // Throwing fallback implementation; the stub throws, so skel returns false.
                     public void SetTaskFileComment(sci_hopi_s context,sci_session_s session,int taskID,String name,String comment,StringScalar errorstring)
-                        throws com.melvaza.hopi.HopiException{}
+                        throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_SetTaskFileComment is not available"); }
                 };
              
         }

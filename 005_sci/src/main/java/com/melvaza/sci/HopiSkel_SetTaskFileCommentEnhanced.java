@@ -65,10 +65,10 @@ public class HopiSkel_SetTaskFileCommentEnhanced implements HopiSkel {
             // if can't load - use local stub
 
             impl_ = new HopiFunc_SetTaskFileCommentEnhanced() {
-                    // No-op stub with the sized string signature, so a call succeeds even though
-                    // nothing is changed.
+                    // If the implementation class cannot be loaded, the stub throws, so skel
+                    // returns false.
                     public void SetTaskFileCommentEnhanced(sci_hopi_s context,sci_session_s session,int taskID,sci_small_string_s name,sci_medium_string_s comment,sci_small_string_s errorstring)
-                        throws com.melvaza.hopi.HopiException{}
+                        throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_SetTaskFileCommentEnhanced is not available"); }
                 };
              
         }

@@ -23,8 +23,7 @@ public class HopiSkel_SetTaskInActivation implements HopiSkel {
             return false;
         }
 
-        // Lazy one-time load; a missing implementation class leaves the stub installed
-        // permanently.
+        // Lazy one-time load; any failure installs a stub that throws, so skel returns false.
         if (impl_ == null) init();
 
         try {
@@ -64,9 +63,10 @@ public class HopiSkel_SetTaskInActivation implements HopiSkel {
             // if can't load - use local stub
 
             impl_ = new HopiFunc_SetTaskInActivation() {
-                    // Fallback stub that ignores buff and count entirely.
+                    // If the implementation class cannot be loaded, the stub throws, so skel
+                    // returns false.
                     public void SetTaskInActivation(sci_hopi_s context,sci_session_s session,int taskID,sci_int4buff_s buff,long count,StringScalar errorstring)
-                        throws com.melvaza.hopi.HopiException{}
+                        throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_SetTaskInActivation is not available"); }
                 };
              
         }

@@ -64,9 +64,10 @@ public class HopiSkel_SetTaskName implements HopiSkel {
             // if can't load - use local stub
 
             impl_ = new HopiFunc_SetTaskName() {
-                    // Empty stub used when loading fails; the name is accepted but not applied.
+                    // Throwing stub used when loading fails; the stub throws, so skel returns
+                    // false.
                     public void SetTaskName(sci_hopi_s context,sci_session_s session,int taskID,String name,StringScalar errorstring)
-                        throws com.melvaza.hopi.HopiException{}
+                        throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_SetTaskName is not available"); }
                 };
              
         }

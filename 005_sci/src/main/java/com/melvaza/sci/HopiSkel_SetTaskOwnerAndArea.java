@@ -66,10 +66,10 @@ public class HopiSkel_SetTaskOwnerAndArea implements HopiSkel {
             // if can't load - use local stub
 
             impl_ = new HopiFunc_SetTaskOwnerAndArea() {
-                    // No-op fallback; neither the owner nor the area is changed when the
+                    // Throwing fallback; neither the owner nor the area is changed when the
                     // implementation is absent.
                     public void SetTaskOwnerAndArea(sci_hopi_s context,sci_session_s session,int taskID,String user,String areavpath,StringScalar errorstring)
-                        throws com.melvaza.hopi.HopiException{}
+                        throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_SetTaskOwnerAndArea is not available"); }
                 };
              
         }

@@ -64,9 +64,10 @@ public class HopiSkel_SetTaskResets implements HopiSkel {
             // if can't load - use local stub
 
             impl_ = new HopiFunc_SetTaskResets() {
-                    // Stub that ignores the reset buffer when the real class cannot be loaded.
+                    // If the implementation class cannot be loaded, the stub throws, so skel
+                    // returns false.
                     public void SetTaskResets(sci_hopi_s context,sci_session_s session,int taskID,sci_int4buff_s buff,long count,StringScalar errorstring)
-                        throws com.melvaza.hopi.HopiException{}
+                        throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_SetTaskResets is not available"); }
                 };
              
         }

@@ -64,10 +64,9 @@ public class HopiSkel_SetTaskVariable implements HopiSkel {
             // if can't load - use local stub
 
             impl_ = new HopiFunc_SetTaskVariable() {
-                    // Do-nothing fallback; the variable is not stored when the implementation is
-                    // absent.
+                    // Throwing fallback; the stub throws, so skel returns false.
                     public void SetTaskVariable(sci_hopi_s context,sci_session_s session,int taskID,String key,String value,StringScalar errorstring)
-                        throws com.melvaza.hopi.HopiException{}
+                        throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_SetTaskVariable is not available"); }
                 };
              
         }

@@ -67,9 +67,10 @@ public class HopiSkel_SetTimeout implements HopiSkel {
             // if can't load - use local stub
 
             impl_ = new HopiFunc_SetTimeout() {
-                    // Stub that accepts every timeout argument and does nothing with them.
+                    // If the implementation class cannot be loaded, the stub throws, so skel
+                    // returns false.
                     public void SetTimeout(sci_hopi_s context,sci_session_s session,int taskID,int isRelative,long timeout,sci_int4buff_s successors,long count,StringScalar errorstring)
-                        throws com.melvaza.hopi.HopiException{}
+                        throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_SetTimeout is not available"); }
                 };
              
         }

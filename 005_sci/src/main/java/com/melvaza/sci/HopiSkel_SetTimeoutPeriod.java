@@ -65,9 +65,10 @@ public class HopiSkel_SetTimeoutPeriod implements HopiSkel {
             // if can't load - use local stub
 
             impl_ = new HopiFunc_SetTimeoutPeriod() {
-                    // Fallback stub that leaves the timeout unchanged.
+                    // If the implementation class cannot be loaded, the stub throws, so skel
+                    // returns false.
                     public void SetTimeoutPeriod(sci_hopi_s context,sci_session_s session,int taskID,int isRelative,long timeout,StringScalar errorstring)
-                        throws com.melvaza.hopi.HopiException{}
+                        throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_SetTimeoutPeriod is not available"); }
                 };
              
         }

@@ -65,9 +65,10 @@ public class HopiSkel_SetUnixPermissions implements HopiSkel {
             // if can't load - use local stub
 
             impl_ = new HopiFunc_SetUnixPermissions() {
-                    // No-op stub, so permissions stay unchanged yet the call still returns true.
+                    // If the implementation class cannot be loaded, the stub throws, so skel
+                    // returns false.
                     public void SetUnixPermissions(sci_hopi_s context,sci_session_s session,sci_objid_s archive,sci_objid_s fseid,long nfsmode,int recursive,sci_objid_s jobid)
-                        throws com.melvaza.hopi.HopiException{}
+                        throws com.melvaza.hopi.HopiException{ throw new IllegalStateException("HopiImpl_SetUnixPermissions is not available"); }
                 };
              
         }

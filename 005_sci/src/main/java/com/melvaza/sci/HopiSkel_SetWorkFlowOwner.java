@@ -79,7 +79,7 @@ public class HopiSkel_SetWorkFlowOwner implements HopiSkel
   
   
   
-  // init - Loads HopiImpl_SetWorkFlowOwner by name; if that fails, assigns a no-op dummy.
+  // init - Loads HopiImpl_SetWorkFlowOwner by name; if that fails, assigns a dummy that throws.
   public void init()
   {
     try
@@ -91,10 +91,10 @@ public class HopiSkel_SetWorkFlowOwner implements HopiSkel
     }
     catch( Exception e )
     { 
-      // The dummy does nothing and throws nothing, so skel then returns true for every call.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_SetWorkFlowOwner()
       {
-        public void SetWorkFlowOwner( sci_hopi_s context, sci_session_s session, int workflowID, java.lang.String user, StringScalar errorstring   ) throws HopiException {};
+        public void SetWorkFlowOwner( sci_hopi_s context, sci_session_s session, int workflowID, java.lang.String user, StringScalar errorstring   ) throws HopiException { throw new IllegalStateException("HopiImpl_SetWorkFlowOwner is not available"); };
       }; 
     }  // Assign dummy.
   }

@@ -78,7 +78,7 @@ public class HopiSkel_SubmitFSE implements HopiSkel
   
   
   
-  // init - Loads HopiImpl_SubmitFSE by name; if that fails, assigns a no-op dummy.
+  // init - Loads HopiImpl_SubmitFSE by name; if that fails, assigns a dummy that throws.
   public void init()
   {
     try
@@ -90,10 +90,10 @@ public class HopiSkel_SubmitFSE implements HopiSkel
     }
     catch( Exception e )
     { 
-      // The dummy does nothing and throws nothing, so skel then returns true for every call.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_SubmitFSE()
       {
-        public void SubmitFSE( sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s workarea, sci_objid_s fse, int skipconflicts, int skiplocked, int overrideconflict, int unlock, int unused, sci_newcheckpointinfo_s chkpinfo, sci_objid_s submitevent   ) throws HopiException {};
+        public void SubmitFSE( sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s workarea, sci_objid_s fse, int skipconflicts, int skiplocked, int overrideconflict, int unlock, int unused, sci_newcheckpointinfo_s chkpinfo, sci_objid_s submitevent   ) throws HopiException { throw new IllegalStateException("HopiImpl_SubmitFSE is not available"); };
       }; 
     }  // Assign dummy.
   }

@@ -79,7 +79,7 @@ public class HopiSkel_TestEventHandlerMatching implements HopiSkel
   
   
   
-  // init - Loads HopiImpl_TestEventHandlerMatching by name; if that fails, assigns a no-op dummy.
+  // init - Loads HopiImpl_TestEventHandlerMatching by name; if that fails, assigns a dummy that throws.
   public void init()
   {
     try
@@ -91,10 +91,10 @@ public class HopiSkel_TestEventHandlerMatching implements HopiSkel
     }
     catch( Exception e )
     { 
-      // The dummy does nothing and throws nothing, so skel then returns true for every call.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_TestEventHandlerMatching()
       {
-        public void TestEventHandlerMatching( sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, int handlertype, sci_objid_s areaid, sci_objid_s fseid, StringScalar areaexpression, StringScalar fseexpression, StringScalar actions   ) throws HopiException {};
+        public void TestEventHandlerMatching( sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, int handlertype, sci_objid_s areaid, sci_objid_s fseid, StringScalar areaexpression, StringScalar fseexpression, StringScalar actions   ) throws HopiException { throw new IllegalStateException("HopiImpl_TestEventHandlerMatching is not available"); };
       }; 
     }  // Assign dummy.
   }

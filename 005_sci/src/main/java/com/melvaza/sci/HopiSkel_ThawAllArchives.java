@@ -77,7 +77,7 @@ public class HopiSkel_ThawAllArchives implements HopiSkel
   
   
   
-  // init - Loads HopiImpl_ThawAllArchives by name; if that fails, assigns a no-op dummy.
+  // init - Loads HopiImpl_ThawAllArchives by name; if that fails, assigns a dummy that throws.
   public void init()
   {
     try
@@ -89,10 +89,10 @@ public class HopiSkel_ThawAllArchives implements HopiSkel
     }
     catch( Exception e )
     { 
-      // The dummy does nothing and throws nothing, so skel then returns true for every call.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_ThawAllArchives()
       {
-        public void ThawAllArchives( sci_hopi_s context, sci_session_s session   ) throws HopiException {};
+        public void ThawAllArchives( sci_hopi_s context, sci_session_s session   ) throws HopiException { throw new IllegalStateException("HopiImpl_ThawAllArchives is not available"); };
       }; 
     }  // Assign dummy.
   }

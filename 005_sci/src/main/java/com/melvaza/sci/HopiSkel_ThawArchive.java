@@ -77,7 +77,7 @@ public class HopiSkel_ThawArchive implements HopiSkel
   
   
   
-  // init - Loads HopiImpl_ThawArchive by name; if that fails, assigns a no-op dummy.
+  // init - Loads HopiImpl_ThawArchive by name; if that fails, assigns a dummy that throws.
   public void init()
   {
     try
@@ -89,10 +89,10 @@ public class HopiSkel_ThawArchive implements HopiSkel
     }
     catch( Exception e )
     { 
-      // The dummy does nothing and throws nothing, so skel then returns true for every call.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_ThawArchive()
       {
-        public void ThawArchive( sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive   ) throws HopiException {};
+        public void ThawArchive( sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive   ) throws HopiException { throw new IllegalStateException("HopiImpl_ThawArchive is not available"); };
       }; 
     }  // Assign dummy.
   }

@@ -77,7 +77,7 @@ public class HopiSkel_TruncateEA implements HopiSkel
   
   
   
-  // init - Loads HopiImpl_TruncateEA by name; if that fails, assigns a no-op dummy.
+  // init - Loads HopiImpl_TruncateEA by name; if that fails, assigns a dummy that throws.
   public void init()
   {
     try
@@ -89,10 +89,10 @@ public class HopiSkel_TruncateEA implements HopiSkel
     }
     catch( Exception e )
     { 
-      // The dummy does nothing and throws nothing, so skel then returns true for every call.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_TruncateEA()
       {
-        public void TruncateEA( sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s file, java.lang.String eaname, int size   ) throws HopiException {};
+        public void TruncateEA( sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s file, java.lang.String eaname, int size   ) throws HopiException { throw new IllegalStateException("HopiImpl_TruncateEA is not available"); };
       }; 
     }  // Assign dummy.
   }

@@ -77,7 +77,7 @@ public class HopiSkel_TruncateFile implements HopiSkel
   
   
   
-  // init - Loads HopiImpl_TruncateFile by name; if that fails, assigns a no-op dummy.
+  // init - Loads HopiImpl_TruncateFile by name; if that fails, assigns a dummy that throws.
   public void init()
   {
     try
@@ -89,10 +89,10 @@ public class HopiSkel_TruncateFile implements HopiSkel
     }
     catch( Exception e )
     { 
-      // The dummy does nothing and throws nothing, so skel then returns true for every call.
+      // If the implementation class cannot be loaded, the stub throws, so skel returns false.
       impl_ = new HopiFunc_TruncateFile()
       {
-        public void TruncateFile( sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, int newsize, sci_objid_s fse   ) throws HopiException {};
+        public void TruncateFile( sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, int newsize, sci_objid_s fse   ) throws HopiException { throw new IllegalStateException("HopiImpl_TruncateFile is not available"); };
       }; 
     }  // Assign dummy.
   }

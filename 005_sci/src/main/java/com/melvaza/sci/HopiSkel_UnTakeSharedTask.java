@@ -71,8 +71,7 @@ public class HopiSkel_UnTakeSharedTask implements HopiSkel
 			// package.
 			impl_ = (HopiFunc_UnTakeSharedTask) Class.forName( "HopiImpl_UnTakeSharedTask" ).newInstance();
 		} catch ( Exception e ) {
-			// If the lookup fails for any reason, a no-op stands in, so calls still return true
-			// without doing anything.
+			// If the lookup fails for any reason, a throwing stub stands in, so skel returns false.
 			impl_ = 
 				new HopiFunc_UnTakeSharedTask() {
 					public void
@@ -83,7 +82,7 @@ public class HopiSkel_UnTakeSharedTask implements HopiSkel
 					   StringScalar errorstring
 					) throws HopiException
 					{
-					  // do nothing
+					  throw new IllegalStateException("HopiImpl_UnTakeSharedTask is not available");
 					}
 				};
 		}

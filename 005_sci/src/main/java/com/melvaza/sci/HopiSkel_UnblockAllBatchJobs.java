@@ -64,7 +64,7 @@ public class HopiSkel_UnblockAllBatchJobs implements HopiSkel
 			// The class name carries no package, so the lookup finds only a default-package class.
 			impl_ = (HopiFunc_UnblockAllBatchJobs) Class.forName( "HopiImpl_UnblockAllBatchJobs" ).newInstance();
 		} catch ( Exception e ) {
-			// When loading fails, a no-op fallback takes over, and callers still get true.
+			// When loading fails, a throwing fallback takes over, so skel returns false.
 			impl_ = 
 				new HopiFunc_UnblockAllBatchJobs() {
 					public void
@@ -73,7 +73,7 @@ public class HopiSkel_UnblockAllBatchJobs implements HopiSkel
 					   sci_session_s session
 					) throws HopiException
 					{
-					  // do nothing
+					  throw new IllegalStateException("HopiImpl_UnblockAllBatchJobs is not available");
 					}
 				};
 		}

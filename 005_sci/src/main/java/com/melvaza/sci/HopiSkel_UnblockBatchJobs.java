@@ -66,7 +66,7 @@ public class HopiSkel_UnblockBatchJobs implements HopiSkel
 			// class.
 			impl_ = (HopiFunc_UnblockBatchJobs) Class.forName( "HopiImpl_UnblockBatchJobs" ).newInstance();
 		} catch ( Exception e ) {
-			// Any loading failure installs a no-op, so requests return true yet change nothing.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = 
 				new HopiFunc_UnblockBatchJobs() {
 					public void
@@ -76,7 +76,7 @@ public class HopiSkel_UnblockBatchJobs implements HopiSkel
 					   sci_objid_s archive
 					) throws HopiException
 					{
-					  // do nothing
+					  throw new IllegalStateException("HopiImpl_UnblockBatchJobs is not available");
 					}
 				};
 		}

@@ -67,8 +67,7 @@ public class HopiSkel_UndoChoice implements HopiSkel
 			// The class name has no package qualifier, so only a default-package class can match.
 			impl_ = (HopiFunc_UndoChoice) Class.forName( "HopiImpl_UndoChoice" ).newInstance();
 		} catch ( Exception e ) {
-			// A no-op replaces the implementation whenever loading fails, so calls silently
-			// succeed.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = 
 				new HopiFunc_UndoChoice() {
 					public void
@@ -79,7 +78,7 @@ public class HopiSkel_UndoChoice implements HopiSkel
 					   StringScalar errorstring
 					) throws HopiException
 					{
-					  // do nothing
+					  throw new IllegalStateException("HopiImpl_UndoChoice is not available");
 					}
 				};
 		}

@@ -69,8 +69,8 @@ public class HopiSkel_UnregisterCallback implements HopiSkel
 			// only.
 			impl_ = (HopiFunc_UnregisterCallback) Class.forName( "HopiImpl_UnregisterCallback" ).newInstance();
 		} catch ( Exception e ) {
-			// If the class cannot be loaded or created, a no-op fallback is used, and calls return
-			// true with no effect.
+			// If the class cannot be loaded or created, a throwing fallback is used, so skel
+			// returns false.
 			impl_ = 
 				new HopiFunc_UnregisterCallback() {
 					public void
@@ -82,7 +82,7 @@ public class HopiSkel_UnregisterCallback implements HopiSkel
 					   int id
 					) throws HopiException
 					{
-					  // do nothing
+					  throw new IllegalStateException("HopiImpl_UnregisterCallback is not available");
 					}
 				};
 		}

@@ -69,7 +69,7 @@ public class HopiSkel_UnspecializeXMLCategory implements HopiSkel
 			// The class name has no package, so the lookup resolves only in the default package.
 			impl_ = (HopiFunc_UnspecializeXMLCategory) Class.forName( "HopiImpl_UnspecializeXMLCategory" ).newInstance();
 		} catch ( Exception e ) {
-			// Any loading failure leaves a no-op in place, so calls still report true.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = 
 				new HopiFunc_UnspecializeXMLCategory() {
 					public void
@@ -82,7 +82,7 @@ public class HopiSkel_UnspecializeXMLCategory implements HopiSkel
 					   int unlink
 					) throws HopiException
 					{
-					  // do nothing
+					  throw new IllegalStateException("HopiImpl_UnspecializeXMLCategory is not available");
 					}
 				};
 		}

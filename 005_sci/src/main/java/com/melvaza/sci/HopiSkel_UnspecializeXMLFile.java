@@ -69,7 +69,7 @@ public class HopiSkel_UnspecializeXMLFile implements HopiSkel
 			// class matches.
 			impl_ = (HopiFunc_UnspecializeXMLFile) Class.forName( "HopiImpl_UnspecializeXMLFile" ).newInstance();
 		} catch ( Exception e ) {
-			// If loading fails, a no-op takes over, and calls succeed without effect.
+			// If loading fails, a throwing stub takes over, so skel returns false.
 			impl_ = 
 				new HopiFunc_UnspecializeXMLFile() {
 					public void
@@ -82,7 +82,7 @@ public class HopiSkel_UnspecializeXMLFile implements HopiSkel
 					   int unlink
 					) throws HopiException
 					{
-					  // do nothing
+					  throw new IllegalStateException("HopiImpl_UnspecializeXMLFile is not available");
 					}
 				};
 		}

@@ -75,7 +75,7 @@ public class HopiSkel_UpdateChangedFSE implements HopiSkel
 			// The class name has no package prefix, so only a default-package class matches.
 			impl_ = (HopiFunc_UpdateChangedFSE) Class.forName( "HopiImpl_UpdateChangedFSE" ).newInstance();
 		} catch ( Exception e ) {
-			// When loading fails, a no-op is installed and outaction is left untouched.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = 
 				new HopiFunc_UpdateChangedFSE() {
 					public void
@@ -92,7 +92,7 @@ public class HopiSkel_UpdateChangedFSE implements HopiSkel
 					   longScalar outaction
 					) throws HopiException
 					{
-					  // do nothing
+					  throw new IllegalStateException("HopiImpl_UpdateChangedFSE is not available");
 					}
 				};
 		}

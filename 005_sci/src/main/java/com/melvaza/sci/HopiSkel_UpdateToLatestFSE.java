@@ -69,8 +69,7 @@ public class HopiSkel_UpdateToLatestFSE implements HopiSkel
 			// The lookup uses an unqualified class name, so only a default-package class matches.
 			impl_ = (HopiFunc_UpdateToLatestFSE) Class.forName( "HopiImpl_UpdateToLatestFSE" ).newInstance();
 		} catch ( Exception e ) {
-			// If loading fails, a no-op fallback is used, so calls return true and outfsep is not
-			// written.
+			// If loading fails, a throwing fallback is used, so skel returns false.
 			impl_ = 
 				new HopiFunc_UpdateToLatestFSE() {
 					public void
@@ -84,7 +83,7 @@ public class HopiSkel_UpdateToLatestFSE implements HopiSkel
 					   sci_objid_s outfsep
 					) throws HopiException
 					{
-					  // do nothing
+					  throw new IllegalStateException("HopiImpl_UpdateToLatestFSE is not available");
 					}
 				};
 		}

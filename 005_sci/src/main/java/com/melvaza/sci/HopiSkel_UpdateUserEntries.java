@@ -66,8 +66,7 @@ public class HopiSkel_UpdateUserEntries implements HopiSkel
 			// The class name has no package, so the lookup matches only a default-package class.
 			impl_ = (HopiFunc_UpdateUserEntries) Class.forName( "HopiImpl_UpdateUserEntries" ).newInstance();
 		} catch ( Exception e ) {
-			// Any loading failure installs a no-op, so entries are not updated and errlist is not
-			// filled.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = 
 				new HopiFunc_UpdateUserEntries() {
 					public void
@@ -78,7 +77,7 @@ public class HopiSkel_UpdateUserEntries implements HopiSkel
 					   sci_errno_list_s errlist
 					) throws HopiException
 					{
-					  // do nothing
+					  throw new IllegalStateException("HopiImpl_UpdateUserEntries is not available");
 					}
 				};
 		}

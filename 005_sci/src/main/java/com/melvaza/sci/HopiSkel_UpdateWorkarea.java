@@ -80,8 +80,7 @@ public class HopiSkel_UpdateWorkarea implements HopiSkel
 			// package.
 			impl_ = (HopiFunc_UpdateWorkarea) Class.forName( "HopiImpl_UpdateWorkarea" ).newInstance();
 		} catch ( Exception e ) {
-			// When loading fails, a no-op is used, so changesfound and outfse are left as
-			// received.
+			// When loading fails, a throwing stub is used, so skel returns false.
 			impl_ = 
 				new HopiFunc_UpdateWorkarea() {
 					public void
@@ -101,7 +100,7 @@ public class HopiSkel_UpdateWorkarea implements HopiSkel
 					   sci_objid_s outfse
 					) throws HopiException
 					{
-					  // do nothing
+					  throw new IllegalStateException("HopiImpl_UpdateWorkarea is not available");
 					}
 				};
 		}

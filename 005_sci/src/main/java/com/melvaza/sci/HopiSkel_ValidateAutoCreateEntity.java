@@ -66,7 +66,7 @@ public class HopiSkel_ValidateAutoCreateEntity implements HopiSkel
 			// The class name carries no package, so only a default-package class matches.
 			impl_ = (HopiFunc_ValidateAutoCreateEntity) Class.forName( "HopiImpl_ValidateAutoCreateEntity" ).newInstance();
 		} catch ( Exception e ) {
-			// If loading fails, the no-op fallback accepts every entity string and returns true.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = 
 				new HopiFunc_ValidateAutoCreateEntity() {
 					public void
@@ -76,7 +76,7 @@ public class HopiSkel_ValidateAutoCreateEntity implements HopiSkel
 					   String entity_str
 					) throws HopiException
 					{
-					  // do nothing
+					  throw new IllegalStateException("HopiImpl_ValidateAutoCreateEntity is not available");
 					}
 				};
 		}

@@ -66,8 +66,7 @@ public class HopiSkel_ValidateAutoCreateEntityExtended implements HopiSkel
 			// package.
 			impl_ = (HopiFunc_ValidateAutoCreateEntityExtended) Class.forName( "HopiImpl_ValidateAutoCreateEntityExtended" ).newInstance();
 		} catch ( Exception e ) {
-			// A loading failure installs a no-op that accepts every entity string, so calls return
-			// true.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			impl_ = 
 				new HopiFunc_ValidateAutoCreateEntityExtended() {
 					public void
@@ -77,7 +76,7 @@ public class HopiSkel_ValidateAutoCreateEntityExtended implements HopiSkel
 					   String entity_str
 					) throws HopiException
 					{
-					  // do nothing
+					  throw new IllegalStateException("HopiImpl_ValidateAutoCreateEntityExtended is not available");
 					}
 				};
 		}

@@ -73,10 +73,10 @@ public class HopiSkel_ValidateAutoCreateEntityUnbounded
             impl_ = (HopiFunc_ValidateAutoCreateEntityUnbounded)
                 Class.forName("HopiImpl_ValidateAutoCreateEntityUnbounded").newInstance();
         } catch (Exception ex) {
-            // If loading fails, a do-nothing implementation is used, so the call succeeds without
-            // doing anything.
+            // If loading fails, a throwing implementation is used, so skel returns false.
             impl_ = new HopiFunc_ValidateAutoCreateEntityUnbounded () {
                     public void ValidateAutoCreateEntityUnbounded(sci_hopi_s context, sci_session_s session,  sci_entity_string_s entity_str) throws HopiException {
+                        throw new IllegalStateException("HopiImpl_ValidateAutoCreateEntityUnbounded is not available");
 
                     }
                 };

@@ -71,6 +71,7 @@ public class HopiSkel_ValidateSessionUserAndRole
         } catch (Exception ex) {
             impl_ = new HopiFunc_ValidateSessionUserAndRole () {
                     public void ValidateSessionUserAndRole(sci_hopi_s context, sci_session_s session,  int userrole, sci_user_id_s userid) throws HopiException {
+                        throw new IllegalStateException("HopiImpl_ValidateSessionUserAndRole is not available");
 
                     }
                 };

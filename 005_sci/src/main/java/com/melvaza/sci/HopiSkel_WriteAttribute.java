@@ -72,6 +72,7 @@ public class HopiSkel_WriteAttribute
         } catch (Exception ex) {
             impl_ = new HopiFunc_WriteAttribute () {
                     public void WriteAttribute(sci_hopi_s context, sci_session_s session,  sci_locator_s locator,  String attribname, int writeobjidq, int maxlen, StringScalar outstring) throws HopiException {
+                        throw new IllegalStateException("HopiImpl_WriteAttribute is not available");
 
                     }
                 };

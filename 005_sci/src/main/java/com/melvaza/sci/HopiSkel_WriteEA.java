@@ -71,6 +71,7 @@ public class HopiSkel_WriteEA
         } catch (Exception ex) {
             impl_ = new HopiFunc_WriteEA () {
                     public void WriteEA(sci_hopi_s context, sci_session_s session,  sci_objid_s server,  sci_objid_s archive,  sci_objid_s fse,  String eaname,  int nbytes,  int offset,  sci_blob_s databuf, intScalar byteswritten) throws HopiException {
+                        throw new IllegalStateException("HopiImpl_WriteEA is not available");
 
                     }
                 };

@@ -70,6 +70,7 @@ public class HopiSkel_WriteFile
         } catch (Exception ex) {
             impl_ = new HopiFunc_WriteFile () {
                     public void WriteFile(sci_hopi_s context, sci_session_s session,  sci_objid_s server,  sci_objid_s archive,  sci_objid_s fse,  int nbytes,  int offset,  byte[] databuffer, intScalar byteswritten) throws HopiException {
+                        throw new IllegalStateException("HopiImpl_WriteFile is not available");
 
                     }
                 };

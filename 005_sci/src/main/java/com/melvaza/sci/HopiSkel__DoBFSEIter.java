@@ -68,6 +68,7 @@ public class HopiSkel__DoBFSEIter
         } catch (Exception ex) {
             impl_ = new HopiFunc__DoBFSEIter () {
                     public void _DoBFSEIter(sci_hopi_s context, sci_session_s session,  sci_objid_s server,  sci_objid_s archive,  sci_objid_s directory,  int whichfses,  sci_objid_s next, sci_bfse_s bfsep) throws HopiException {
+                        throw new IllegalStateException("HopiImpl__DoBFSEIter is not available");
 
                     }
                 };

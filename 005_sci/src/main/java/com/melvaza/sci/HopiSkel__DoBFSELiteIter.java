@@ -70,6 +70,7 @@ public class HopiSkel__DoBFSELiteIter
         } catch (Exception ex) {
             impl_ = new HopiFunc__DoBFSELiteIter () {
                     public void _DoBFSELiteIter(sci_hopi_s context, sci_session_s session,  sci_objid_s server,  sci_objid_s archive,  sci_objid_s directory,  int whichfses,  sci_objid_s next, sci_bfselite_s bfselitep) throws HopiException {
+                        throw new IllegalStateException("HopiImpl__DoBFSELiteIter is not available");
 
                     }
                 };

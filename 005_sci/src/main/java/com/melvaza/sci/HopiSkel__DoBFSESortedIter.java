@@ -70,6 +70,7 @@ public class HopiSkel__DoBFSESortedIter
         } catch (Exception ex) {
             impl_ = new HopiFunc__DoBFSESortedIter () {
                     public void _DoBFSESortedIter(sci_hopi_s context, sci_session_s session,  sci_objid_s server,  sci_objid_s archive,  sci_objid_s directory,  int whichfses, intScalar next, sci_bfse_s bfsep) throws HopiException {
+                        throw new IllegalStateException("HopiImpl__DoBFSESortedIter is not available");
 
                     }
                 };

@@ -70,6 +70,7 @@ public class HopiSkel__DoBModFSE2Iter
         } catch (Exception ex) {
             impl_ = new HopiFunc__DoBModFSE2Iter () {
                     public void _DoBModFSE2Iter(sci_hopi_s context, sci_session_s session,  sci_objid_s server,  sci_objid_s archive,  sci_objid_s wadir,  sci_objid_s sadir,  int recurse,  int pathtype,  sci_objid_s nextwafse,  sci_objid_s nextwadir,  sci_objid_s nextsafse,  sci_objid_s nextsadir, sci_bfse2_s bfse2p) throws HopiException {
+                        throw new IllegalStateException("HopiImpl__DoBModFSE2Iter is not available");
 
                     }
                 };

@@ -68,6 +68,7 @@ public class HopiSkel__DoBranchIter
         } catch (Exception ex) {
             impl_ = new HopiFunc__DoBranchIter () {
                     public void _DoBranchIter(sci_hopi_s context, sci_session_s session,  sci_objid_s server,  sci_objid_s archive,  sci_objid_s parentbranch,  sci_objid_s next, sci_branch_s branchp) throws HopiException {
+                        throw new IllegalStateException("HopiImpl__DoBranchIter is not available");
 
                     }
                 };

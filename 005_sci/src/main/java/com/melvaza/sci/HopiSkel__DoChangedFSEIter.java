@@ -68,11 +68,12 @@ public class HopiSkel__DoChangedFSEIter implements HopiSkel
 		} 
 		catch (Exception e) 
 		{ 
-			// set a null op if it was not set in above try block
+			// set a throwing op if it was not set in above try block
 			impl_ = new HopiFunc__DoChangedFSEIter () 
 			{
-				// Fallback that does nothing, so later calls still succeed and return true.
-				public void _DoChangedFSEIter(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s wadir, sci_objid_s eddir, int conflictsonly, sci_objid_s nextwa, sci_objid_s nexted, sci_fse_s wafsep, sci_fse_s edfsep) throws HopiException {}
+				// If the implementation class cannot be loaded, the stub throws, so skel returns
+				// false.
+				public void _DoChangedFSEIter(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s wadir, sci_objid_s eddir, int conflictsonly, sci_objid_s nextwa, sci_objid_s nexted, sci_fse_s wafsep, sci_fse_s edfsep) throws HopiException { throw new IllegalStateException("HopiImpl__DoChangedFSEIter is not available"); }
 			};
 		}
 	}

@@ -69,11 +69,12 @@ public class HopiSkel__DoChangedFSEIter3 implements HopiSkel
 		} 
 		catch (Exception e) 
 		{ 
-			// set a null op if it was not set in above try block
+			// set a throwing op if it was not set in above try block
 			impl_ = new HopiFunc__DoChangedFSEIter3 () 
 			{
-				// Fallback that does nothing, chosen when loading fails for any reason.
-				public void _DoChangedFSEIter3(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s dir1, sci_objid_s dir2, long changestoinclude, int recurse, sci_objid_s nextfse1, sci_objid_s nextdir1, sci_objid_s nextfse2, sci_objid_s nextdir2, sci_fse_s fse1p, sci_fse_s fse2p, sci_fse_s fse3p) throws HopiException {}
+				// If the implementation class cannot be loaded, the stub throws, so skel returns
+				// false.
+				public void _DoChangedFSEIter3(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s dir1, sci_objid_s dir2, long changestoinclude, int recurse, sci_objid_s nextfse1, sci_objid_s nextdir1, sci_objid_s nextfse2, sci_objid_s nextdir2, sci_fse_s fse1p, sci_fse_s fse2p, sci_fse_s fse3p) throws HopiException { throw new IllegalStateException("HopiImpl__DoChangedFSEIter3 is not available"); }
 			};
 		}
 	}

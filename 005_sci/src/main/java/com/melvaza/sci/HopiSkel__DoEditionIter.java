@@ -67,11 +67,12 @@ public class HopiSkel__DoEditionIter implements HopiSkel
 		} 
 		catch (Exception e) 
 		{ 
-			// set a null op if it was not set in above try block
+			// set a throwing op if it was not set in above try block
 			impl_ = new HopiFunc__DoEditionIter () 
 			{
-				// Empty fallback so dispatch keeps working.
-				public void _DoEditionIter(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s branch, int initialfirst, sci_objid_s next, sci_edition_s editionp) throws HopiException {}
+				// If the implementation class cannot be loaded, the stub throws, so skel returns
+				// false.
+				public void _DoEditionIter(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s branch, int initialfirst, sci_objid_s next, sci_edition_s editionp) throws HopiException { throw new IllegalStateException("HopiImpl__DoEditionIter is not available"); }
 			};
 		}
 	}

@@ -67,11 +67,11 @@ public class HopiSkel__DoExtAttrIter implements HopiSkel
 		} 
 		catch (Exception e) 
 		{ 
-			// set a null op if it was not set in above try block
+			// set a throwing op if it was not set in above try block
 			impl_ = new HopiFunc__DoExtAttrIter () 
 			{
-				// Empty fallback, used when loading fails.
-				public void _DoExtAttrIter(sci_hopi_s context, sci_session_s session, sci_objid_s archive, sci_objid_s fse, byteScalar next, sci_extattr_s extattrp) throws HopiException {}
+				// Throwing fallback, used when loading fails.
+				public void _DoExtAttrIter(sci_hopi_s context, sci_session_s session, sci_objid_s archive, sci_objid_s fse, byteScalar next, sci_extattr_s extattrp) throws HopiException { throw new IllegalStateException("HopiImpl__DoExtAttrIter is not available"); }
 			};
 		}
 	}

@@ -66,11 +66,12 @@ public class HopiSkel__DoFSEIter implements HopiSkel
 		} 
 		catch (Exception e) 
 		{ 
-			// set a null op if it was not set in above try block
+			// set a throwing op if it was not set in above try block
 			impl_ = new HopiFunc__DoFSEIter () 
 			{
-				// Empty fallback, so calls still return true when loading fails.
-				public void _DoFSEIter(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s directory, int whichfses, sci_objid_s next, sci_fse_s fsep) throws HopiException {}
+				// If the implementation class cannot be loaded, the stub throws, so skel returns
+				// false.
+				public void _DoFSEIter(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s directory, int whichfses, sci_objid_s next, sci_fse_s fsep) throws HopiException { throw new IllegalStateException("HopiImpl__DoFSEIter is not available"); }
 			};
 		}
 	}

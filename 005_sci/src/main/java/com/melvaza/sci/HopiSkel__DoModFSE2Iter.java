@@ -66,11 +66,11 @@ public class HopiSkel__DoModFSE2Iter implements HopiSkel
 		} 
 		catch (Exception e) 
 		{ 
-			// set a null op if it was not set in above try block
+			// set a throwing op if it was not set in above try block
 			impl_ = new HopiFunc__DoModFSE2Iter () 
 			{
-				// Empty fallback, used on any loading failure.
-				public void _DoModFSE2Iter(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s wadir, sci_objid_s sadir, int recurse, int pathtype, sci_objid_s nextwafse, sci_objid_s nextwadir, sci_objid_s nextsafse, sci_objid_s nextsadir, sci_fse2_s fse2p) throws HopiException {}
+				// Throwing fallback, used on any loading failure.
+				public void _DoModFSE2Iter(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s wadir, sci_objid_s sadir, int recurse, int pathtype, sci_objid_s nextwafse, sci_objid_s nextwadir, sci_objid_s nextsafse, sci_objid_s nextsadir, sci_fse2_s fse2p) throws HopiException { throw new IllegalStateException("HopiImpl__DoModFSE2Iter is not available"); }
 			};
 		}
 	}

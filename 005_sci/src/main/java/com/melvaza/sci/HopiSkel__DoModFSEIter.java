@@ -67,11 +67,12 @@ public class HopiSkel__DoModFSEIter implements HopiSkel
 		} 
 		catch (Exception e) 
 		{ 
-			// set a null op if it was not set in above try block
+			// set a throwing op if it was not set in above try block
 			impl_ = new HopiFunc__DoModFSEIter () 
 			{
-				// Empty fallback, so calls still succeed when loading fails.
-				public void _DoModFSEIter(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s wadir, sci_objid_s sadir, int recurse, sci_objid_s nextwafse, sci_objid_s nextwadir, sci_objid_s nextsafse, sci_objid_s nextsadir, sci_fse_s wafsep) throws HopiException {}
+				// If the implementation class cannot be loaded, the stub throws, so skel returns
+				// false.
+				public void _DoModFSEIter(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s wadir, sci_objid_s sadir, int recurse, sci_objid_s nextwafse, sci_objid_s nextwadir, sci_objid_s nextsafse, sci_objid_s nextsadir, sci_fse_s wafsep) throws HopiException { throw new IllegalStateException("HopiImpl__DoModFSEIter is not available"); }
 			};
 		}
 	}

@@ -65,11 +65,11 @@ public class HopiSkel__DoServerIter implements HopiSkel
 		} 
 		catch (Exception e) 
 		{ 
-			// set a null op if it was not set in above try block
+			// set a throwing op if it was not set in above try block
 			impl_ = new HopiFunc__DoServerIter () 
 			{
-				// Empty fallback, used when loading fails.
-				public void _DoServerIter(sci_hopi_s context, sci_session_s session, sci_objid_s next, sci_server_s serverp) throws HopiException {}
+				// Throwing fallback, used when loading fails.
+				public void _DoServerIter(sci_hopi_s context, sci_session_s session, sci_objid_s next, sci_server_s serverp) throws HopiException { throw new IllegalStateException("HopiImpl__DoServerIter is not available"); }
 			};
 		}
 	}

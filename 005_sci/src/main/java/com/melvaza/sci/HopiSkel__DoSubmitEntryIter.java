@@ -68,11 +68,12 @@ public class HopiSkel__DoSubmitEntryIter implements HopiSkel
 		} 
 		catch (Exception e) 
 		{ 
-			// set a null op if it was not set in above try block
+			// set a throwing op if it was not set in above try block
 			impl_ = new HopiFunc__DoSubmitEntryIter () 
 			{
-				// Empty fallback, so calls still return true when loading fails.
-				public void _DoSubmitEntryIter(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s area, sci_objid_s submitevent, intScalar next, sci_submitentry_s submitentryp) throws HopiException {}
+				// If the implementation class cannot be loaded, the stub throws, so skel returns
+				// false.
+				public void _DoSubmitEntryIter(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s area, sci_objid_s submitevent, intScalar next, sci_submitentry_s submitentryp) throws HopiException { throw new IllegalStateException("HopiImpl__DoSubmitEntryIter is not available"); }
 			};
 		}
 	}

@@ -67,11 +67,11 @@ public class HopiSkel__DoSubmitEventIter implements HopiSkel
 		} 
 		catch (Exception e) 
 		{ 
-			// set a null op if it was not set in above try block
+			// set a throwing op if it was not set in above try block
 			impl_ = new HopiFunc__DoSubmitEventIter () 
 			{
-				// Empty fallback, used on any loading failure.
-				public void _DoSubmitEventIter(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s area, sci_objid_s inoutarea, sci_objid_s inoutevent, sci_submitevent_s submiteventp) throws HopiException {}
+				// Throwing fallback, used on any loading failure.
+				public void _DoSubmitEventIter(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s area, sci_objid_s inoutarea, sci_objid_s inoutevent, sci_submitevent_s submiteventp) throws HopiException { throw new IllegalStateException("HopiImpl__DoSubmitEventIter is not available"); }
 			};
 		}
 	}

@@ -65,11 +65,12 @@ public class HopiSkel__DoTagIter implements HopiSkel
 		} 
 		catch (Exception e) 
 		{ 
-			// set a null op if it was not set in above try block
+			// set a throwing op if it was not set in above try block
 			impl_ = new HopiFunc__DoTagIter () 
 			{
-				// Empty fallback, so dispatch keeps working when loading fails.
-				public void _DoTagIter(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s fse, sci_objid_s branch, sci_objid_s next, sci_tag_s tagp) throws HopiException {}
+				// If the implementation class cannot be loaded, the stub throws, so skel returns
+				// false.
+				public void _DoTagIter(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s fse, sci_objid_s branch, sci_objid_s next, sci_tag_s tagp) throws HopiException { throw new IllegalStateException("HopiImpl__DoTagIter is not available"); }
 			};
 		}
 	}

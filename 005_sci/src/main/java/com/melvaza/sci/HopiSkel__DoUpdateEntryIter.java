@@ -68,11 +68,11 @@ public class HopiSkel__DoUpdateEntryIter implements HopiSkel
 		} 
 		catch (Exception e) 
 		{ 
-			// set a null op if it was not set in above try block
+			// set a throwing op if it was not set in above try block
 			impl_ = new HopiFunc__DoUpdateEntryIter () 
 			{
-				// Empty fallback, used when loading fails for any reason.
-				public void _DoUpdateEntryIter(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s workarea, sci_objid_s updateevent, intScalar next, sci_updateentry_s updateentryp) throws HopiException {}
+				// Throwing fallback, used when loading fails for any reason.
+				public void _DoUpdateEntryIter(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s workarea, sci_objid_s updateevent, intScalar next, sci_updateentry_s updateentryp) throws HopiException { throw new IllegalStateException("HopiImpl__DoUpdateEntryIter is not available"); }
 			};
 		}
 	}

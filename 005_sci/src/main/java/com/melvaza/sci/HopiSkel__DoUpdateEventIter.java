@@ -56,18 +56,18 @@ class HopiSkel__DoUpdateEventIter implements HopiSkel
 		try
 		{
 			// The name has no package prefix, so only a class in the default package is found; any
-			// failure falls through to the empty stub.
+			// failure falls through to the throwing stub.
 			Class cls = Class.forName("HopiImpl__DoUpdateEventIter");
 			this.impl_ = (HopiFunc__DoUpdateEventIter)cls.newInstance();
 		}
 		catch (Exception e)
 		{
-			// Fallback stub does nothing, so calls still report success when no implementation
-			// class loads.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			this.impl_ = new HopiFunc__DoUpdateEventIter()
 			{
 				public void _DoUpdateEventIter(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s workarea, sci_objid_s next, sci_updateevent_s updateeventp) throws HopiException
 				{
+					throw new IllegalStateException("HopiImpl__DoUpdateEventIter is not available");
 				}
 			};
 		}

@@ -57,12 +57,12 @@ class HopiSkel__NextBFSESorted implements HopiSkel
 		}
 		catch (Exception e)
 		{
-			// Empty stub used when the class lookup or cast fails, making every call a silent
-			// success.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			this.impl_ = new HopiFunc__NextBFSESorted()
 			{
 				public void _NextBFSESorted(sci_hopi_s context, sci_session_s session, sci_iter_s iter, sci_bfse_s bfsep) throws HopiException
 				{
+					throw new IllegalStateException("HopiImpl__NextBFSESorted is not available");
 				}
 			};
 		}

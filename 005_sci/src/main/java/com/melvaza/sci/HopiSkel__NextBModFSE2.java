@@ -56,11 +56,12 @@ class HopiSkel__NextBModFSE2 implements HopiSkel
 		}
 		catch (Exception e)
 		{
-			// No-op fallback, so a missing implementation class is not reported.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			this.impl_ = new HopiFunc__NextBModFSE2()
 			{
 				public void _NextBModFSE2(sci_hopi_s context, sci_session_s session, sci_iter_s iter, sci_bfse2_s bfse2p) throws HopiException
 				{
+					throw new IllegalStateException("HopiImpl__NextBModFSE2 is not available");
 				}
 			};
 		}

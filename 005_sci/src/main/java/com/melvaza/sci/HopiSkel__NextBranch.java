@@ -56,12 +56,13 @@ class HopiSkel__NextBranch implements HopiSkel
 		}
 		catch (Exception e)
 		{
-			// Empty stub used when the class can't be loaded or cast; calls then return true with
-			// no effect.
+			// Throwing stub used when the class can't be loaded or cast; the stub throws, so skel
+			// returns false.
 			this.impl_ = new HopiFunc__NextBranch()
 			{
 				public void _NextBranch(sci_hopi_s context, sci_session_s session, sci_iter_s iter, sci_branch_s branchp) throws HopiException
 				{
+					throw new IllegalStateException("HopiImpl__NextBranch is not available");
 				}
 			};
 		}

@@ -58,11 +58,12 @@ class HopiSkel__NextCompletedBkgJob implements HopiSkel
 		}
 		catch (Exception e)
 		{
-			// No-op fallback, so a missing implementation class produces silent success.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			this.impl_ = new HopiFunc__NextCompletedBkgJob()
 			{
 				public void _NextCompletedBkgJob(sci_hopi_s context, sci_session_s session, sci_iter_s iter, sci_bkgjob_s job) throws HopiException
 				{
+					throw new IllegalStateException("HopiImpl__NextCompletedBkgJob is not available");
 				}
 			};
 		}

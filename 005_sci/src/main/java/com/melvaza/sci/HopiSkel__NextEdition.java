@@ -51,17 +51,18 @@ class HopiSkel__NextEdition implements HopiSkel
 	{
 		try
 		{
-			// Unqualified class name; any lookup, creation or cast failure selects the empty stub.
+			// Unqualified class name; any lookup, creation or cast failure selects the throwing stub.
 			Class cls = Class.forName("HopiImpl__NextEdition");
 			this.impl_ = (HopiFunc__NextEdition)cls.newInstance();
 		}
 		catch (Exception e)
 		{
-			// No-op stub; calls return true and leave the edition holder untouched.
+			// Throwing stub; the stub throws, so skel returns false.
 			this.impl_ = new HopiFunc__NextEdition()
 			{
 				public void _NextEdition(sci_hopi_s context, sci_session_s session, sci_iter_s iter, sci_edition_s editionp) throws HopiException
 				{
+					throw new IllegalStateException("HopiImpl__NextEdition is not available");
 				}
 			};
 		}

@@ -57,11 +57,12 @@ class HopiSkel__NextExtAttr implements HopiSkel
 		}
 		catch (Exception e)
 		{
-			// Empty stub used when loading fails, so calls succeed with no effect.
+			// If the implementation class cannot be loaded, the stub throws, so skel returns false.
 			this.impl_ = new HopiFunc__NextExtAttr()
 			{
 				public void _NextExtAttr(sci_hopi_s context, sci_session_s session, sci_iter_s iter, sci_extattr_s extattrp) throws HopiException
 				{
+					throw new IllegalStateException("HopiImpl__NextExtAttr is not available");
 				}
 			};
 		}

@@ -56,11 +56,12 @@ class HopiSkel__NextFSE implements HopiSkel
 		}
 		catch (Exception e)
 		{
-			// No-op fallback; a missing implementation class goes unreported.
+			// Throwing fallback; the stub throws, so skel returns false.
 			this.impl_ = new HopiFunc__NextFSE()
 			{
 				public void _NextFSE(sci_hopi_s context, sci_session_s session, sci_iter_s iter, sci_fse_s fsep) throws HopiException
 				{
+					throw new IllegalStateException("HopiImpl__NextFSE is not available");
 				}
 			};
 		}

@@ -56,11 +56,13 @@ class HopiSkel__NextModFSE implements HopiSkel
 		}
 		catch (Exception e)
 		{
-			// Empty stub used when the class can't be loaded or cast; calls then return true.
+			// Throwing stub used when the class can't be loaded or cast; the stub throws, so skel
+			// returns false.
 			this.impl_ = new HopiFunc__NextModFSE()
 			{
 				public void _NextModFSE(sci_hopi_s context, sci_session_s session, sci_iter_s iter, sci_fse_s wafsep) throws HopiException
 				{
+					throw new IllegalStateException("HopiImpl__NextModFSE is not available");
 				}
 			};
 		}

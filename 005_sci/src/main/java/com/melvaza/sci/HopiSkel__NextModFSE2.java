@@ -81,7 +81,8 @@ public class HopiSkel__NextModFSE2 implements HopiSkel {
 
 
     /**
-     * Try to initialize impl_ if a derived class is present otherwise fall back to an empty implementation.
+     * Try to initialize impl_ if a derived class is present otherwise fall back to a throwing
+     * implementation.
      */
     public void init() {
 
@@ -90,11 +91,11 @@ public class HopiSkel__NextModFSE2 implements HopiSkel {
           // no-argument constructor and extend HopiFunc__NextModFSE2.
           impl_ = (HopiFunc__NextModFSE2) Class.forName("HopiImpl__NextModFSE2").newInstance();
       } catch( Exception e) {
-          // Any lookup, instantiation or cast failure installs a no-op, so later calls succeed
-          // without doing anything.
+          // If the implementation class cannot be loaded, the stub throws, so skel returns false.
           impl_ = new HopiFunc__NextModFSE2() {
               public void _NextModFSE2( sci_hopi_s context, sci_session_s session, sci_iter_s iter, sci_fse2_s fse2p )
                                    throws HopiException {
+                  throw new IllegalStateException("HopiImpl__NextModFSE2 is not available");
               }
           };
       }

@@ -79,7 +79,8 @@ public class HopiSkel__NextSubmitEvent implements HopiSkel {
 
 
     /**
-     * Try to initialize impl_ if a derived class is present otherwise fall back to an empty implementation.
+     * Try to initialize impl_ if a derived class is present otherwise fall back to a throwing
+     * implementation.
      */
     public void init() {
 
@@ -88,11 +89,11 @@ public class HopiSkel__NextSubmitEvent implements HopiSkel {
           // no-argument constructor and extend HopiFunc__NextSubmitEvent.
           impl_ = (HopiFunc__NextSubmitEvent) Class.forName("HopiImpl__NextSubmitEvent").newInstance();
       } catch( Exception e) {
-          // Any lookup, instantiation or cast failure installs a no-op, so later calls succeed
-          // without doing anything.
+          // If the implementation class cannot be loaded, the stub throws, so skel returns false.
           impl_ = new HopiFunc__NextSubmitEvent() {
               public void _NextSubmitEvent( sci_hopi_s context, sci_session_s session, sci_iter_s iter, sci_submitevent_s submiteventp )
                                    throws HopiException {
+                  throw new IllegalStateException("HopiImpl__NextSubmitEvent is not available");
               }
           };
       }

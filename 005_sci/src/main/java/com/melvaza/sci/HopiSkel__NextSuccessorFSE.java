@@ -80,7 +80,8 @@ public class HopiSkel__NextSuccessorFSE implements HopiSkel {
 
 
     /**
-     * Try to initialize impl_ if a derived class is present otherwise fall back to an empty implementation.
+     * Try to initialize impl_ if a derived class is present otherwise fall back to a throwing
+     * implementation.
      */
     public void init() {
 
@@ -89,11 +90,11 @@ public class HopiSkel__NextSuccessorFSE implements HopiSkel {
           // no-argument constructor and extend HopiFunc__NextSuccessorFSE.
           impl_ = (HopiFunc__NextSuccessorFSE) Class.forName("HopiImpl__NextSuccessorFSE").newInstance();
       } catch( Exception e) {
-          // Any lookup, instantiation or cast failure installs a no-op, so later calls succeed
-          // without doing anything.
+          // If the implementation class cannot be loaded, the stub throws, so skel returns false.
           impl_ = new HopiFunc__NextSuccessorFSE() {
               public void _NextSuccessorFSE( sci_hopi_s context, sci_session_s session, sci_iter_s iter, sci_oafse_s successorfse, longScalar successorrelation )
                                    throws HopiException {
+                  throw new IllegalStateException("HopiImpl__NextSuccessorFSE is not available");
               }
           };
       }

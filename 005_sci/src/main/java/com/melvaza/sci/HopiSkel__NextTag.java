@@ -77,7 +77,8 @@ public class HopiSkel__NextTag implements HopiSkel {
 
 
     /**
-     * Try to initialize impl_ if a derived class is present otherwise fall back to an empty implementation.
+     * Try to initialize impl_ if a derived class is present otherwise fall back to a throwing
+     * implementation.
      */
     public void init() {
       try {
@@ -85,11 +86,11 @@ public class HopiSkel__NextTag implements HopiSkel {
           // no-argument constructor and extend HopiFunc__NextTag.
           impl_ = (HopiFunc__NextTag) Class.forName("HopiImpl__NextTag").newInstance();
       } catch( Exception e) {
-          // Any lookup, instantiation or cast failure installs a no-op, so later calls succeed
-          // without doing anything.
+          // If the implementation class cannot be loaded, the stub throws, so skel returns false.
           impl_ = new HopiFunc__NextTag() {
               public void _NextTag( sci_hopi_s context, sci_session_s session, sci_iter_s iter, sci_tag_s tagp )
                                    throws HopiException {
+                  throw new IllegalStateException("HopiImpl__NextTag is not available");
               }
           };
       }

@@ -79,7 +79,8 @@ public class HopiSkel__NextWorkarea implements HopiSkel {
 
 
     /**
-     * Try to initialize impl_ if a derived class is present otherwise fall back to an empty implementation.
+     * Try to initialize impl_ if a derived class is present otherwise fall back to a throwing
+     * implementation.
      */
     public void init () {
 
@@ -88,11 +89,11 @@ public class HopiSkel__NextWorkarea implements HopiSkel {
             // no-argument constructor and extend HopiFunc__NextWorkarea.
             impl_ = (HopiFunc__NextWorkarea) Class.forName("HopiImpl__NextWorkarea").newInstance();
         } catch( Exception e) {
-            // Any lookup, instantiation or cast failure installs a no-op, so later calls succeed
-            // without doing anything.
+            // If the implementation class cannot be loaded, the stub throws, so skel returns false.
             impl_ = new HopiFunc__NextWorkarea() {
                 public void _NextWorkarea( sci_hopi_s context, sci_session_s session, sci_iter_s iter, sci_workarea_s workareap )
                                    throws HopiException {
+                    throw new IllegalStateException("HopiImpl__NextWorkarea is not available");
                 }
             };
         }

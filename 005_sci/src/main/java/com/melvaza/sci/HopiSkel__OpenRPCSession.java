@@ -79,7 +79,8 @@ public class HopiSkel__OpenRPCSession implements HopiSkel {
 
 
     /**
-     * Try to initialize impl_ if a derived class is present otherwise fall back to an empty implementation.
+     * Try to initialize impl_ if a derived class is present otherwise fall back to a throwing
+     * implementation.
      */
     public void init() {
 
@@ -88,11 +89,11 @@ public class HopiSkel__OpenRPCSession implements HopiSkel {
           // no-argument constructor and extend HopiFunc__OpenRPCSession.
           impl_ = (HopiFunc__OpenRPCSession) Class.forName("HopiImpl__OpenRPCSession").newInstance();
       } catch( Exception e) {
-          // Any lookup, instantiation or cast failure installs a no-op, so later calls succeed
-          // without doing anything.
+          // If the implementation class cannot be loaded, the stub throws, so skel returns false.
           impl_ = new HopiFunc__OpenRPCSession() {
               public void _OpenRPCSession( sci_hopi_s context, sci_session_s session, String name, String password )
                                    throws HopiException {
+                  throw new IllegalStateException("HopiImpl__OpenRPCSession is not available");
               }
           };
       }
