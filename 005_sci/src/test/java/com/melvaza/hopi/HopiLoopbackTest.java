@@ -9,8 +9,13 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.melvaza.sci.sci_;
+import com.melvaza.sci.sci_archive_s;
+import com.melvaza.sci.sci_branch_s;
 import com.melvaza.sci.sci_hopi_s;
+import com.melvaza.sci.sci_iter_s;
+import com.melvaza.sci.sci_objid_s;
 import com.melvaza.sci.sci_session_s;
+import com.melvaza.sci.sci_user_id_s;
 
 /**
  * sci_ calls over loopback HTTP to a server that answers through HopiServerContext, the
@@ -97,6 +102,20 @@ class HopiLoopbackTest
         HopiException e = assertThrows(HopiException.class, () -> sci_._OpenRPCSession(hopi, session, "user", "wrong"));
         assertEquals(sci_.sci_EWRONGUSERPWD, e.getId());
         sci_._OpenRPCSession(hopi, session, "user", "secret");
+    }
+
+    @Test
+    void aFunctionWithoutItsImplementationClassFailsInsteadOfAnsweringDone() throws Exception
+    {
+        // the test sources have no HopiImpl_CanDestroyEdition, HopiImpl__NextArchive or HopiImpl_FindBranchByID
+        sci_session_s session = new sci_session_s();
+        sci_hopi_s hopi = connect(session);
+        assertThrows(HopiException.class, () -> sci_.CanDestroyEdition(hopi, session, new sci_user_id_s(), 0,
+                new sci_objid_s(), new sci_objid_s(), new sci_objid_s()));
+        assertThrows(HopiException.class, () -> sci_._NextArchive(hopi, session, new sci_iter_s(), new sci_archive_s()));
+        assertThrows(HopiException.class, () -> sci_.FindBranchByID(hopi, session, new sci_objid_s(), new sci_objid_s(),
+                new sci_objid_s(), new sci_branch_s()));
+        assertEquals(71, sci_.GetSCIVersion(hopi, session));
     }
 
     @Test
