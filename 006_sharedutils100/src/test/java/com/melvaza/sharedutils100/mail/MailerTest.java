@@ -15,6 +15,7 @@ import org.junit.jupiter.api.extension.RegisterExtension;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.icegreen.greenmail.junit5.GreenMailExtension;
+import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
 
@@ -77,6 +78,20 @@ class MailerTest
         assertEquals("Build 42 is ready.", GreenMailUtil.getBody(parts.getBodyPart(0)).trim());
         assertTrue(parts.getBodyPart(1).getContentType().startsWith("text/html"));
         assertTrue(GreenMailUtil.getBody(parts.getBodyPart(1)).contains("<body>alpha</body>"));
+
+        // A second Mailer with another host sends to that host, not to the first one's.
+        GreenMail other = new GreenMail(new ServerSetup(smtp.getSmtp().getPort(), "127.0.0.2", ServerSetup.PROTOCOL_SMTP));
+        other.start();
+        try
+        {
+            new Mailer(new MailerConfig(config.replace("host=\"127.0.0.1\"", "host=\"127.0.0.2\""))).send();
+            assertTrue(other.waitForIncomingEmail(5000, 2));
+            assertEquals(2, smtp.getReceivedMessages().length);
+        }
+        finally
+        {
+            other.stop();
+        }
 
         // A config without content is refused before anything is sent.
         MailerConfig empty = new MailerConfig(config.replaceAll("<body>.*</body>", "<body/>"));
