@@ -62,4 +62,43 @@ class TAnythingTest
         assertTrue(strings.GetAt("port").IsString());
         assertEquals("0x10", strings.GetAt("port").toString());
     }
+
+    @Test
+    void aCommentStaysWithItsValueAndOneCharacterKeysRoundTrip() throws Exception
+    {
+        TAnything any = new TAnything();
+        any.Import(new StringReader("a = 1\n# port of the server\nb = 2\nc = 3\n"), 0);
+        String text = export(any);
+        assertEquals(text.indexOf("# port"), text.lastIndexOf("# port"));
+
+        // A key that is one separator character is written in quotes and read back as that key.
+        TAnything keys = new TAnything();
+        keys.SetAt("#", 1);
+        keys.SetAt("=", 2);
+        TAnything back = new TAnything();
+        back.Import(new StringReader(export(keys)), 0);
+        assertEquals("#", back.GetKey(0));
+        assertEquals(2, back.TryAt("=").ToInteger());
+
+        // An octal value past the signed range, as export writes -1, reads back as -1.
+        TAnything mask = new TAnything();
+        mask.Import(new StringReader("mask = 01777777777777777777777\n"), 0);
+        assertEquals(-1L, mask.GetAt("mask").ToLong());
+        assertEquals("mask = 01777777777777777777777\n\n", export(mask));
+    }
+
+    @Test
+    void aCloneKeepsItsOwnKeysAndANumberConvertsToLongByValue()
+    {
+        TAnything any = new TAnything();
+        any.SetAt("a", 1);
+        any.SetAt("b", 2);
+        TAnything copy = any.Clone();
+        copy.RemoveAt(0);
+        assertEquals("a", any.GetKey(0));
+        assertEquals("b", any.GetKey(1));
+        assertEquals("b", copy.GetKey(0));
+
+        assertEquals(2L, new TAnything(2.5).ToLong());
+    }
 }
