@@ -47,6 +47,13 @@ class CodecTest
     }
 
     @Test
+    void urlUtf8DecodesAnUnescapedAccentedLetterAsItself()
+    {
+        assertEquals("caf\u00e9 x", URLUTF8Codec.decodeString("caf\u00e9+x"));
+        assertEquals("caf\u00e9", URLUTF8Codec.decode("caf\u00e9".getBytes(StandardCharsets.ISO_8859_1)));
+    }
+
+    @Test
     void urlUtf8RefusesBrokenEscapes()
     {
         assertNull(URLUTF8Codec.decodeString("%zz"));
