@@ -577,8 +577,12 @@ public class TVPath implements Cloneable
 	 */
 	public boolean IsInDir(TVPath other)
 	{
-		// This is a plain prefix test, so "/a/bc" counts as in "/a/b".
-		return GetPath().startsWith(other.GetPath());
+		// The prefix must end at a delimiter, so "/a/bc" is not in "/a/b".
+		String thisPath = GetPath();
+		String otherPath = other.GetPath();
+		return thisPath.startsWith(otherPath) &&
+			(thisPath.length() == otherPath.length() || otherPath.endsWith(kPathDelim) ||
+			 thisPath.startsWith(kPathDelim, otherPath.length()));
 	}
 	
 	/**
