@@ -75,4 +75,20 @@ class XMLParseTreeTest
                 .loadXMLString("<a>\n\n  <b <c/>\n</a>\n"));
         assertEquals(3, openTag.getLineNumber());
     }
+
+    @Test
+    void dottedValuesAndCharacterReferencesReadBack() throws Exception
+    {
+        XMLParseTree tree = new XMLParseTree();
+        tree.setValue("info.title", "first");
+        tree.setValue("info.title", "second");
+        assertEquals("second", tree.getStringValue("info.title"));
+        Enumeration infos = tree.getValues("info");
+        infos.nextElement();
+        assertEquals(false, infos.hasMoreElements());
+
+        XMLParseTree root = new XMLParseTree();
+        root.loadXMLString("<a>\n  <b>it&apos;s &#38; &#x41;</b>\n</a>\n");
+        assertEquals("it's & A", root.getStringValue("b"));
+    }
 }
