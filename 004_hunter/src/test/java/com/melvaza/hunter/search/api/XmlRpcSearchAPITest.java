@@ -129,6 +129,19 @@ class XmlRpcSearchAPITest
         }
     }
 
+    @Test
+    void indexWithoutExtendedAttributesListsNone(@TempDir Path dir) throws Exception
+    {
+        Path index = Files.writeString(dir.resolve("index.txt"),
+                "file " + BRANCH + "/WORKAREA/alice/a.txt\ntext fish\n");
+        try (SearchServer server = SearchServer.start(0, index))
+        {
+            XmlRpcSearchAPI search = new XmlRpcSearchAPI(InetAddress.getLoopbackAddress().getHostAddress(),
+                    server.getPort());
+            assertEquals(0, search.getIndexedExtendedAttributes().size());
+        }
+    }
+
     private static String predicate(String... terms)
     {
         StringBuilder sb = new StringBuilder("<predicate><fulltext-any>");
