@@ -20,6 +20,8 @@ import java.util.Date;
 
 import org.junit.jupiter.api.Test;
 
+import standin.content.Sessions;
+
 /** Sessions through CSFactory.getFactory against the content-server stand-in. */
 class CSSciFactoryTest
 {
@@ -71,6 +73,21 @@ class CSSciFactoryTest
         CSFactory factory = factory();
 
         assertThrows(CSInvalidSessionStringException.class, () -> factory.getClient("0123abcd", LOCALE, "localhost", null));
+    }
+
+    @Test
+    void refusedSessionStringsGiveTheAnonymousSessionBack() throws Exception
+    {
+        CSFactory factory = factory();
+        factory.getOSEncoding(LOCALE, null);
+        for (int i = 0; i < 3; i++)
+            assertThrows(CSInvalidSessionStringException.class, () -> factory.getClient("0123abcd", LOCALE, "localhost", null));
+        Integer anonOpened = Sessions.get().lastOpened().get("iwui");
+        Thread.sleep(1100);
+
+        factory.getOSEncoding(LOCALE, null);
+
+        assertEquals(anonOpened, Sessions.get().lastOpened().get("iwui"));
     }
 
     @Test
