@@ -2220,9 +2220,8 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 
 			if ((qryStatus.state == 2)||(qryStatus.state == 3))
 				break;
-			// Unlike the other polls, this one also stops as soon as fewer than maxRows results
-			// exist. A page can therefore be read before the query completes.
-			if(qryStatus.resultcount < maxRows){
+			// A page can be read once the rows it asks for exist, before the query completes.
+			if(qryStatus.resultcount >= startRow + maxRows){
 				break;
 			}
 			try{
