@@ -56,10 +56,8 @@ public class CSUpdateRecordImpl implements CSUpdateRecord {
                                                                                                 data.getTargetAreaVPath(),
                                                                                                 data.getId());
 
-        // Sized by the returned entries while the loop uses the record's count; a mismatch can
-        // overrun the array or leave null slots.
         CSUpdateRecordEntry[] entries = new CSUpdateRecordEntry[entryData.length];
-        for (int i = 0; i < data.getNumberOfEntries(); i++) {
+        for (int i = 0; i < entryData.length; i++) {
             entries[i] =
                     new CSUpdateRecordEntryImpl(context, entryData[i]);
         }
