@@ -318,6 +318,8 @@ public class CSFileEAIteratorImpl extends CSIterator
 		    	this.queryId = fqr.getQueryId();
 		    	this.totalSize = fqr.getTotalNumRecords();		
 		    }
+			else
+			    this.queryId = -1;
 	    }
 	    catch (CSObjectNotFoundException oe)
 	    {
@@ -377,6 +379,8 @@ public class CSFileEAIteratorImpl extends CSIterator
 		    	this.queryId = fqr.getQueryId();
 		    	this.totalSize = fqr.getTotalNumRecords();		
 		    }
+			else
+			    this.queryId = -1;
 	    }
 	    catch (CSObjectNotFoundException oe)
 	    {
@@ -429,6 +433,8 @@ public class CSFileEAIteratorImpl extends CSIterator
 		    	this.queryId = fqr.getQueryId();
 		    	this.totalSize = fqr.getTotalNumRecords();		
 		    }
+			else
+			    this.queryId = -1;
 	    }
 	    catch (CSObjectNotFoundException oe)
 	    {
@@ -484,6 +490,8 @@ public class CSFileEAIteratorImpl extends CSIterator
 		    	this.queryId = fqr.getQueryId();
 		    	this.totalSize = fqr.getTotalNumRecords();		
 		    }
+			else
+			    this.queryId = -1;
 	    }
 	    catch (CSObjectNotFoundException oe)
 	    {
@@ -540,6 +548,8 @@ public class CSFileEAIteratorImpl extends CSIterator
 		    	this.queryId = fqr.getQueryId();
 		    	this.totalSize = fqr.getTotalNumRecords();		
 		    }
+			else
+			    this.queryId = -1;
 	    }
 	    catch (CSObjectNotFoundException oe)
 	    {
@@ -591,6 +601,8 @@ public class CSFileEAIteratorImpl extends CSIterator
 		    	this.queryId = fqr.getQueryId();
 		    	this.totalSize = fqr.getTotalNumRecords();		
 		    }
+			else
+			    this.queryId = -1;
 	    }
 	    catch (CSObjectNotFoundException oe)
 	    {
@@ -644,6 +656,8 @@ public class CSFileEAIteratorImpl extends CSIterator
 		    	this.queryId = fqr.getQueryId();
 		    	this.totalSize = fqr.getTotalNumRecords();		
 		    }
+			else
+			    this.queryId = -1;
 	    }
 	    catch (CSObjectNotFoundException oe)
 	    {
