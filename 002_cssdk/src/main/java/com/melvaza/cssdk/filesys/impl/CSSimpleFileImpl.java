@@ -346,8 +346,6 @@ public class CSSimpleFileImpl extends CSFileImpl implements CSSimpleFile {
    public void setBinaryExtendedAttributes(CSBinaryExtendedAttribute [] eaList)
          throws CSException
    {
-      // Unlike the string form, setting binary attributes does not clear eaCache, because only
-      // string attributes are cached.
       if (0==eaList.length) return;
       try
       {
@@ -364,6 +362,11 @@ public class CSSimpleFileImpl extends CSFileImpl implements CSSimpleFile {
           }
         }
         throw e;
+      }
+      // Invalidate our ea cache
+      eaCache = null;
+      if (eaMap != null) {
+         eaMap.clear();
       }
   }
 
