@@ -27,8 +27,10 @@ import com.melvaza.cssdk.sci.ContentServerFixture;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Random;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -102,6 +104,63 @@ class FilesJobTest
         assertEquals(List.of(ContentServerFixture.USER, "editing"), List.of(locked.getLockOwner().getName(), locked.getLockComment()));
         locked.unlock();
         assertFalse(wa.getFile(new CSAreaRelativePath("docs/a.bin")).isLocked());
+    }
+
+    /** Single-byte reads, bulk reads and skips mixed over several 16 KiB chunks give the file's bytes in order. */
+    @Test
+    void mixedReadsAndSkipsFollowTheFile() throws Exception
+    {
+        byte[] data = new byte[60000];
+        new Random(32).nextBytes(data);
+        try (OutputStream out = wa.getRootDir().createChildSimpleFile("mixed.bin").getOutputStream(true))
+        {
+            out.write(data);
+        }
+        for (boolean threadSafe : new boolean[] { false, true })
+        {
+            try (InputStream in = file("mixed.bin").getInputStream(threadSafe))
+            {
+                readMixed(in, data);
+            }
+            try (InputStream in = file("mixed.bin").getBufferedInputStream(threadSafe))
+            {
+                readMixed(in, data);
+            }
+        }
+    }
+
+    static void readMixed(InputStream in, byte[] data) throws Exception
+    {
+        assertEquals(data[0] & 0xff, in.read());
+        assertArrayEquals(Arrays.copyOfRange(data, 1, 20001), in.readNBytes(20000));
+        int pos = 20001;
+        // One by one to the end of the chunk that the first of these reads fetches, then in bulk.
+        for (; pos < 20001 + 16384; pos++)
+            assertEquals(data[pos] & 0xff, in.read());
+        assertArrayEquals(Arrays.copyOfRange(data, pos, pos + 1000), in.readNBytes(1000));
+        pos += 1000;
+        assertEquals(data[pos++] & 0xff, in.read());
+        assertEquals(20000, in.skip(20000));
+        pos += 20000;
+        assertArrayEquals(Arrays.copyOfRange(data, pos, data.length), in.readAllBytes());
+        assertEquals(-1, in.read());
+        assertEquals(0, in.available());
+    }
+
+    /** Attributes read once and then written through the attribute stream or as binary read back as written. */
+    @Test
+    void attributesWrittenThroughTheStreamReadBack() throws Exception
+    {
+        CSSimpleFile f = wa.getRootDir().createChildSimpleFile("ea.txt");
+        f.setExtendedAttributes(new CSExtendedAttribute[] { new CSExtendedAttribute("lang", "en") });
+        assertEquals(1, f.getExtendedAttributes(null).length);
+        try (OutputStream out = f.getExtendedAttributeOutputStream("lang", false))
+        {
+            out.write("de".getBytes());
+        }
+        assertEquals("de", f.getExtendedAttribute("lang").getValue());
+        f.setBinaryExtendedAttribute(new CSBinaryExtendedAttribute("lang", "fr".getBytes(), 0, 2, true));
+        assertEquals("fr", f.getExtendedAttribute("lang").getValue());
     }
 
     /** Locked files of a workarea and of its branch, as the lock queries list them. */
