@@ -14,6 +14,7 @@ import com.melvaza.cssdk.common.query.CSSelectorAttribute;
 import com.melvaza.cssdk.filesys.CSAreaRelativePath;
 import com.melvaza.cssdk.filesys.CSBranch;
 import com.melvaza.cssdk.filesys.CSDir;
+import com.melvaza.cssdk.filesys.CSEdition;
 import com.melvaza.cssdk.filesys.CSExtendedAttribute;
 import com.melvaza.cssdk.filesys.CSFile;
 import com.melvaza.cssdk.filesys.CSHole;
@@ -126,6 +127,31 @@ class DirectoryListingTest
         for (CSNode child : ((CSDir) wa.getFile(new CSAreaRelativePath("many"))).getChildren())
             names.add(((CSFile) child).getName());
         assertEquals(expected(0, 250), names);
+    }
+
+    /** The root directory of a workarea and of an edition lists their files after a rename. */
+    @Test
+    void rootDirectoriesOfRenamedAreas() throws Exception
+    {
+        CSBranch main = client.getBranch(new CSVPath(MAIN), true);
+        CSWorkarea moved = main.createWorkarea("before", null, null, "renamed", main.getLastEdition());
+        moved.getRootDir().createChildSimpleFile("x.txt");
+        moved.submitDirect("x", null, new CSPathCommentPair[] { new CSPathCommentPair(new CSAreaRelativePath("x.txt"), null) }, 0);
+        moved.rename("after");
+        assertEquals(List.of("x.txt"), childNames(moved.getRootDir()));
+
+        CSEdition edition = main.publishEdition("renamed1", "before a rename", false);
+        assertEquals(List.of("x.txt"), childNames(edition.getRootDir()));
+        edition.rename("renamed2");
+        assertEquals(List.of("x.txt"), childNames(edition.getRootDir()));
+    }
+
+    static List<String> childNames(CSDir dir) throws Exception
+    {
+        List<String> names = new ArrayList<>();
+        for (CSNode child : dir.getChildren())
+            names.add(((CSFile) child).getName());
+        return names;
     }
 
     static List<String> expected(int from, int count)
