@@ -515,15 +515,14 @@ public class FileServiceRootSciImpl {
     public CSPermissionInfoData[] getAllPermissionInfo (sci_hopi_s hopi,
             sci_session_s sess, CSContext context, String vpath, 
             String userName) throws CSException {
-        // The vpath argument is wrapped but not passed on; the query asks for all permission info
-        // of the user, with a null object.
+        // An empty vpath asks for all permission info of the user, with a null object.
         sci_user_id_s userid = CSSessionCache.getInstance().translateUserNameToId(hopi, sess, context, userName);
         sci_vpath_s path = new sci_vpath_s();        
         path.vpath = vpath;
         
         sci_perm_info_list_s perminfolist = new sci_perm_info_list_s (); 
         try {
-            Sci.GetAllPermissionInfoOfUser (hopi, sess, null, userid,perminfolist);
+            Sci.GetAllPermissionInfoOfUser (hopi, sess, vpath == null || vpath.length() == 0 ? null : path, userid,perminfolist);
         } catch (HopiException e) {
             hopi.context.dispose ();
             ExceptionHandler.handleException(e,context.getLocale());
