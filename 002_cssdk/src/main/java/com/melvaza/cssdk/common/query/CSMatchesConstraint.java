@@ -23,15 +23,15 @@ public class CSMatchesConstraint extends CSConstraint
 		String regex,
 		CSAttributeCase attrCase)
 	{
-		// Name and regex are inserted without escaping, so markup characters in them change the
-		// XML.
+		// Name is inserted without escaping; the regex is wrapped in CDATA so markup characters in
+		// it keep the XML intact.
 		constraint =
 			"<matches>\n"
 				+ "\t<name>"
 				+ name
 				+ "</name>\n"
 				+ "\t<value>"
-				+ regex
+				+ CDATA_TOKEN_1 + regex + CDATA_TOKEN_2
 				+ "</value>\n";
 		if (attrCase != null)
 		{
