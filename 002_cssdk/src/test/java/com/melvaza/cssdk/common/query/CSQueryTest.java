@@ -64,6 +64,18 @@ class CSQueryTest
         assertEquals(0, children(empty).length);
     }
 
+    /** Values with markup characters, such as a company name, reach the server unchanged. */
+    @Test
+    void valuesWithMarkupCharactersKeepTheQueryWellFormed() throws Exception
+    {
+        Element and = children(parse(new CSAndConstraint(new CSConstraint[] {
+                new CSComparisonConstraint("owner", null, null, null, null, CSOperator.EQUALS, "Smith & Sons <UK>"),
+                new CSMatchesConstraint("name", "Q&A.*", null) }).toString()))[0];
+        Element[] terms = children(and);
+        assertEquals("Smith & Sons <UK>", text(terms[0], "value"));
+        assertEquals("Q&A.*", text(terms[1], "value"));
+    }
+
     private static Element[] children(Element parent)
     {
         List<Element> list = new ArrayList<>();
