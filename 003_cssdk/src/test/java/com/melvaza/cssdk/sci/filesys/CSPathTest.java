@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.melvaza.cssdk.common.CSException;
+import com.melvaza.cssdk.filesys.CSAreaRelativePath;
+import com.melvaza.cssdk.filesys.CSVPath;
 import com.melvaza.cssdk.sci.ContentServerFixture;
 
 import java.util.List;
@@ -63,6 +65,35 @@ class CSPathTest
     {
         CSException e = assertThrows(CSException.class, () -> path("/store/../../x"));
         assertEquals(5012, e.getErrorCode());
+    }
+
+    /** The SDK's vpath made from a server name, an area path and a path in the area, and paths between vpaths. */
+    @Test
+    void vpathsFromPartsAndRelativeToEachOther()
+    {
+        CSVPath file = new CSVPath("srv", new CSVPath("/store/main/WORKAREA/wa"), new CSAreaRelativePath("docs/a.txt"));
+        assertEquals("//srv/store/main/WORKAREA/wa/docs/a.txt", file.toString());
+        assertEquals(List.of("srv", "store", "wa", "docs/a.txt"),
+                List.of(file.getServerName(), file.getStoreName(), file.getAreaName(), file.getAreaRelativePath().toString()));
+
+        assertEquals("../x", RelativeVPath.of("/a/x", "/a/y"));
+        assertEquals("../../a/x", RelativeVPath.of("/a/x", "/b/y"));
+        assertEquals("../ab/c", RelativeVPath.of("ab/c", "a"));
+        assertEquals("../../a", RelativeVPath.of("a", "ab/c"));
+    }
+
+    /** getRelativePath is open to subclasses only. */
+    static class RelativeVPath extends CSVPath
+    {
+        RelativeVPath(String p)
+        {
+            super(p);
+        }
+
+        static String of(String p, String from)
+        {
+            return String.valueOf(new RelativeVPath(p).getRelativePath(new CSVPath(from)));
+        }
     }
 
     static CSPath path(String p) throws CSException
