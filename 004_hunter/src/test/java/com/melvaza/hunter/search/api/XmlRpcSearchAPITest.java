@@ -123,22 +123,10 @@ class XmlRpcSearchAPITest
             XmlRpcSearchAPI search = new XmlRpcSearchAPI(InetAddress.getLoopbackAddress().getHostAddress(),
                     server.getPort());
             assertEquals(1, search.query("alice", BRANCH, predicate("fish"), null, 10).results.size());
+            assertEquals(0, search.getIndexedExtendedAttributes().size());
             Files.writeString(index, "file " + BRANCH + "/WORKAREA/bob/b.txt\ntext fish\n", StandardOpenOption.APPEND);
             search.notifyIndexChange();
             assertEquals(2, search.query("alice", BRANCH, predicate("fish"), null, 10).results.size());
-        }
-    }
-
-    @Test
-    void indexWithoutExtendedAttributesListsNone(@TempDir Path dir) throws Exception
-    {
-        Path index = Files.writeString(dir.resolve("index.txt"),
-                "file " + BRANCH + "/WORKAREA/alice/a.txt\ntext fish\n");
-        try (SearchServer server = SearchServer.start(0, index))
-        {
-            XmlRpcSearchAPI search = new XmlRpcSearchAPI(InetAddress.getLoopbackAddress().getHostAddress(),
-                    server.getPort());
-            assertEquals(0, search.getIndexedExtendedAttributes().size());
         }
     }
 
