@@ -46,20 +46,20 @@ public interface AccessServiceAdapter {
     CSLoginInfo beginSessionUsingSessionString( String serverName,  String sessionString,  String locale,  String strLegacySessionId)  throws CSException ;
     boolean canModifyUserAttributes( CSContext context)  throws CSException ;
     /**
-     * The unnamed trailing arrays and flag are passed through in the order shown, and only the
+     * The trailing arrays and flag are passed through in the order shown, and only the
      * implementation gives them meaning.
      */
-    CSOperationData createCustomUserOperation( CSContext context,  String opName,  String displayName,  String description,  String category,  int keywords,  String[] s,  String[] ss,  boolean bln)  throws CSException ;
-    CSOperationCategoryData createOperationCategory( CSContext context,  String name,  String displayName,  String description,  boolean specialAdmin)  throws CSException ;
-    CSRoleData createRole( CSContext context,  String name,  String displayName,  String description,  boolean mutable,  boolean important,  int someInt,  String[] someStrings,  String[] categoryNames)  throws CSException ;
-    CSGroupData createTSGroup( CSContext context,  String name,  String[] users,  String[] groups,  String[] admins,  String owner,  String description)  throws CSException ;
-    CSUserData createTSUser( CSContext context,  String userName,  int userId,  String password,  String email,  String organization,  String address,  String description,  boolean enabled)  throws CSException ;
+    CSOperationData createCustomUserOperation( CSContext context,  String opName,  String displayName,  String description,  String category,  int objectTypeFlags,  String[] requiredChecks,  String[] roleBasedChecks,  boolean overwriteExisting)  throws CSException ;
+    CSOperationCategoryData createOperationCategory( CSContext context,  String name,  String displayName,  String description,  boolean overwriteExisting)  throws CSException ;
+    CSRoleData createRole( CSContext context,  String roleName,  String displayName,  String description,  boolean workflowPermOverride,  boolean workareaPermOverride,  int lockingModel,  String[] opNames,  String[] delegableRoles)  throws CSException ;
+    CSGroupData createTSGroup( CSContext context,  String name,  String[] users,  String[] groups,  String[] admins,  String displayName,  String description)  throws CSException ;
+    CSUserData createTSUser( CSContext context,  String userName,  int kind,  String password,  String displayName,  String description,  String email,  String preferredUI,  boolean isMaster)  throws CSException ;
     /**
      * Creates users in bulk and returns per-entry error records rather than throwing for each
      * failure. A caller must inspect the result even when no exception is raised.
      */
     CSErrorRecord[] createTSUsers( CSContext context,  CSUserData[] users)  throws CSException ;
-    CSOperationData createUserOperation( CSContext context,  String name,  String displayName,  String description,  String description1)  throws CSException ;
+    CSOperationData createUserOperation( CSContext context,  String name,  String displayName,  String description,  String category)  throws CSException ;
     void deleteGroup( CSContext context,  String name)  throws CSException ;
     void deleteRole( CSContext context,  String name)  throws CSException ;
     void deleteTSUser( CSContext context,  String userName)  throws CSException ;
@@ -74,7 +74,7 @@ public interface AccessServiceAdapter {
     CSOperationCategoryData[] getAllOperationCategories( CSContext context,  int opCategoryFlags)  throws CSException ;
     CSOperationData[] getAllOperations( CSContext context)  throws CSException ;
     CSRoleData[] getAllRoles( CSContext context)  throws CSException ;
-    CSRoleData[] getDelegableRoles( CSContext context,  String groupName,  boolean group)  throws CSException ;
+    CSRoleData[] getDelegableRoles( CSContext context,  String roleName,  boolean includeLockingRoles)  throws CSException ;
     /**
      * Needs only a server name and session string, so it can be called before a CSContext exists.
      */
@@ -87,7 +87,7 @@ public interface AccessServiceAdapter {
     int getGroupMemberCount( CSContext context,  String name,  boolean user,  boolean group)  throws CSException ;
     CSOperationCategoryData getOperationCategoryData( CSContext context,  String name)  throws CSException ;
     CSOperationData getOperationData( CSContext context,  String name)  throws CSException ;
-    CSOperationData[] getOperations( CSContext context,  String someString,  boolean yes)  throws CSException ;
+    CSOperationData[] getOperations( CSContext context,  String roleName,  boolean recurse)  throws CSException ;
     CSOperationData[] getOperationsOfKind( CSContext context,  int kind)  throws CSException ;
     CSNameValuePair[] getProperties( CSContext context,  String name,  String[] propertyNames)  throws CSException ;
     CSRecentUserData[] getRecentUsers( CSContext context)  throws CSException ;
@@ -107,43 +107,43 @@ public interface AccessServiceAdapter {
      * Starts a paged query. The CSQueryResult it returns carries a query id that the WithQueryId
      * variant uses to fetch later pages.
      */
-    CSQueryResult queryGroups( CSContext context,  int kind,  String queryStr,  String someString,  int limit,  int someInt,  int usage)  throws CSException ;
+    CSQueryResult queryGroups( CSContext context,  int queryType,  String queryContent,  String principalName,  int groupType,  int startRow,  int maxCount)  throws CSException ;
     /**
      * Continues a query that queryGroups started. queryId has to come from an earlier result on
      * the same session.
      */
-    CSQueryResult queryGroupsWithQueryId( CSContext context,  long queryId,  int someInt,  int limit)  throws CSException ;
+    CSQueryResult queryGroupsWithQueryId( CSContext context,  long queryId,  int startRow,  int maxRows)  throws CSException ;
     /**
      * Follows the same paging scheme as queryGroups, and its id is used only with
      * queryUsersWithQueryId.
      */
-    CSQueryResult queryUsers( CSContext context,  int kind,  String queryStr,  String someString,  int limit,  int someInt,  int usage)  throws CSException ;
-    CSQueryResult queryUsersWithQueryId( CSContext context,  long queryId,  int someInt,  int limit)  throws CSException ;
+    CSQueryResult queryUsers( CSContext context,  int queryType,  String queryContent,  String principalName,  int groupType,  int startRow,  int maxCount)  throws CSException ;
+    CSQueryResult queryUsersWithQueryId( CSContext context,  long queryId,  int startRow,  int maxRows)  throws CSException ;
     void removeAdminsInGroup( CSContext context,  String name,  String[] adminNames)  throws CSException ;
     void removeDelegableRoles( CSContext context,  String name,  String[] roleNames)  throws CSException ;
-    void removeGroupsInGroup( CSContext context,  String userCategory,  String[] groupNames)  throws CSException ;
-    void removeOperationCategory( CSContext context,  String userCategory,  boolean someBoolean)  throws CSException ;
-    void removeOperations( CSContext context,  String userCategory,  String[] operations)  throws CSException ;
-    void removeProperties( CSContext context,  String userCategory,  String[] properties)  throws CSException ;
-    void removeUserOperation( CSContext context,  String userCategory)  throws CSException ;
-    void removeUsersInGroup( CSContext context,  String userCategory,  String[] userNames)  throws CSException ;
-    CSUserDB[] searchDatabases( CSContext context,  int someInt)  throws CSException ;
+    void removeGroupsInGroup( CSContext context,  String groupName,  String[] groupNames)  throws CSException ;
+    void removeOperationCategory( CSContext context,  String categoryName,  boolean removeUserOps)  throws CSException ;
+    void removeOperations( CSContext context,  String roleName,  String[] operations)  throws CSException ;
+    void removeProperties( CSContext context,  String userName,  String[] properties)  throws CSException ;
+    void removeUserOperation( CSContext context,  String opName)  throws CSException ;
+    void removeUsersInGroup( CSContext context,  String groupName,  String[] userNames)  throws CSException ;
+    CSUserDB[] searchDatabases( CSContext context,  int userDbType)  throws CSException ;
     /**
      * Replaces the whole delegable role list, where add and remove change it one piece at a time.
      */
-    void setDelegableRoles( CSContext context,  String userGroup,  String[] roleNames)  throws CSException ;
-    void setGroupDescription( CSContext context,  String userGroup,  String description)  throws CSException ;
-    void setGroupDisplayName( CSContext context,  String userGroup,  String displayName)  throws CSException ;
-    void setLockingModel( CSContext context,  String userGroup,  int accessLevel)  throws CSException ;
+    void setDelegableRoles( CSContext context,  String roleName,  String[] roleNames)  throws CSException ;
+    void setGroupDescription( CSContext context,  String groupName,  String description)  throws CSException ;
+    void setGroupDisplayName( CSContext context,  String groupName,  String displayName)  throws CSException ;
+    void setLockingModel( CSContext context,  String roleName,  int lockingModel)  throws CSException ;
     /**
      * Replaces the whole operation list instead of merging into it.
      */
-    void setOperations( CSContext context,  String userGroup,  String[] operations)  throws CSException ;
-    void setOverrideWorkareaPermissions( CSContext context,  String name,  boolean value)  throws CSException ;
-    void setOverrideWorkflowPermissions( CSContext context,  String name,  boolean yes)  throws CSException ;
+    void setOperations( CSContext context,  String roleName,  String[] operations)  throws CSException ;
+    void setOverrideWorkareaPermissions( CSContext context,  String roleName,  boolean overrideWorkareaPerms)  throws CSException ;
+    void setOverrideWorkflowPermissions( CSContext context,  String roleName,  boolean overrideWorkflowPerms)  throws CSException ;
     void setProperties( CSContext context,  String name,  CSNameValuePair[] nameValuePairs)  throws CSException ;
-    void setRoleDescription( CSContext context,  String name,  String someString)  throws CSException ;
-    void setRoleDisplayName( CSContext context,  String name,  String someString)  throws CSException ;
+    void setRoleDescription( CSContext context,  String roleName,  String description)  throws CSException ;
+    void setRoleDisplayName( CSContext context,  String roleName,  String displayName)  throws CSException ;
     /**
      * userAttributes is an int mask saying which fields of userData to apply.
      * getEditableAttributesOfUser returns the mask that is allowed.

@@ -14,9 +14,9 @@ import com.melvaza.cssdk.common.CSException;
  * CSContext and reports failure as CSException.
  */
 public interface FileSysAuthServiceAdapter {
-    void addNewPermissionEntry(CSContext context, String groupName, String paths, String filtercriteria, int pattern, boolean exclude) throws CSException;
+    void addNewPermissionEntry(CSContext context, String vPath, String role, String principalName, int kind, boolean isGroup) throws CSException;
 
-    void addPermissionEntry(CSContext context, String name, CSPermissionEntryData entry) throws CSException;
+    void addPermissionEntry(CSContext context, String vPath, CSPermissionEntryData entry) throws CSException;
 
     /**
      * Adds, removes and sets entries through arrays of CSWindowsACEData, which can be built with
@@ -24,15 +24,15 @@ public interface FileSysAuthServiceAdapter {
      */
     void addWindowsACEs(CSContext context, String path, CSWindowsACEData[] aces) throws CSException;
 
-    void disableWindowsACLInheritance(CSContext context, String path, boolean includeContainedItems) throws CSException;
+    void disableWindowsACLInheritance(CSContext context, String path, boolean copyInheritedAces) throws CSException;
 
     void enableWindowsACLInheritance(CSContext context, String path) throws CSException;
 
     /**
-     * getAllPermissionInfo is filtered by group name. getPermissionInfo instead takes flags for
-     * group expansion and immediate entries.
+     * getAllPermissionInfo is filtered by user name. getPermissionInfo instead takes flags for
+     * owner and inherited entries.
      */
-    CSPermissionInfoData[] getAllPermissionInfo(CSContext context, String path, String groupName) throws CSException;
+    CSPermissionInfoData[] getAllPermissionInfo(CSContext context, String path, String userName) throws CSException;
 
     /**
      * The Unix mode is passed as a plain int in both the get and set methods.
@@ -40,39 +40,39 @@ public interface FileSysAuthServiceAdapter {
     int getUnixPermissionMode(CSContext context, String path) throws CSException;
 
     CSWindowsACEData createWindowsACE(CSContext context,
-                                      String trustee,
+                                      String principalName,
                                       int accessMask,
-                                      int flags,
-                                      boolean allow) throws CSException;
+                                      int folderMode,
+                                      boolean isGroup) throws CSException;
 
     CSPermissionInfoData[] getPermissionInfo(CSContext context,
                                              String path,
-                                             boolean groupExpanded,
-                                             boolean isImmediate) throws CSException;
+                                             boolean includeOwners,
+                                             boolean includeInherited) throws CSException;
 
     CSWindowsACLData getWindowsACL(CSContext context, String path) throws CSException;
 
     boolean isPermissionsInherited(CSContext context, String path) throws CSException;
 
-    CSOperationData[] getPermittedOperations(CSContext context, String property) throws CSException;
+    CSOperationData[] getPermittedOperations(CSContext context, String principal) throws CSException;
 
-    CSRoleData[] getDelegableRoles(CSContext context, String role, String property) throws CSException;
+    CSRoleData[] getDelegableRoles(CSContext context, String vPath, String principal) throws CSException;
 
-    void removePermissionEntry(CSContext context, String name, CSPermissionEntryData entry) throws CSException;
+    void removePermissionEntry(CSContext context, String vPath, CSPermissionEntryData entry) throws CSException;
 
     void removeWindowsACEs(CSContext context, String path, CSWindowsACEData[] aces) throws CSException;
 
     void setPermissionsInherited(CSContext context, String path, boolean inherited) throws CSException;
 
-    void setUnixPermissionMode(CSContext context, String path, int uixpermissionmode, boolean recursive) throws CSException;
+    void setUnixPermissionMode(CSContext context, String path, int mode, boolean recursive) throws CSException;
 
     void setWindowsACEs(CSContext context, String path, CSWindowsACEData[] aces) throws CSException;
 
-    boolean isPermittedOnTask(CSContext context, String name, String privilege, int permissionpattern) throws CSException;
+    boolean isPermittedOnTask(CSContext context, String path, String operation, int taskId) throws CSException;
 
     boolean isPrivate(CSContext context, String path) throws CSException;
 
-    boolean isPermitted(CSContext context, String name, String privilege) throws CSException;
+    boolean isPermitted(CSContext context, String path, String operation) throws CSException;
 
     CSRoleData[] getRoles(CSContext context, String path, String userName) throws CSException;
 

@@ -23,7 +23,7 @@ import java.util.Calendar;
  */
 public interface WorkflowServiceAdapter {
     CSPathStatus[] attachFiles(CSContext context,
-                               int workflowId,
+                               int taskId,
                                String[] paths) throws CSException;
 
     void addComment(CSContext context,
@@ -35,7 +35,7 @@ public interface WorkflowServiceAdapter {
                   String name) throws CSException;
 
     void addNestedWorkflow(CSContext context,
-                           int nestetedWorkflowId,
+                           int taskId,
                            int workflowId) throws CSException;
 
     void addUser(CSContext context,
@@ -56,7 +56,7 @@ public interface WorkflowServiceAdapter {
                                  String[] names) throws CSException;
 
     CSPathStatus[] detachFiles(CSContext context,
-                               int workflowId,
+                               int taskId,
                                String[] paths) throws CSException;
 
     /**
@@ -71,11 +71,11 @@ public interface WorkflowServiceAdapter {
                                                      String[] privileges) throws CSException;
 
     CSWorkflowData createNestedWorkflow(CSContext context,
-                                        String name,
-                                        int workflowId) throws CSException;
+                                        String workflowSpec,
+                                        int parentTaskId) throws CSException;
 
     CSWorkflowData createWorkflow(CSContext context,
-                                  String name) throws CSException;
+                                  String workflowSpec) throws CSException;
 
     void addFileComment(CSContext context,
                         int taskId,
@@ -83,22 +83,22 @@ public interface WorkflowServiceAdapter {
                         String text) throws CSException;
 
     /**
-     * Events are selected by type, a Calendar selector and an event id.
+     * Events are selected by name, a Calendar event time and a task id.
      */
-    CSWorkflowEventData getEvent(CSContext context, int workflowId, String eventType, Calendar selector, int eventId) throws CSException;
+    CSWorkflowEventData getEvent(CSContext context, int workflowId, String eventName, Calendar eventTime, int taskId) throws CSException;
 
-    CSComment[] getEventComments(CSContext context, String eventType, Calendar selector, int eventId) throws CSException;
+    CSComment[] getEventComments(CSContext context, String eventName, Calendar eventTime, int taskId) throws CSException;
 
-    String[] getEventFiles(CSContext context, String eventType, Calendar selector, int eventId) throws CSException;
+    String[] getEventFiles(CSContext context, String eventName, Calendar eventTime, int taskId) throws CSException;
 
-    CSWorkflowEventData[] getEvents(CSContext context, int taskId) throws CSException;
+    CSWorkflowEventData[] getEvents(CSContext context, int workflowId) throws CSException;
 
     CSComment[] getFileComments(CSContext context,
                                 int taskId,
                                 String path) throws CSException;
 
     String[] getFiles(CSContext context,
-                      int workflowId) throws CSException;
+                      int taskId) throws CSException;
 
     CSGroupData[] getSharedByGroups(CSContext context,
                                     int taskId) throws CSException;
@@ -107,7 +107,7 @@ public interface WorkflowServiceAdapter {
     CSUserData[] getSharedByUsers(CSContext context,
                                   int taskId) throws CSException;
 
-    CSWorkflowData[] getWorkflowsByQuery(CSContext context, String name) throws CSException;
+    CSWorkflowData[] getWorkflowsByQuery(CSContext context, String query) throws CSException;
 
     CSNameValuePair[] getTaskVariables(CSContext context,
                                        int taskId,
@@ -142,7 +142,7 @@ public interface WorkflowServiceAdapter {
                             int taskId,
                             int minutes) throws CSException;
 
-    void setTaskDescription(CSContext context, int taskId, String name) throws CSException;
+    void setTaskDescription(CSContext context, int taskId, String description) throws CSException;
 
     void setTaskName(CSContext context, int taskId, String name) throws CSException;
 
@@ -155,16 +155,16 @@ public interface WorkflowServiceAdapter {
      */
     void setTaskProperty(CSContext context,
                          int taskId,
-                         int permissionFlag,
+                         int property,
                          boolean enabled) throws CSException;
 
     void setTaskVariables(CSContext context,
                           int taskId,
                           CSNameValuePair[] variables) throws CSException;
 
-    void setWorkflowParentTaskId(CSContext context, int taskId, int parentTaskId) throws CSException;
+    void setWorkflowParentTaskId(CSContext context, int workflowId, int parentTaskId) throws CSException;
 
-    void takeOwnership(CSContext context, int workflowId, String name) throws CSException;
+    void takeOwnership(CSContext context, int taskId, String name) throws CSException;
 
     void terminate(CSContext context, int workflowId) throws CSException;
 
@@ -191,11 +191,11 @@ public interface WorkflowServiceAdapter {
                                     int workflowId) throws CSException;
 
     CSWorkflowData[] getSubWorkflows(CSContext context,
-                                     int workflowId) throws CSException;
+                                     int taskId) throws CSException;
 
-    void setWorkflowDescription(CSContext context, int workflowId, String versionLabel) throws CSException;
+    void setWorkflowDescription(CSContext context, int workflowId, String description) throws CSException;
 
-    void setWorkflowName(CSContext context, int workflowId, String label) throws CSException;
+    void setWorkflowName(CSContext context, int workflowId, String name) throws CSException;
 
     void setWorkflowOwner(CSContext context, int workflowId, String userName) throws CSException;
 
@@ -203,5 +203,5 @@ public interface WorkflowServiceAdapter {
 
     CSFileToTaskIdsMap[] getRelatedTaskIdsForFiles(CSContext context, String[] paths) throws CSException;
 
-    void setArea(CSContext context, int workflowId, String label) throws CSException;
+    void setArea(CSContext context, int taskId, String area) throws CSException;
 }
