@@ -150,9 +150,9 @@ public interface CSBranch extends CSNode, CSCacheableObject {
 
     /**
      * Returns editions.
-     * @param includeHidden should hidden editions be included
-     * @param reverseOrder return edition in reverse order
-     * @param maxEditions return the oldest maxEditions editions
+     * @param latestFirst return the latest edition first
+     * @param publishedOnly return only published editions
+     * @param maxCount return at most maxCount editions, all if negative
      * @return array of editions. Each edition's sequence number starts from 0
      * and increases uniformly from the beginning to the end.
      * The array will also be ordered in the same manner.
@@ -163,7 +163,7 @@ public interface CSBranch extends CSNode, CSCacheableObject {
      * @exception CSRemoteException
      * @exception CSException
      */
-    CSEdition[] getEditions(boolean includeHidden, boolean reverseOrder, int maxEditions)
+    CSEdition[] getEditions(boolean latestFirst, boolean publishedOnly, int maxCount)
     throws CSAuthorizationException,
     CSObjectNotFoundException,
     CSExpiredSessionException,

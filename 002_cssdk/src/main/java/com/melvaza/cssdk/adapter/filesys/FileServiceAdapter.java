@@ -144,7 +144,7 @@ public interface FileServiceAdapter {
 
     CSFileData getEditionRootDir(CSContext context, String editionName) throws CSException;
 
-    CSEditionData[] getEditions(CSContext context, String branchName, boolean someBool, boolean otherBool, int number) throws CSException;
+    CSEditionData[] getEditions(CSContext context, String branchName, boolean latestFirst, boolean publishedOnly, int maxCount) throws CSException;
 
     CSEditionData[] getEditionsByVPaths(CSContext context, String[] paths) throws CSException;
 

@@ -142,20 +142,20 @@ public class CSBranchImpl extends CSNodeImpl implements CSBranch
         invalidateCache();
     }
 
-    public CSEdition[] getEditions(boolean latestFirst, boolean publishedOnly, int maxSize)
+    public CSEdition[] getEditions(boolean latestFirst, boolean publishedOnly, int maxCount)
         throws
             CSAuthorizationException,
             CSObjectNotFoundException,
             CSRemoteException,
             CSException 
     {
-        // maxSize and ordering are passed through; the server decides their meaning.
+        // maxCount and ordering are passed through; the server decides their meaning.
         CSEditionData[] editionData = this.context.filesys.getEditions(
                 this.context.csContext, 
                 this.nodeVPath.toString(), 
                 latestFirst, 
                 publishedOnly, 
-                maxSize);
+                maxCount);
         
         // handling null result and converting into 
         // an array of size zero - at the client.

@@ -545,15 +545,15 @@ public class CSBranch {
 	}
 
 	/**
-	 * Lists the branch's editions in batches of 16. The first flag sets the batch direction
-	 * argument to 0 when true and 1 when false, and the second flag also asks for the base edition
-	 * to be included.
+	 * Lists the branch's editions in batches of 16. latestFirst sets the batch direction argument
+	 * initialfirst to 0 (latest first) when true and 1 when false, and publishedOnly sets
+	 * published_editions.
 	 */
-	public CSEditionData[] getEditions(boolean bame, boolean wdetails, int count, sci_hopi_s hopi,
+	public CSEditionData[] getEditions(boolean latestFirst, boolean publishedOnly, int maxCount, sci_hopi_s hopi,
 			sci_session_s sess, CSContext ctx) throws CSException {
 
-		// A count of zero returns null, not an empty array; a negative count reads every edition.
-		if (count == 0)
+		// A maxCount of zero returns null, not an empty array; a negative maxCount reads every edition.
+		if (maxCount == 0)
 			return null;
 		int eleCount = 0;
 
@@ -570,7 +570,7 @@ public class CSBranch {
 			sci_objid_s startObj = new sci_objid_s();
 			SciHelper.sci_ObjidSetNil(startObj);
 			nextobjid = startObj;
-			boolean incBase = wdetails;
+			boolean incBase = publishedOnly;
 			int batchSzBranches = 16;
 			sci_editionarray_s rawEds = new sci_editionarray_s();
 
@@ -578,14 +578,14 @@ public class CSBranch {
 			edpath.setAreaType(3);
 			while (looping) {
 				int fetchcount = batchSzBranches;
-				// A negative count means no limit, so every batch is full size. Otherwise the last
-				// batch shrinks to what is still missing: with count 20 and 16 already read, only
+				// A negative maxCount means no limit, so every batch is full size. Otherwise the last
+				// batch shrinks to what is still missing: with maxCount 20 and 16 already read, only
 				// 4 are fetched.
-				if (count >= 0 && (count - eleCount) < batchSzBranches) {
-					fetchcount = (count - eleCount);
+				if (maxCount >= 0 && (maxCount - eleCount) < batchSzBranches) {
+					fetchcount = (maxCount - eleCount);
 				}
 				try {
-					Sci.GetNextEditionsByIDBatch(hopi, sess, loc.archive, loc.branch, (bame)?0:1,
+					Sci.GetNextEditionsByIDBatch(hopi, sess, loc.archive, loc.branch, (latestFirst)?0:1,
 							nextobjid, (incBase) ? 1 : 0, fetchcount, rawEds);
 				}
 				catch (HopiException hope) {
@@ -609,8 +609,8 @@ public class CSBranch {
 				}
 
 				// Stops once exactly the requested number of editions is collected. With a
-				// negative count this never matches, and only a short batch ends the loop.
-				if (eleCount == count)
+				// negative maxCount this never matches, and only a short batch ends the loop.
+				if (eleCount == maxCount)
 					break;
 
 				if (rawEds.numbereditions >= fetchcount)

@@ -327,7 +327,7 @@ public class FileServiceBranchSciImpl
         return CSBranch.getWorkareasUserHelper(hopi_p, aSession, aCSContext, aBranchVPath, aUser, fSubBranches, true);
     }
 
-    public CSEditionData[] getEditions(sci_hopi_s hopi_p, sci_session_s aSession, CSContext aCSContext,  String aBranchVPath, boolean aLatestFirst, boolean aFetchAlive, int aFetchCount)
+    public CSEditionData[] getEditions(sci_hopi_s hopi_p, sci_session_s aSession, CSContext aCSContext,  String aBranchVPath, boolean aLatestFirst, boolean aPublishedOnly, int aMaxCount)
     throws CSException
     {
         if (log.isDebugEnabled())
@@ -335,11 +335,11 @@ public class FileServiceBranchSciImpl
             log.debug("getEditions");
             log.debug("vpath :: " + aBranchVPath);
             log.debug("latestFirst :: " + aLatestFirst);
-            log.debug("publishedOnly :: " + aFetchAlive);
-            log.debug("maxSize :: " + aFetchCount);
+            log.debug("publishedOnly :: " + aPublishedOnly);
+            log.debug("maxSize :: " + aMaxCount);
         }
         CSBranch csBranch = new CSBranch(aBranchVPath);
-        CSEditionData[] csEditionData = csBranch.getEditions(aLatestFirst, aFetchAlive, aFetchCount, hopi_p, aSession, aCSContext);
+        CSEditionData[] csEditionData = csBranch.getEditions(aLatestFirst, aPublishedOnly, aMaxCount, hopi_p, aSession, aCSContext);
         return csEditionData;
     }
 

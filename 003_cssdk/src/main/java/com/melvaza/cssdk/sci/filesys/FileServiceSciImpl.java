@@ -1770,8 +1770,8 @@ public class FileServiceSciImpl implements FileServiceAdapter
 	 * 
 	 * @param context CSContext
 	 * @param branchName String
-	 * @param includeInactive boolean
-	 * @param includeDeleted boolean
+	 * @param latestFirst boolean
+	 * @param publishedOnly boolean
 	 * @param maxCount int
 	 * @throws CSException
 	 * @return CSEditionData[]
@@ -1779,8 +1779,8 @@ public class FileServiceSciImpl implements FileServiceAdapter
 	public CSEditionData[] getEditions(
 		CSContext context,
 		String branchName,
-		boolean includeInactive,
-		boolean includeDeleted,
+		boolean latestFirst,
+		boolean publishedOnly,
 		int maxCount)
 		throws CSException
 	{
@@ -1793,15 +1793,15 @@ public class FileServiceSciImpl implements FileServiceAdapter
 			hopi = session.getHopiContext();
 			sci_session_s sciSession = session.getSciSession();
 			FileServiceBranchSciImpl impl = new FileServiceBranchSciImpl();
-			// The two include flags widen the list to inactive and deleted editions. maxCount caps
-			// the number returned.
+			// latestFirst sets the order and publishedOnly asks for published editions only. maxCount
+			// caps the number returned.
 			return impl.getEditions(
 				hopi,
 				sciSession,
 				context,
 				branchName,
-				includeInactive,
-				includeDeleted,
+				latestFirst,
+				publishedOnly,
 				maxCount);
 		}
 		catch (HopiException he)
