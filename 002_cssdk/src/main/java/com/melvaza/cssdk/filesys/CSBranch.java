@@ -230,8 +230,8 @@ public interface CSBranch extends CSNode, CSCacheableObject {
     /**
      * Same as above routine except it does not compile the list of shared areas
      * for all users.
-     * @param uid uid to describe user to fetch the workareas
-     * @param ignored either CS_INC_SVD current code ignores it
+     * @param user user to fetch the workareas for
+     * @param recursive true to search the sub-branches as well
      *
      * @exception CSInvalidUserException
      * @exception CSAuthorizationException
@@ -240,7 +240,7 @@ public interface CSBranch extends CSNode, CSCacheableObject {
      * @exception CSRemoteException
      * @exception CSException
      */
-    CSWorkarea[] getWorkareasOwnedByUser(CSUser uid, boolean ignored)
+    CSWorkarea[] getWorkareasOwnedByUser(CSUser user, boolean recursive)
     throws CSInvalidUserException,
     CSAuthorizationException,
     CSObjectNotFoundException,
@@ -258,7 +258,7 @@ public interface CSBranch extends CSNode, CSCacheableObject {
      * @exception CSException
      * @overload
      */
-    CSFile[] getLockedFiles(boolean refreshReplica)
+    CSFile[] getLockedFiles(boolean ownedByMe)
     throws CSAuthorizationException,
     CSObjectNotFoundException,
     CSExpiredSessionException,

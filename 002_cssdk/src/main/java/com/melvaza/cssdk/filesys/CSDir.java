@@ -154,8 +154,8 @@ public interface CSDir extends CSFile {
 
     /**
      * Returns files which are locked.
-     * @param isRecursive  true if tree of directories must be descended
-     * @param fetchLockTree  If true the locks are fetched from the server
+     * @param ownedByUser  true if only files locked by the current user are returned
+     * @param recursive  true if tree of directories must be descended
      *
      * @return CSFile[]
      * @exception CSAuthorizationException
@@ -165,7 +165,7 @@ public interface CSDir extends CSFile {
      * @exception CSRemoteException
      * @exception CSException
      */
-    CSFile[] getLockedFiles(boolean isRecursive, boolean fetchLockTree)
+    CSFile[] getLockedFiles(boolean ownedByUser, boolean recursive)
         throws CSAuthorizationException,
                CSObjectNotFoundException,
                CSReadOnlyFileSystemException,

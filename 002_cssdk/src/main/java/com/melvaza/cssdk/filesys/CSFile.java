@@ -100,10 +100,10 @@ public interface CSFile extends CSNode, CSCacheableObject {
 	/**
 	 * Returns an array of File objects representing all revisions of this file.
 	 *
-	 * @param branch
-	 *            Branch identifier.
+	 * @param maxResultSize
+	 *            Maximum number of revisions returned.
 	 */
-		CSFile[] getFileRevisionHistory( int branch)
+		CSFile[] getFileRevisionHistory( int maxResultSize)
 			throws CSAuthorizationException, CSObjectNotFoundException,
                     CSExpiredSessionException,
                     CSRemoteException, CSUnsupportedOpException,

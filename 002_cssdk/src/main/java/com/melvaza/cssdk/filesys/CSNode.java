@@ -94,8 +94,8 @@ public interface CSNode  {
    /**
     * Gets permission information for a node.
     */
-   public CSPermissionInfo[] getPermissionInfo (boolean showInherited,
-                                                boolean showEmptyRoles)
+   public CSPermissionInfo[] getPermissionInfo (boolean includeOwners,
+                                                boolean includeInherited)
          throws CSAuthorizationException, CSObjectNotFoundException,
          CSUnsupportedOpException, CSExpiredSessionException,
          CSRemoteException, CSException;

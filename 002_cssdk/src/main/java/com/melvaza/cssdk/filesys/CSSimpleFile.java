@@ -87,9 +87,9 @@ public interface CSSimpleFile extends CSFile
 
     /**
      * Gets InputStream for this SimpleFile
-     * @param shouldBeLocked Set to <code>true</code> if the file
-     * should be locked. Set this to <code>false</code> if unlocked
-     * version of the file is required.
+     * @param threadSafe Set to <code>true</code> if the stream
+     * must be thread safe. Set this to <code>false</code> if a plain
+     * stream is enough.
      * @return A InputStream representing contents of this CSSimpleFile.
      *		The application is responsible for closing the inputstream.
      * Failure to close the inputstream might result unpredicted 
@@ -101,7 +101,7 @@ public interface CSSimpleFile extends CSFile
      * @throws CSException
      * @see #getBufferedInputStream(boolean)
      */
-    InputStream getInputStream( boolean shouldBeLocked )
+    InputStream getInputStream( boolean threadSafe )
                     throws CSAuthorizationException,
                            CSObjectNotFoundException,
                            CSExpiredSessionException,
@@ -112,9 +112,9 @@ public interface CSSimpleFile extends CSFile
      * Returns buffered input stream for this SimpleFile. Buffered input
      * stream should be used if buffering of such stream appears to be
      * more efficient compared to being a unbuffered one.
-     * @param shouldBeLocked Set to <code>true</code> if the file
-     * should be locked. Set this to <code>false</code> if an unlocked 
-     * version of the file is required.
+     * @param threadSafe Set to <code>true</code> if the stream
+     * must be thread safe. Set this to <code>false</code> if a plain 
+     * stream is enough.
      * @return A buffered InputStream representing contents of this CSSimpleFile.
      * The application is responsible for closing the inputstream.
      * Failure to close the inputstream might result unpredicted 
@@ -125,7 +125,7 @@ public interface CSSimpleFile extends CSFile
      * @throws CSRemoteException
      * @throws CSException
      */
-    BufferedInputStream getBufferedInputStream( boolean shouldBeLocked )
+    BufferedInputStream getBufferedInputStream( boolean threadSafe )
                              throws CSAuthorizationException,
                                     CSObjectNotFoundException,
                                     CSExpiredSessionException,

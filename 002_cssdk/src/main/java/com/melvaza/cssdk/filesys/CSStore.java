@@ -150,9 +150,9 @@ public interface CSStore extends CSNode, CSCacheableObject
 
     /*
        Freeze the store: disable all writes to the store.
-       @param milliSecTimeSpan timespan to freeze the store
+       @param seconds timespan to freeze the store, in seconds
      */
-    void freeze( int milliSecTimeSpan )
+    void freeze( int seconds )
                  throws CSAuthorizationException,
                         CSObjectNotFoundException,
                         CSRemoteException,

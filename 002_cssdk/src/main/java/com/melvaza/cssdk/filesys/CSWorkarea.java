@@ -130,14 +130,14 @@ public interface CSWorkarea extends CSArea
     /**
      * Returns an array of the locked files in the workarea.
      *
+     * @param byCurrentUser flag indicating that only files locked by the current user are returned.
      * @param recursive  flag indicating whether all descendent directories should be searched.
-     * @param mayLeaseIn flag indicating that files which may be leased-in should be considered locked.
      * @return an array of locked files
      * @throws CSObjectNotFoundException if the system object underlying this object was not found
      * @throws CSRemoteException         if an error occurs on the server.
      * @throws CSException may be thrown by objects derived from this class.
      */
-    public CSFile[] getLockedFiles(boolean recursive, boolean mayLeaseIn)
+    public CSFile[] getLockedFiles(boolean byCurrentUser, boolean recursive)
             throws CSObjectNotFoundException,
             CSRemoteException,
             CSExpiredSessionException,
