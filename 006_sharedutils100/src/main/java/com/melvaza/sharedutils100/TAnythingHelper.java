@@ -109,7 +109,7 @@ class TAnythingHelper
         } catch (NumberFormatException e)
         {
             // Unparsable text becomes zero, the same as a real zero.
-            return (double) 0.0;
+            return 0.0;
         }
     }
 
@@ -168,7 +168,7 @@ class TAnythingHelper
             tokenizer = new StringTokenizer(str, "\"\\", true);
             while (tokenizer.hasMoreTokens())
             {
-                String o = (String) tokenizer.nextToken();
+                String o = tokenizer.nextToken();
                 if (o.length() == 1 && (o.charAt(0) == '"' || o.charAt(0) == '\\'))
                 {
                     out.print('\\');

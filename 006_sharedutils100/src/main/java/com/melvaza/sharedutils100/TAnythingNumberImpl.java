@@ -89,7 +89,7 @@ class TAnythingNumberImpl
     //----------------------------------------------------------------------
     public double ToNumber()
     {
-        return (double) fNumber;
+        return fNumber;
     }
 
     //----------------------------------------------------------------------

@@ -211,7 +211,7 @@ public class TVPath implements Cloneable
 			
 			while(tokenizer.hasMoreTokens())
 			{
-				token = (String)tokenizer.nextToken();
+				token = tokenizer.nextToken();
 				// A WORKAREA segment is dropped. With kNoWorkArea the workarea name after it is
 				// also skipped, so for "/s/main/WORKAREA/wa/x" the result is "x", while
 				// kNoWorkAreaPath alone gives "wa/x".
@@ -220,7 +220,7 @@ public class TVPath implements Cloneable
 				   	foundWORKAREA = true;
 					if (tokenizer.hasMoreTokens() && (flags & kNoWorkArea)!=0)
 					{
-				   		token = (String)tokenizer.nextToken();
+				   		token = tokenizer.nextToken();
 					}
 				   	continue;
 				}

@@ -364,7 +364,7 @@ private String keyword = "";
     private Enumeration getValues(StringTokenizer tags)
     {
         // An empty tag string has no tokens, so nextToken() here throws NoSuchElementException.
-        String tag = (String) tags.nextToken();
+        String tag = tags.nextToken();
         XMLParseTree subNode = locateExact(tag);
         if (subNode == null)
         { return null; }

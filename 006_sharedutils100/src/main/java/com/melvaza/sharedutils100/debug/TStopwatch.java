@@ -95,7 +95,7 @@ public class TStopwatch {
         String timePortion = strTimestamp.substring(lastColon + 2, lastMsOpen);
         long timeSinceBegin = 0;
         try {
-            timeSinceBegin = (long) Long.parseLong(timePortion);
+            timeSinceBegin = Long.parseLong(timePortion);
         } catch (NumberFormatException nfex) {
             throw new IllegalArgumentException("\"" + strTimestamp
                     + "\" has NumberFormatException, expected format \"Checkpoint <des>: #ms (#ms)\"");
@@ -121,7 +121,7 @@ public class TStopwatch {
         String timePortion = strTimestamp.substring(lastMsOpen + 4, lastMsClose);
         long timeSinceLast = 0;
         try {
-            timeSinceLast = (long) Long.parseLong(timePortion);
+            timeSinceLast = Long.parseLong(timePortion);
         } catch (NumberFormatException nfex) {
             throw new IllegalArgumentException("\"" + strTimestamp
                     + "\" has NumberFormatException, expected format \"Checkpoint <des>: #ms (#ms)\"");

@@ -31,7 +31,7 @@ public abstract class EventListenerSupport {
     }
     
     public synchronized EventListener[] getListeners() {
-	return (EventListener[])(EventListener[]) listeners.toArray(new EventListener[0]);
+	return (EventListener[]) listeners.toArray(new EventListener[0]);
     }
 
     public void fireEvent(EventObject event) {

@@ -141,7 +141,7 @@ public class CSExceptionID
 		// Any ID at or past the array length (32 or more here) falls back to CSException after
 		// logging a stack trace.
 		if ((errorType < exceptionTypes.length))
-			return (Class) exceptionTypes[errorType];
+			return exceptionTypes[errorType];
 		else
 		{
 			System.err.println("Undefined Exception Code :"+errorType);

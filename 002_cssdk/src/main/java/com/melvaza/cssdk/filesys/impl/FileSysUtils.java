@@ -91,11 +91,11 @@ public class FileSysUtils
             if (!revisionDataAvailable)
             {
                 fileRevData = new CSFileRevisionData();
-                fileRevData.setFileBasicData((CSFileData) (CSFileData) data[i]);
+                fileRevData.setFileBasicData((CSFileData) data[i]);
             }
             else
             {
-                fileRevData = (CSFileRevisionData) (CSFileRevisionData) data[i];
+                fileRevData = (CSFileRevisionData) data[i];
             }
 
             // Null entries are wrapped above before this check, so a null input still gives a null

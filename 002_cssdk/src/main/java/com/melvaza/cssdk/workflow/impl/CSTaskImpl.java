@@ -1503,10 +1503,10 @@ public class CSTaskImpl extends CSObject implements CSTask
         else
         {
             // recursive-all, when present, overrides do-comments
-            Boolean recursiveAll = (Boolean)(Boolean)options.get("recursive-all");
+            Boolean recursiveAll = (Boolean)options.get("recursive-all");
             if(recursiveAll == null)
             {
-                Boolean doCommentsBool = (Boolean)(Boolean)options.get(OPTION_KEY_DO_COMMENTS);
+                Boolean doCommentsBool = (Boolean)options.get(OPTION_KEY_DO_COMMENTS);
                 doComments = ((doCommentsBool == null) ? false : doCommentsBool);
             }
             else

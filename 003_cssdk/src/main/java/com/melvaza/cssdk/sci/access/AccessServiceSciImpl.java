@@ -316,7 +316,7 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 			CSSessionStringInfo sessionStringInfo = null;
 			try
 			{
-				sessionStringInfo = (CSSessionStringInfo)sessionCache.getSessionString(userName, password,dbName, serverOs,appName,serverURL);
+				sessionStringInfo = sessionCache.getSessionString(userName, password,dbName, serverOs,appName,serverURL);
 			}
 			catch(CSExpiredSessionException ex)
 			{
@@ -327,10 +327,10 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 					Thread.currentThread().sleep(1000L);
 				}catch(InterruptedException ie){}
 
-				sessionStringInfo = (CSSessionStringInfo)sessionCache.getSessionString(userName, password,dbName, serverOs,appName,serverURL);				
+				sessionStringInfo = sessionCache.getSessionString(userName, password,dbName, serverOs,appName,serverURL);				
 			}
 
-			sessionString = (String)sessionStringInfo.getSessionString();
+			sessionString = sessionStringInfo.getSessionString();
             context = new CSContext(sessionString, serverURL, serverOs, appName);
 			context.setExpirationDate(sessionStringInfo.getExpirationDate());
     		// The password is kept in the returned login info. The session-string and trusted-user
@@ -363,7 +363,7 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 			CSSessionStringInfo sessionStringInfo = null;
 			
 			// The session string is only decoded locally. This method opens no server session.
-			sessionStringInfo = (CSSessionStringInfo)sessionCache.decodeSessionString(sessionString, serverOs, appName, serverURL);
+			sessionStringInfo = sessionCache.decodeSessionString(sessionString, serverOs, appName, serverURL);
 			String password = null;	
 			CSContext context = new CSContext(sessionString, serverURL, serverOs, appName);
 			context.setExpirationDate(sessionStringInfo.getExpirationDate());			
@@ -387,7 +387,7 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 			if(serverURL == null)
 				serverURL = sessionCache.getTSHostName();
 
-			CSSessionStringInfo sessionStringInfo = (CSSessionStringInfo)sessionCache.getSessionStringForTrustedUser(userName, encodedUserName, locale,  deployRoot, serverURL, appName);
+			CSSessionStringInfo sessionStringInfo = sessionCache.getSessionStringForTrustedUser(userName, encodedUserName, locale,  deployRoot, serverURL, appName);
             // Locale and deployRoot fill the third and fourth constructor slots, which the other
             // login methods fill with serverOs and appName.
             CSContext context = new CSContext(sessionStringInfo.getSessionString(), serverURL, locale, deployRoot);

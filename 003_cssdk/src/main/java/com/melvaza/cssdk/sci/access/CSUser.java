@@ -90,14 +90,14 @@ public class CSUser {
 		    {
 		    	for (p=0; p<ret1.length; p++)
 		    	{
-		    		dbList.add((CSUserDB)ret1[p]); 
+		    		dbList.add(ret1[p]); 
 		    	}
 		    }
  		    if (ret2 != null )
             {
 		    	for (p=0; p<ret2.length; p++)
 		    	{
-		    		dbList.add((CSUserDB)ret2[p]); 
+		    		dbList.add(ret2[p]); 
 		    	}
             }
 		    lstDatabases = new CSUserDB[dbList.size()];

@@ -368,7 +368,7 @@ public class CSSessionCache {
                 // The TreeMap iterates from the oldest access time to the newest, so the earliest
                 // used sessions are closed first.
                 while (it.hasNext() && NumActuallyClosed < NumToClose) {
-                    Map.Entry<Date, String> oldestSession = (Map.Entry<Date, String>) it.next();
+                    Map.Entry<Date, String> oldestSession = it.next();
                     
                     //in case, there are some sessions are created at same time,
                     // let's say numLastAccessedTime is identical to the date
@@ -378,7 +378,7 @@ public class CSSessionCache {
                     //store the sessions want to be removed later
                     Set<CSSession> toBeRemovedLRU = new HashSet<CSSession>();
                                                            
-                    Vector sessionStrings = (Vector) sciSessionCache.get(user);
+                    Vector sessionStrings = sciSessionCache.get(user);
                     if (sessionStrings != null){
 	                    for (int j = 0; j < sessionStrings.size(); ++j) {
 	                        session = (CSSession) sessionStrings.get(j);
@@ -1041,7 +1041,7 @@ public class CSSessionCache {
 	            releaseSession(anon);
             }
         } else {
-            userId = (sci_user_id_s) userIdCache.get(userName);
+            userId = userIdCache.get(userName);
         }
         return userId;
     }
@@ -1085,7 +1085,7 @@ public class CSSessionCache {
 	            releaseSession(anon);
 	        }
 		} else {
-	        groupId_ls = (sci_group_id_s) groupIdCache.get(groupName);
+	        groupId_ls = groupIdCache.get(groupName);
 	    }
 	    return groupId_ls;
     }
@@ -1231,7 +1231,7 @@ public class CSSessionCache {
 		// makes checking and setting busy one step.
 		synchronized (sciSessionCacheLock){
 	        if (sciSessionCache.containsKey(userName)) {
-	            Vector sessionStrings = (Vector) sciSessionCache.get(userName);
+	            Vector sessionStrings = sciSessionCache.get(userName);
 	            int size = sessionStrings.size();
 	            CSSession csSession = null;
 	            for (int i = 0; i < size; ++i) {
@@ -1280,7 +1280,7 @@ public class CSSessionCache {
 	            ExceptionHandler.handleGenericException(ex);
 	        }
 		} else {
-	        userId_ls = (sci_user_id_s) userIdCache.get(name);
+	        userId_ls = userIdCache.get(name);
 	    }
 		
 		return userId_ls;
@@ -1329,7 +1329,7 @@ public class CSSessionCache {
 				ExceptionHandler.handleGenericException(ex);
 			}
 		} else {
-			groupId_ls = (sci_group_id_s) groupIdCache.get(name);
+			groupId_ls = groupIdCache.get(name);
 		}
 		return groupId_ls;
 	}

@@ -151,7 +151,7 @@ public class Ti18nutils {
 			// A null argument throws NullPointerException here unless the table is empty. If no
 			// key matches, the method returns null.
 			if (iHIThreadEncoding.indexOf(mapName) != -1) {
-				encoding = (String) TI18NToUnicodeMapCodePageTable.get(mapName);
+				encoding = TI18NToUnicodeMapCodePageTable.get(mapName);
 			}
 		}
 		return encoding;
@@ -164,7 +164,7 @@ public class Ti18nutils {
 		String localeStr = locale.toString();
 		// return language ID closest to this locale
 		init();
-		Integer ret = (Integer) localeStrToLangIDMap.get(localeStr);
+		Integer ret = localeStrToLangIDMap.get(localeStr);
 		// Unlisted locales, and listed languages with an unlisted country such as "en_GB", fall
 		// back to 0, the connect default, rather than to the plain-language entry.
 		if (ret == null) {

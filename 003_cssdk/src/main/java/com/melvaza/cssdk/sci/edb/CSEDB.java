@@ -77,7 +77,7 @@ public class CSEDB {
 	
 	public void setIdToEntityCache(int id, BasicEntity entity) {
 		Integer value = new Integer(id);
-		csedbCache.idToEntityCache.put(value,(BasicEntity)entity);
+		csedbCache.idToEntityCache.put(value,entity);
     }	
 
 	/**
@@ -444,7 +444,7 @@ public class CSEDB {
 	public CSNameValuePair[] getProperties(sci_hopi_s hopi, sci_session_s session, String userName, String[] paramPropertyNames, String errorSource)
 	throws CSException {		
 		BasicEntity entity = null;		
-		String propertyNames[] = (String[]) paramPropertyNames;
+		String propertyNames[] = paramPropertyNames;
 		
 		if(log.isDebugEnabled())
 		{
@@ -594,7 +594,7 @@ public class CSEDB {
 			{	
 				// Escapes quotes as \" so the value can sit inside the quoted form that
 				// parseProperties strips. A null value throws here.
-				String value = ((String)pairs[index].getValue()).replace("\"", "\\\"");			
+				String value = pairs[index].getValue().replace("\"", "\\\"");			
 				entity.setPropertiesList(pairs[index].getName(), value);										
 			}
 		}
@@ -630,11 +630,11 @@ public class CSEDB {
 			if(csedbCache.idToEntityCache.containsKey(idInt))
 			{
 				csedbCache.idToEntityCache.remove(idInt);
-				csedbCache.idToEntityCache.put(idInt,(BasicEntity)entity);
+				csedbCache.idToEntityCache.put(idInt,entity);
 			}
 			else
 			{
-				csedbCache.idToEntityCache.put(idInt,(BasicEntity)entity);
+				csedbCache.idToEntityCache.put(idInt,entity);
 			}
 		}
 		else
@@ -645,11 +645,11 @@ public class CSEDB {
 			if(csedbCache.idToEntityCache.containsKey(idInt))
 			{
 				csedbCache.idToEntityCache.remove(idInt);
-				csedbCache.idToEntityCache.put(idInt,(BasicEntity)entity);
+				csedbCache.idToEntityCache.put(idInt,entity);
 			}
 			else
 			{
-				csedbCache.idToEntityCache.put(idInt,(BasicEntity)entity);
+				csedbCache.idToEntityCache.put(idInt,entity);
 			}
 			
 		}
@@ -733,11 +733,11 @@ public class CSEDB {
 			if(csedbCache.idToEntityCache.containsKey(idInt))
 			{
 				csedbCache.idToEntityCache.remove(idInt);
-				csedbCache.idToEntityCache.put(idInt,(BasicEntity)entity);
+				csedbCache.idToEntityCache.put(idInt,entity);
 			}
 			else
 			{
-				csedbCache.idToEntityCache.put(idInt,(BasicEntity)entity);
+				csedbCache.idToEntityCache.put(idInt,entity);
 			}
 		}
 		else
@@ -747,11 +747,11 @@ public class CSEDB {
 			if(csedbCache.idToEntityCache.containsKey(idInt))
 			{
 				csedbCache.idToEntityCache.remove(idInt);
-				csedbCache.idToEntityCache.put(idInt,(BasicEntity)entity);
+				csedbCache.idToEntityCache.put(idInt,entity);
 			}
 			else
 			{
-				csedbCache.idToEntityCache.put(idInt,(BasicEntity)entity);
+				csedbCache.idToEntityCache.put(idInt,entity);
 			}
 		}
 	}

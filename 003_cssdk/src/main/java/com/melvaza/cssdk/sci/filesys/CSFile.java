@@ -823,7 +823,7 @@ public class CSFile
 
       sizeleft -= bytes_read.value;
 
-      System.arraycopy(sci_blob.buf, sci_blobpos, buffer, (int) totalread,
+      System.arraycopy(sci_blob.buf, sci_blobpos, buffer, totalread,
           bytes_read.value);
 
       totalread += bytes_read.value;
@@ -2119,7 +2119,7 @@ public class CSFile
       sizeleft -= sentdataSize.value;
 
       // copy data to the general-purpose buffer
-      System.arraycopy(localBuffer, 0, buffer, (int) totalread,
+      System.arraycopy(localBuffer, 0, buffer, totalread,
           sentdataSize.value);
 
       totalread += sentdataSize.value;

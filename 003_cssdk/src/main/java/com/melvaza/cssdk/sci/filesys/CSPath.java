@@ -639,7 +639,7 @@ private static Log log = LogFactory.getLog(CSPath.class);
                 // list.
                 tempstr = "";
                 for(int i=0; i<normlzdPath.size(); i++) {
-                        tempstr = tempstr + (String)normlzdPath.get(i);
+                        tempstr = tempstr + normlzdPath.get(i);
                         tempstr = tempstr + '/';
                 }
                 tempstr = trim_right(tempstr, "/");

@@ -353,7 +353,7 @@ public class CSWorkarea {
 
            if( null != stats){
                for (int j = 0; j < stats.length; j++){
-            	   addToThisListToo.add((CSPathStatus) stats[j]);
+            	   addToThisListToo.add(stats[j]);
                }
            }
        } else {
@@ -698,8 +698,8 @@ public class CSWorkarea {
 
         for (int i = 0; i < isAbsolutePathList.size(); i++) {
         	Object dir1 = null;
-            if (((Integer) isAbsolutePathList.get(i)).intValue() == 1) {
-                CSFileCmpResult cmp = new CSFileCmpResult((String)abPathsList
+            if (isAbsolutePathList.get(i).intValue() == 1) {
+                CSFileCmpResult cmp = new CSFileCmpResult(abPathsList
                                 .get(absolutePathIndex),
                                 0,
                                 21,  5012,

@@ -231,7 +231,7 @@ public class CSWorkflow
         docBuild = dbFactory.newDocumentBuilder();
 
         InputSource iSource = new InputSource(new StringReader(xmlStrings));
-        doc = ((DocumentBuilder) docBuild).parse(iSource);
+        doc = docBuild.parse(iSource);
 
         Element workflowRootElement = doc.getDocumentElement();
         String vars = workflowRootElement.getAttribute("vars");
