@@ -11,6 +11,7 @@ import java.io.InputStreamReader;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.Enumeration;
 import java.util.List;
 
@@ -32,17 +33,6 @@ public class XmlRpcSearchAPI implements SearchAPI {
     private final boolean _protocolDebug;
 
     private InputStreamReader socketReader;
-
-    // Lazily loaded attribute type classes
-    static Class integerClass;
-
-    static Class stringClass;
-
-    static Class longClass;
-
-    static Class floatClass;
-
-    static Class dateClass;
 
     /**
      * Contructor
@@ -360,22 +350,17 @@ public class XmlRpcSearchAPI implements SearchAPI {
                 Class type = null;
                 // Server type names are mapped to Java classes: int to Integer, string to String,
                 // long to Long, float to Float and date to Date. Any other name leaves the type
-                // null. Each class is cached in a static field after its first lookup.
+                // null.
                 if ("int".equals(value)) {
-                    type = integerClass == null ? (integerClass = loadClass("java.lang.Integer"))
-                            : integerClass;
+                    type = Integer.class;
                 } else if ("string".equals(value)) {
-                    type = stringClass == null ? (stringClass = loadClass("java.lang.String"))
-                            : stringClass;
+                    type = String.class;
                 } else if ("long".equals(value)) {
-                    type = longClass == null ? (longClass = loadClass("java.lang.Long"))
-                            : longClass;
+                    type = Long.class;
                 } else if ("float".equals(value)) {
-                    type = floatClass == null ? (floatClass = loadClass("java.lang.Float"))
-                            : floatClass;
+                    type = Float.class;
                 } else if ("date".equals(value)) {
-                    type = dateClass == null ? (dateClass = loadClass("java.util.Date"))
-                            : dateClass;
+                    type = Date.class;
                 }
                 attributes.add(new AttributeSpecification(name, type));
             }
@@ -417,20 +402,15 @@ public class XmlRpcSearchAPI implements SearchAPI {
             String value = currentAttr.getStringValue("type");
             Class type = null;
             if ("int".equals(value)) {
-                type = integerClass == null ? (integerClass = loadClass("java.lang.Integer"))
-                        : integerClass;
+                type = Integer.class;
             } else if ("string".equals(value)) {
-                type = stringClass == null ? (stringClass = loadClass("java.lang.String"))
-                        : stringClass;
+                type = String.class;
             } else if ("long".equals(value)) {
-                type = longClass == null ? (longClass = loadClass("java.lang.Long"))
-                        : longClass;
+                type = Long.class;
             } else if ("float".equals(value)) {
-                type = floatClass == null ? (floatClass = loadClass("java.lang.Float"))
-                        : floatClass;
+                type = Float.class;
             } else if ("date".equals(value)) {
-                type = dateClass == null ? (dateClass = loadClass("java.util.Date"))
-                        : dateClass;
+                type = Date.class;
             }
 
             results.add(new AttributeSpecification(name, type));
@@ -675,34 +655,6 @@ public class XmlRpcSearchAPI implements SearchAPI {
             close();
         } catch (Exception e) {
         }
-    }
-
-    /**
-     * Loads a class by name.
-     * 
-     * @param className the name of the class to load
-     * @return the associated class object.
-     */
-    static Class loadClass(String className) {
-        try {
-            try {
-                return Class.forName(className);
-            } catch (ClassNotFoundException e) {
-                // A missing class is turned into an unchecked NoClassDefFoundError that keeps the
-                // original exception as its cause.
-                throw new NoClassDefFoundError().initCause(e);
-            }
-        } catch (Throwable t) {
-            throw rethrow(t);
-        }
-    }
-
-    /**
-     * The generic cast lets any Throwable, including a checked one, be rethrown without being
-     * declared. The declared RuntimeException return type is never actually returned.
-     */
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
 }
