@@ -290,8 +290,7 @@ public class CSEDB {
 	
 	public Hashtable parseRelatives(String strBlock)
 	{
-		Hashtable relatHashtable = null;		
-		return relatHashtable;
+		return null;
 	}	
 		
 	/**

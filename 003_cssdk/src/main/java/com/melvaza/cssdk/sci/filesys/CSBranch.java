@@ -993,8 +993,7 @@ public class CSBranch {
 		CSPNOHelper.locateObjectWithType(hopi, sess, ctx, vPath, 8784, loc);
 
 		// Translate the File System Entry into a file
-        String tmp2 = CSPath.returnOSBasedPath("/" + areaRelPath);
-        com.melvaza.hopi.StringScalar areaRelativePath = new com.melvaza.hopi.StringScalar(tmp2);
+        com.melvaza.hopi.StringScalar areaRelativePath = new com.melvaza.hopi.StringScalar(CSPath.returnOSBasedPath("/" + areaRelPath));
 		com.melvaza.sci.sci_tag_s redt = new com.melvaza.sci.sci_tag_s();
 		try {
 			com.melvaza.sci.Sci.FindTagByRelativePath(hopi, sess,
