@@ -609,7 +609,7 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 			CSSessionCache.getInstance().releaseSession(cssdkSession);
 		}
 		// The group is read back after the session has been released, using a fresh session.
-		return this.getGroupData1(context, groupName);	
+		return this.fetchGroupData(context, groupName);	
 
 	}
 
@@ -1257,7 +1257,7 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 	public CSGroupData getGroupData(CSContext context, String groupName)throws CSException
 	{
 		CSParameterCheck.stringCheck(groupName, "groupName", context.getLocale());
-		return this.getGroupData1(context, groupName);
+		return this.fetchGroupData(context, groupName);
 	}
 
 	public int getGroupMemberCount(CSContext context, String groupName,boolean includeNested,boolean expandGroup)throws CSException
@@ -3224,7 +3224,7 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
        return ret;
     }//	getEditableAttributesOfUser   
 
-    private CSGroupData getGroupData1(CSContext context, String groupName)throws CSException
+    private CSGroupData fetchGroupData(CSContext context, String groupName)throws CSException
 	{
 		CSParameterCheck.stringCheck(groupName, "groupName", context.getLocale());
 		sci_small_string_list_s group_name = new sci_small_string_list_s();
