@@ -128,7 +128,7 @@ public class JavaCodecBase implements Codec
     /**
      * A Writer wrapper that encodes Java escape sequences.
      */
-    public static class StringEncoder extends FastCharEncodingWriter2
+    public static class StringEncoder extends PerCharEncodingWriter
       {
       private final char HEX[];
       private final JavaCodecBase codec;

@@ -269,7 +269,7 @@ public class URLUTF8Codec implements Codec
 	}
 
 
-	public static class StringEncoder extends FastCharEncodingWriter2
+	public static class StringEncoder extends PerCharEncodingWriter
 	{
 		private final static String EXTRA_UNCHANGED_CHARS = "-./\\_";
 		/**

@@ -3,7 +3,7 @@ package com.melvaza.sharedutils100.codec;
 import java.io.IOException;
 import java.io.Writer;
 
-abstract class FastCharEncodingWriter2
+abstract class PerCharEncodingWriter
     extends CharEncodingWriter
 {
     /**
@@ -12,7 +12,7 @@ abstract class FastCharEncodingWriter2
      */
     private static final int BUFSIZE = 512;
 
-    public FastCharEncodingWriter2(Writer out)
+    public PerCharEncodingWriter(Writer out)
     {
         super(out);
     }
