@@ -7,5 +7,5 @@ import com.melvaza.hopi.HopiException;
  * session handles first.
  */
 public interface HopiFunc_EndSubmitFSE {
-    public void EndSubmitFSE(sci_hopi_s p0, sci_session_s p1, sci_objid_s p2, sci_objid_s p3, sci_objid_s p4, sci_objid_s p5) throws HopiException;
+    public void EndSubmitFSE(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s workarea, sci_objid_s submitevent) throws HopiException;
 }

@@ -7,5 +7,5 @@ import com.melvaza.hopi.HopiException;
  * ids.
  */
 public interface HopiFunc_EndWriteEA {
-    public void EndWriteEA(sci_hopi_s p0, sci_session_s p1, sci_objid_s p2, sci_objid_s p3, sci_objid_s p4, String p5) throws HopiException;
+    public void EndWriteEA(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s fse, String eaname) throws HopiException;
 }

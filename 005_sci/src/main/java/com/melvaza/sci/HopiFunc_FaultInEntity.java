@@ -4,9 +4,9 @@ import com.melvaza.hopi.HopiException;
 import com.melvaza.hopi.StringScalar;
 
 /**
- * Callback type for FaultInEntity; results come back through the StringScalar p3, not a return
+ * Callback type for FaultInEntity; results come back through the StringScalar entity_str, not a return
  * value.
  */
 public interface HopiFunc_FaultInEntity {
-    public void FaultInEntity(sci_hopi_s p0, sci_session_s p1, String p2, StringScalar p3) throws HopiException;
+    public void FaultInEntity(sci_hopi_s context, sci_session_s session, String loc_str, StringScalar entity_str) throws HopiException;
 }

@@ -5,8 +5,8 @@ import com.melvaza.hopi.StringScalar;
 
 /**
  * Extended variant of FaultInEntity with the same signature; its result is also written into
- * StringScalar p3.
+ * StringScalar entity_str.
  */
 public interface HopiFunc_FaultInEntityExtended {
-    public void FaultInEntityExtended(sci_hopi_s p0, sci_session_s p1, String p2, StringScalar p3) throws HopiException;
+    public void FaultInEntityExtended(sci_hopi_s context, sci_session_s session, String loc_str, StringScalar entity_str) throws HopiException;
 }

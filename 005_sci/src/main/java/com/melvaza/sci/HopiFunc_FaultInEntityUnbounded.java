@@ -7,5 +7,5 @@ import com.melvaza.hopi.HopiException;
  * StringScalar.
  */
 public interface HopiFunc_FaultInEntityUnbounded {
-    public void FaultInEntityUnbounded(sci_hopi_s p0, sci_session_s p1, String p2, sci_entity_string_s p3) throws HopiException;
+    public void FaultInEntityUnbounded(sci_hopi_s context, sci_session_s session, String loc_str, sci_entity_string_s entity_str) throws HopiException;
 }

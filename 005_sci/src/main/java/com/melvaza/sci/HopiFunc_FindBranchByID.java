@@ -3,8 +3,8 @@ package com.melvaza.sci;
 import com.melvaza.hopi.HopiException;
 
 /**
- * Lookup by id through three object ids; the branch is filled into sci_branch_s p5.
+ * Lookup by id through three object ids; the branch is filled into sci_branch_s branch_infop.
  */
 public interface HopiFunc_FindBranchByID {
-    public void FindBranchByID(sci_hopi_s p0, sci_session_s p1, sci_objid_s p2, sci_objid_s p3, sci_objid_s p4, sci_branch_s p5) throws HopiException;
+    public void FindBranchByID(sci_hopi_s _hopi, sci_session_s sessionp, sci_objid_s server, sci_objid_s archive, sci_objid_s branchp, sci_branch_s branch_infop) throws HopiException;
 }

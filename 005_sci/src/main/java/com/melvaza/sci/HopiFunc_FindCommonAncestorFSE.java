@@ -7,5 +7,5 @@ import com.melvaza.hopi.HopiException;
  * and which are outputs.
  */
 public interface HopiFunc_FindCommonAncestorFSE {
-    public void FindCommonAncestorFSE(sci_hopi_s p0, sci_session_s p1, sci_objid_s p2, sci_objid_s p3, sci_objid_s p4, sci_objid_s p5, sci_objid_s p6) throws HopiException;
+    public void FindCommonAncestorFSE(sci_hopi_s _hopi_connection_st, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s fse1, sci_objid_s fse2, sci_objid_s fsep) throws HopiException;
 }

@@ -3,8 +3,8 @@ package com.melvaza.sci;
 import com.melvaza.hopi.HopiException;
 
 /**
- * Lookup by id; the edition is filled into sci_edition_s p5.
+ * Lookup by id; the edition is filled into sci_edition_s editionp.
  */
 public interface HopiFunc_FindEditionByID {
-    public void FindEditionByID(sci_hopi_s p0, sci_session_s p1, sci_objid_s p2, sci_objid_s p3, sci_objid_s p4, sci_edition_s p5) throws HopiException;
+    public void FindEditionByID(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s edition, sci_edition_s editionp) throws HopiException;
 }

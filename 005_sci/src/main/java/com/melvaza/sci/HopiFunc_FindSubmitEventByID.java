@@ -3,8 +3,8 @@ package com.melvaza.sci;
 import com.melvaza.hopi.HopiException;
 
 /**
- * Lookup by id; the submit event is filled into sci_submitevent_s p5.
+ * Lookup by id; the submit event is filled into sci_submitevent_s submiteventp.
  */
 public interface HopiFunc_FindSubmitEventByID {
-    public void FindSubmitEventByID(sci_hopi_s p0, sci_session_s p1, sci_objid_s p2, sci_objid_s p3, sci_objid_s p4, sci_submitevent_s p5) throws HopiException;
+    public void FindSubmitEventByID(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s eventid, sci_submitevent_s submiteventp) throws HopiException;
 }

@@ -3,8 +3,8 @@ package com.melvaza.sci;
 import com.melvaza.hopi.HopiException;
 
 /**
- * Lookup by id; the workarea is filled into sci_workarea_s p5.
+ * Lookup by id; the workarea is filled into sci_workarea_s workareap.
  */
 public interface HopiFunc_FindWorkareaByID {
-    public void FindWorkareaByID(sci_hopi_s p0, sci_session_s p1, sci_objid_s p2, sci_objid_s p3, sci_objid_s p4, sci_workarea_s p5) throws HopiException;
+    public void FindWorkareaByID(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s workarea, sci_workarea_s workareap) throws HopiException;
 }

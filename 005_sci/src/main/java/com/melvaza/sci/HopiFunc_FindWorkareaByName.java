@@ -3,8 +3,8 @@ package com.melvaza.sci;
 import com.melvaza.hopi.HopiException;
 
 /**
- * Name lookup; the workarea id is written into sci_objid_s p6.
+ * Name lookup; the workarea id is written into sci_objid_s workarea.
  */
 public interface HopiFunc_FindWorkareaByName {
-    public void FindWorkareaByName(sci_hopi_s p0, sci_session_s p1, sci_objid_s p2, sci_objid_s p3, sci_objid_s p4, String p5, sci_objid_s p6) throws HopiException;
+    public void FindWorkareaByName(sci_hopi_s context, sci_session_s session, sci_objid_s server, sci_objid_s archive, sci_objid_s branch, String name, sci_objid_s workarea) throws HopiException;
 }

@@ -4,8 +4,8 @@ import com.melvaza.hopi.HopiException;
 import com.melvaza.hopi.StringScalar;
 
 /**
- * Takes an int p2 and a StringScalar p3 that carries string data for the call.
+ * Takes an int workflowID and a StringScalar errorstring that carries string data for the call.
  */
 public interface HopiFunc_FinishCreatingWorkFlow {
-    public void FinishCreatingWorkFlow(sci_hopi_s p0, sci_session_s p1, int p2, StringScalar p3) throws HopiException;
+    public void FinishCreatingWorkFlow(sci_hopi_s context, sci_session_s session, int workflowID, StringScalar errorstring) throws HopiException;
 }

@@ -3,8 +3,8 @@ package com.melvaza.sci;
 import com.melvaza.hopi.HopiException;
 
 /**
- * Every group is written into sci_groupinfolist_s p2.
+ * Every group is written into sci_groupinfolist_s groupinfolist.
  */
 public interface HopiFunc_GetAllGroups {
-    public void GetAllGroups(sci_hopi_s p0, sci_session_s p1, sci_groupinfolist_s p2) throws HopiException;
+    public void GetAllGroups(sci_hopi_s context, sci_session_s session, sci_groupinfolist_s groupinfolist) throws HopiException;
 }

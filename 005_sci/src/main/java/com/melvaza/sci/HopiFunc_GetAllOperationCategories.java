@@ -3,8 +3,8 @@ package com.melvaza.sci;
 import com.melvaza.hopi.HopiException;
 
 /**
- * Category names go into the string list p2; it also takes an int p3.
+ * Category names go into the string list category_list; it also takes an int category_type.
  */
 public interface HopiFunc_GetAllOperationCategories {
-    public void GetAllOperationCategories(sci_hopi_s p0, sci_session_s p1, sci_small_string_list_s p2, int p3) throws HopiException;
+    public void GetAllOperationCategories(sci_hopi_s context, sci_session_s session, sci_small_string_list_s category_list, int category_type) throws HopiException;
 }

@@ -3,8 +3,8 @@ package com.melvaza.sci;
 import com.melvaza.hopi.HopiException;
 
 /**
- * Permission info for user p3 at path p2 is written into p4.
+ * Permission info for user userid at path vpath is written into per.
  */
 public interface HopiFunc_GetAllPermissionInfoOfUser {
-    public void GetAllPermissionInfoOfUser(sci_hopi_s p0, sci_session_s p1, sci_vpath_s p2, sci_user_id_s p3, sci_perm_info_list_s p4) throws HopiException;
+    public void GetAllPermissionInfoOfUser(sci_hopi_s hopi, sci_session_s s, sci_vpath_s vpath, sci_user_id_s userid, sci_perm_info_list_s per) throws HopiException;
 }

@@ -3,8 +3,8 @@ package com.melvaza.sci;
 import com.melvaza.hopi.HopiException;
 
 /**
- * Operation names go into p3 and the status into sci_perm_status_s p4.
+ * Operation names go into oplist and the status into sci_perm_status_s status.
  */
 public interface HopiFunc_GetAllPermittedOperations {
-    public void GetAllPermittedOperations(sci_hopi_s p0, sci_session_s p1, sci_user_id_s p2, sci_small_string_list_s p3, sci_perm_status_s p4) throws HopiException;
+    public void GetAllPermittedOperations(sci_hopi_s context, sci_session_s session, sci_user_id_s userid, sci_small_string_list_s oplist, sci_perm_status_s status) throws HopiException;
 }

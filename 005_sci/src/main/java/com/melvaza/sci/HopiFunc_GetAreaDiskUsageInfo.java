@@ -3,8 +3,8 @@ package com.melvaza.sci;
 import com.melvaza.hopi.HopiException;
 
 /**
- * Usage is returned in sci_largeint_s p6, sized beyond a plain int.
+ * Usage is returned in sci_largeint_s size, sized beyond a plain int.
  */
 public interface HopiFunc_GetAreaDiskUsageInfo {
-    public void GetAreaDiskUsageInfo(sci_hopi_s p0, sci_session_s p1, sci_objid_s p2, sci_objid_s p3, sci_objid_s p4, int p5, sci_largeint_s p6) throws HopiException;
+    public void GetAreaDiskUsageInfo(sci_hopi_s context, sci_session_s session, sci_objid_s archive, sci_objid_s start_area, sci_objid_s end_area, int size_type, sci_largeint_s size) throws HopiException;
 }
