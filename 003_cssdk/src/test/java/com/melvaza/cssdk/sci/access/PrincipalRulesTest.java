@@ -23,7 +23,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The rules the user, group and role jobs rest on: how the server's refusals reach the caller,
+ * The rules user, group and role calls rest on: how the server's refusals reach the caller,
  * the per-entry records of a batch, and user properties as the server keeps them.
  */
 class PrincipalRulesTest

@@ -35,10 +35,10 @@ import standin.content.Areas;
 import standin.content.Sessions;
 
 /**
- * Job 4 through a factory-made client: stores, branches, workareas, editions and staging areas of
+ * Through a factory-made client: stores, branches, workareas, editions and staging areas of
  * the content-server stand-in (the store and its root branch are the server's own setup).
  */
-class AreasJobTest
+class AreasTest
 {
     static final String STORE = "/areas9";
     static final String MAIN = STORE + "/main";

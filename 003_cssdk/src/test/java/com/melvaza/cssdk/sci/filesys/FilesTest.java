@@ -37,8 +37,8 @@ import org.junit.jupiter.api.Test;
 
 import standin.content.Areas;
 
-/** Job 5 through a factory-made client: files and directories of a workarea of the content-server stand-in. */
-class FilesJobTest
+/** Through a factory-made client: files and directories of a workarea of the content-server stand-in. */
+class FilesTest
 {
     static final String MAIN = "/files9/main";
 

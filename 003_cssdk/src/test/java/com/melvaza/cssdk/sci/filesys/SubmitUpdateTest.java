@@ -34,8 +34,8 @@ import org.junit.jupiter.api.Test;
 
 import standin.content.Areas;
 
-/** Job 6 through a factory-made client: submit to staging, update from another area, records and logs, compare. */
-class SubmitUpdateJobTest
+/** Through a factory-made client: submit to staging, update from another area, records and logs, compare. */
+class SubmitUpdateTest
 {
     static final String MAIN = "/submit9/main";
 
