@@ -56,22 +56,22 @@ public class CSAreaRootDirImpl extends CSDirImpl {
     public void delete() throws CSException {
         // The root directory cannot be deleted; the same code 5029 and public vpath are used by
         // every refused operation below.
-        throw new CSUnsupportedOpException(5029, "", getVPath().toString());
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", getVPath().toString());
     }
 
     @Override
     public void move(CSAreaRelativePath newPath, boolean overwrite) throws CSException {
-        throw new CSUnsupportedOpException(5029, "", getVPath().toString());
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", getVPath().toString());
     }
 
     @Override
     public void rename(String newName, boolean overwrite) throws CSException {
-        throw new CSUnsupportedOpException(5029, "", getVPath().toString());
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", getVPath().toString());
     }
 
     @Override
     public void copy(CSAreaRelativePath destPath, boolean overwrite) throws CSException {
-        throw new CSUnsupportedOpException(5029, "", getVPath().toString());
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", getVPath().toString());
         
     }
 

@@ -187,7 +187,7 @@ public class CSDirImpl extends CSFileImpl implements CSDir {
             throws CSException {
         // Directories carry no revision history here, so every revision, lock and predecessor call
         // below rejects with error 5029 and names the path.
-        throw new CSUnsupportedOpException(5029,
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR,
                 "", nodeVPath.toString());
     }
 
@@ -198,7 +198,7 @@ public class CSDirImpl extends CSFileImpl implements CSDir {
     @Override
     public String getRevisionComment()
             throws CSException {
-        throw new CSUnsupportedOpException(5029,
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR,
                 "", nodeVPath.toString());
     }
 
@@ -209,7 +209,7 @@ public class CSDirImpl extends CSFileImpl implements CSDir {
     @Override
     public long getRevisionNumber()
             throws CSException {
-        throw new CSUnsupportedOpException(5029,
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR,
                 "", nodeVPath.toString());
     }
 
@@ -220,7 +220,7 @@ public class CSDirImpl extends CSFileImpl implements CSDir {
     @Override
     public CSBranch getRevisionBranch()
             throws CSException {
-        throw new CSUnsupportedOpException(5029,
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR,
                 "", nodeVPath.toString());
     }
 
@@ -231,7 +231,7 @@ public class CSDirImpl extends CSFileImpl implements CSDir {
     @Override
     public CSFile[] getFileRevisionHistory(int maxResultSize)
             throws CSException {
-        throw new CSUnsupportedOpException(5029,
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR,
                 "", nodeVPath.toString());
     }
 
@@ -242,7 +242,7 @@ public class CSDirImpl extends CSFileImpl implements CSDir {
     @Override
     public CSFile getFileRevision(String revisionString)
             throws CSException {
-        throw new CSUnsupportedOpException(5029,
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR,
                 "", nodeVPath.toString());
     }
 
@@ -254,7 +254,7 @@ public class CSDirImpl extends CSFileImpl implements CSDir {
     @Override
     public void revert(CSBranch revisionBranch, long revisionNumber)
             throws CSException {
-        throw new CSUnsupportedOpException(5029,
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR,
                 "", nodeVPath.toString());
     }
 
@@ -265,7 +265,7 @@ public class CSDirImpl extends CSFileImpl implements CSDir {
     @Override
     public CSFileStatus[] getPredecessors()
             throws CSException {
-        throw new CSUnsupportedOpException(5029,
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR,
                 "", nodeVPath.toString());
     }
 
@@ -276,7 +276,7 @@ public class CSDirImpl extends CSFileImpl implements CSDir {
     @Override
     public CSFile getCommonPredecessor(CSVPath otherVPath)
             throws CSException {
-        throw new CSUnsupportedOpException(5029,
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR,
                 "", nodeVPath.toString());
     }
 
@@ -287,7 +287,7 @@ public class CSDirImpl extends CSFileImpl implements CSDir {
     @Override
     public CSFileStatus[] getSuccessors()
             throws CSException {
-        throw new CSUnsupportedOpException(5029,
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR,
                 "", nodeVPath.toString());
     }
 
@@ -306,7 +306,7 @@ public class CSDirImpl extends CSFileImpl implements CSDir {
     @Override
     public void lock(String comment) throws CSException {
         // Directories cannot be locked; only files take locks.
-        throw new CSUnsupportedOpException(5029,
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR,
                 "", nodeVPath.toString());
     }
 
@@ -315,7 +315,7 @@ public class CSDirImpl extends CSFileImpl implements CSDir {
      */
     @Override
     public void unlock() throws CSException {
-        throw new CSUnsupportedOpException(5029,
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR,
                 "", nodeVPath.toString());
     }
 

@@ -656,7 +656,7 @@ public class CSEditionImpl
               throws CSException {
           // These access-control operations are not supported on editions and always throw error
           // 5029.
-          throw new CSUnsupportedOpException(5029, "", "");
+          throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
       }
 
     /*
@@ -665,7 +665,7 @@ public class CSEditionImpl
     @Override
     public boolean isPrivate()
             throws CSException {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
 
@@ -675,7 +675,7 @@ public class CSEditionImpl
     @Override
     public boolean isPermissionsInherited()
             throws CSException {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
 
@@ -686,7 +686,7 @@ public class CSEditionImpl
     public CSRole[] getDelegableRoles(CSUser user)
             throws CSException {
 
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
 
@@ -696,7 +696,7 @@ public class CSEditionImpl
     @Override
     public void removePermissionEntry(CSPermissionEntry pe)
             throws CSException {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
 
@@ -706,7 +706,7 @@ public class CSEditionImpl
     @Override
     public void addPermissionEntry(CSPermissionEntry pe)
             throws CSException {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
 
@@ -717,7 +717,7 @@ public class CSEditionImpl
     @Override
     public void addPermissionEntry(CSRole role, CSPrincipal principal, int kind)
             throws CSException {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
 
@@ -727,7 +727,7 @@ public class CSEditionImpl
     @Override
     public void setPrivate(boolean inPrivate)
             throws CSException {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
 
@@ -737,6 +737,6 @@ public class CSEditionImpl
     @Override
     public void setPermissionsInherited(boolean inherit)
             throws CSException {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 }

@@ -111,7 +111,7 @@ public class CSEditionPlaceHolderImpl
     public void setOwner(CSUser owner)
             throws CSException {
         // Owner and group cannot be set here, but reading them returns the branch's values.
-        throw new CSUnsupportedOpException(5029,
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR,
                 "", phVPath.toString());
     }
 
@@ -121,7 +121,7 @@ public class CSEditionPlaceHolderImpl
      */
     public void setGroup(CSGroup group)
             throws CSException {
-        throw new CSUnsupportedOpException(5029,
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR,
                 "", phVPath.toString());
     }
 
@@ -231,7 +231,7 @@ public class CSEditionPlaceHolderImpl
                                                 boolean includeInherited)
             throws CSException {
 
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
 
@@ -240,7 +240,7 @@ public class CSEditionPlaceHolderImpl
      */
     public boolean isPrivate()
             throws CSException {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
 
@@ -249,7 +249,7 @@ public class CSEditionPlaceHolderImpl
      */
     public boolean isPermissionsInherited()
             throws CSException {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
 
@@ -281,7 +281,7 @@ public class CSEditionPlaceHolderImpl
     public CSRole[] getRoles(CSUser user)
             throws CSException {
 
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
 
@@ -291,7 +291,7 @@ public class CSEditionPlaceHolderImpl
     public CSRole[] getDelegableRoles(CSUser user)
             throws CSException {
 
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
 
@@ -301,7 +301,7 @@ public class CSEditionPlaceHolderImpl
     public CSUser[] getUsersWithAnyRoles(String[] roles)
             throws CSException {
 
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
 
@@ -310,7 +310,7 @@ public class CSEditionPlaceHolderImpl
      */
     public void removePermissionEntry(CSPermissionEntry pe)
             throws CSException {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
 
@@ -319,7 +319,7 @@ public class CSEditionPlaceHolderImpl
      */
     public void addPermissionEntry(CSPermissionEntry pe)
             throws CSException {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
 
@@ -329,7 +329,7 @@ public class CSEditionPlaceHolderImpl
      */
     public void addPermissionEntry(CSRole role, CSPrincipal principal, int kind)
             throws CSException {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
 
@@ -338,7 +338,7 @@ public class CSEditionPlaceHolderImpl
      */
     public void setPrivate(boolean inPrivate)
             throws CSException {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
 
@@ -347,6 +347,6 @@ public class CSEditionPlaceHolderImpl
      */
     public void setPermissionsInherited(boolean inherit)
             throws CSException {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 }

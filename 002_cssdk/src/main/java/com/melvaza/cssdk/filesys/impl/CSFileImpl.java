@@ -1018,7 +1018,7 @@ abstract class CSFileImpl extends CSNodeImpl implements CSFile {
       boolean expand) throws CSException {
     // All permission-entry operations are unsupported for files and throw with the same code. The
     // Windows ACL and Unix mode calls below are the supported access paths.
-    throw new CSUnsupportedOpException(5029,
+    throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR,
         "", "");
 
   }
@@ -1029,7 +1029,7 @@ abstract class CSFileImpl extends CSNodeImpl implements CSFile {
    */
   @Override
   public boolean isPrivate() throws CSException {
-    throw new CSUnsupportedOpException(5029,
+    throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR,
     "", "");
   }
 
@@ -1039,7 +1039,7 @@ abstract class CSFileImpl extends CSNodeImpl implements CSFile {
    */
   @Override
   public boolean isPermissionsInherited() throws CSException {
-    throw new CSUnsupportedOpException(5029,
+    throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR,
     "", "");
   }
 
@@ -1049,7 +1049,7 @@ abstract class CSFileImpl extends CSNodeImpl implements CSFile {
    */
   @Override
   public CSRole[] getDelegableRoles(CSUser user) throws CSException {
-    throw new CSUnsupportedOpException(5029,
+    throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR,
     "", "");
   }
 
@@ -1060,7 +1060,7 @@ abstract class CSFileImpl extends CSNodeImpl implements CSFile {
   @Override
   public void removePermissionEntry(CSPermissionEntry entry)
       throws CSException {
-    throw new CSUnsupportedOpException(5029,
+    throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR,
     "", "");
   }
 
@@ -1070,7 +1070,7 @@ abstract class CSFileImpl extends CSNodeImpl implements CSFile {
    */
   @Override
   public void addPermissionEntry(CSPermissionEntry entry) throws CSException {
-    throw new CSUnsupportedOpException(5029,
+    throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR,
     "", "");
   }
 
@@ -1080,7 +1080,7 @@ abstract class CSFileImpl extends CSNodeImpl implements CSFile {
    */
   @Override
   public void addPermissionEntry(CSRole role, CSPrincipal principal,int type) throws CSException {
-    throw new CSUnsupportedOpException(5029,
+    throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR,
     "", "");
   }
 
@@ -1090,7 +1090,7 @@ abstract class CSFileImpl extends CSNodeImpl implements CSFile {
    */
   @Override
   public void setPrivate(boolean isPrivate) throws CSException {
-    throw new CSUnsupportedOpException(5029,
+    throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR,
     "", "");
   }
 
@@ -1100,7 +1100,7 @@ abstract class CSFileImpl extends CSNodeImpl implements CSFile {
    */
   @Override
   public void setPermissionsInherited(boolean isInherited) throws CSException{
-    throw new CSUnsupportedOpException(5029,
+    throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR,
     "", "");
   }
 

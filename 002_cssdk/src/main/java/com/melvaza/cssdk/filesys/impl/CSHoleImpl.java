@@ -46,87 +46,87 @@ public class CSHoleImpl extends CSFileImpl implements CSHole
 	 */
 	public void copy(CSAreaRelativePath targetWorkareaVPath, boolean overwrite) throws CSException
 	{
-		throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+		throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
 	}
 
 	public void delete() throws CSException
 	{
-		throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+		throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
 	}
 
 	public void move(CSAreaRelativePath newPath, boolean overwrite) throws CSException
 	{
-		throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+		throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
 	}
 
 	public void rename(String newName, boolean overwrite) throws CSException
 	{
-		throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+		throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
 	}
 
 	public void lock(String comment) throws CSException
 	{
-		throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+		throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
 	}
 
 	public void unlock() throws CSException
 	{
-		throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+		throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
 	}
 
 	public void setPrivateToWorkarea(boolean flag) throws CSException
 	{
-		throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+		throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
 	}
 
 	public CSWindowsACL getWindowsACL() throws CSException
 	{
-		throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+		throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
 	}
 
 	public void enableWindowsACLInheritance() throws CSException
 	{
-		throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+		throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
 	}
 
 	public void disableWindowsACLInheritance(boolean copyInheritedACEs) throws CSException
 	{
-		throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+		throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
 	}
 
 	public void addWindowsACEs(CSWindowsACE[] aces) throws CSException
 	{
-		throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+		throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
 	}
 
 	public void setWindowsACEs(CSWindowsACE[] aces) throws CSException
 	{
-		throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+		throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
 	}
 
 	public void removeWindowsACEs(CSWindowsACE[] aces) throws CSException
 	{
-		throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+		throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
 	}
 
 	public int getUnixPermissionMode() throws CSException
 	{
-		throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+		throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
 	}
 
 	public void setUnixPermissionMode(int mode) throws CSException
 	{
-		throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+		throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
 	}
 
 	public void setOwner(CSUser owner) throws CSException
 	{
-		throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+		throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
 	}
 
 	public void setGroup(CSGroup group) throws CSException
 	{
-		throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+		throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
 	}
 
 	/**

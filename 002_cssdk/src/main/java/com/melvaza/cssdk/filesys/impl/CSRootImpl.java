@@ -512,7 +512,7 @@ public class CSRootImpl extends CSNodeImpl implements CSRoot  {
 	public void setOwner(CSUser s) throws CSException{
 		// The root has no owner or group to set. Code 5029 is shared by all four owner and group
 		// calls on the root.
-		throw new CSUnsupportedOpException(5029, "", "");
+		throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
 	}
 
 	/**
@@ -521,7 +521,7 @@ public class CSRootImpl extends CSNodeImpl implements CSRoot  {
 	 * @throws CSUnsupportedOpException A <code>CSUnsupportedOpException</code> is always thrown when this operation is invoked on the root
 	 */
 	public void setGroup(CSGroup s) throws CSException{
-		throw new CSUnsupportedOpException(5029, "", "");
+		throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
 	}
 
 	/**
@@ -572,7 +572,7 @@ public class CSRootImpl extends CSNodeImpl implements CSRoot  {
 	 * @throws CSUnsupportedOpException A <code>CSUnsupportedOpException</code> is always thrown when this operation is invoked on the root
 	 */
 	public CSUser getOwner() throws CSException{
-		throw new CSUnsupportedOpException(5029, "", "");
+		throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
 	}
 
 	/**
@@ -581,7 +581,7 @@ public class CSRootImpl extends CSNodeImpl implements CSRoot  {
 	 * @throws CSUnsupportedOpException A <code>CSUnsupportedOpException</code> is always thrown when this operation is invoked on the root
 	 */
 	public CSGroup getGroup() throws CSException{
-		throw new CSUnsupportedOpException(5029, "", "");
+		throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
 	}
 
 	/**

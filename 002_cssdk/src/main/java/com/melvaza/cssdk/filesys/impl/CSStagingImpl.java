@@ -317,40 +317,40 @@ public class CSStagingImpl extends CSNodeImpl implements CSStaging {
     * None of the permission operations are supported on staging areas; each one throws error 5029.
     */
    public CSPermissionInfo[] getPermissionInfo(boolean includeOwners, boolean includeInherited) throws CSException {
-      throw new CSUnsupportedOpException(5029, "", "");
+      throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
    }
 
    public boolean isPrivate() throws CSException {
-      throw new CSUnsupportedOpException(5029, "", "");
+      throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
    }
 
    public boolean isPermissionsInherited() throws CSException {
-      throw new CSUnsupportedOpException(5029, "", "");
+      throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
    }
 
    public CSRole[] getDelegableRoles(CSUser user) throws CSException {
-      throw new CSUnsupportedOpException(5029, "", "");
+      throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
    }
 
    public void removePermissionEntry(CSPermissionEntry pe) throws CSException {
-      throw new CSUnsupportedOpException(5029, "", "");
+      throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
    }
 
    public void addPermissionEntry(CSPermissionEntry pe) throws CSException {
-      throw new CSUnsupportedOpException(5029, "", "");
+      throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
    }
 
 
    public void addPermissionEntry(CSRole role, CSPrincipal principal, int depth) throws CSException {
-      throw new CSUnsupportedOpException(5029, "", "");
+      throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
    }
 
    public void setPrivate(boolean isPrivate) throws CSException { 
-      throw new CSUnsupportedOpException(5029, "", "");
+      throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
    }
 
    public void setPermissionsInherited(boolean isInherited) throws CSException {
-      throw new CSUnsupportedOpException(5029, "", "");
+      throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
    }
 
 }

@@ -112,7 +112,7 @@ public class CSStoreImpl extends CSNodeImpl implements CSStore {
      */
     public void setOwner(CSUser owner) throws CSException {
         // Stores carry no owner; every call throws with code 5029 and the store path.
-        throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
     }
 
     /**
@@ -120,7 +120,7 @@ public class CSStoreImpl extends CSNodeImpl implements CSStore {
      * @see com.melvaza.cssdk.filesys.CSNode#setGroup(CSGroup)
      */
     public void setGroup(CSGroup group) throws CSException {
-        throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
     }
 
     /**
@@ -162,7 +162,7 @@ public class CSStoreImpl extends CSNodeImpl implements CSStore {
      * @see com.melvaza.cssdk.filesys.CSNode#getOwner()
      */
     public CSUser getOwner() throws CSException {
-        throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
     }
 
     /**
@@ -170,7 +170,7 @@ public class CSStoreImpl extends CSNodeImpl implements CSStore {
      * @see com.melvaza.cssdk.filesys.CSNode#getGroup()
      */
     public CSGroup getGroup() throws CSException {
-        throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
     }
 
     /**

@@ -672,43 +672,43 @@ public class CSWorkareaImpl extends CSNodeImpl implements CSWorkarea
     {
         // Every access-control operation on a workarea throws the same unsupported-operation
         // error, 5029.
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
     @Override
     public boolean isPermissionsInherited() throws CSException
     {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
     @Override
     public CSRole[] getDelegableRoles(CSUser u) throws CSException
     {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
     @Override
     public void removePermissionEntry(CSPermissionEntry pe) throws CSException
     {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
     @Override
     public void addPermissionEntry(CSPermissionEntry pe) throws CSException
     {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
     @Override
     public void addPermissionEntry(CSRole role, CSPrincipal p, int inherit) throws CSException
     {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
     @Override
     public void setPermissionsInherited(boolean inherit) throws CSException
     {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
     /*************************************** END ACCESS CONTROL MARKER ********************************************/

@@ -101,14 +101,14 @@ public class CSWorkareaPlaceHolderImpl implements CSPlaceHolder {
     public void setOwner(CSUser owner) throws CSException {
         // Ownership cannot be set on a placeholder; it always reports the branch's owner and group
         // instead.
-        throw new CSUnsupportedOpException(5029, "", phVPath.toString());
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", phVPath.toString());
     }
 
     /* (non-Javadoc)
      * @see com.melvaza.cssdk.filesys.CSNode#setGroup(com.melvaza.cssdk.access.CSGroup)
      */
     public void setGroup(CSGroup group) throws CSException {
-        throw new CSUnsupportedOpException(5029, "", phVPath.toString());
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", phVPath.toString());
     }
 
     /* (non-Javadoc)
@@ -184,21 +184,21 @@ public class CSWorkareaPlaceHolderImpl implements CSPlaceHolder {
         throws CSException {
             // Permission details are not kept on a placeholder, so these queries and updates all
             // throw with error 5029 and no path.
-            throw new CSUnsupportedOpException(5029, "", "");
+            throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
         }
 
     /* (non-Javadoc)
      * @see com.melvaza.cssdk.filesys.CSNode#isPrivate()
      */
     public boolean isPrivate() throws CSException {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
     /* (non-Javadoc)
      * @see com.melvaza.cssdk.filesys.CSNode#isPermissionsInherited()
      */
     public boolean isPermissionsInherited() throws CSException {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
     /* (non-Javadoc)
@@ -222,56 +222,56 @@ public class CSWorkareaPlaceHolderImpl implements CSPlaceHolder {
      * @see com.melvaza.cssdk.filesys.CSNode#getRoles(com.melvaza.cssdk.access.CSUser)
      */
     public CSRole[] getRoles(CSUser user) throws CSException {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
     /* (non-Javadoc)
      * @see com.melvaza.cssdk.filesys.CSNode#getDelegableRoles(com.melvaza.cssdk.access.CSUser)
      */
     public CSRole[] getDelegableRoles(CSUser user) throws CSException {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
     /* (non-Javadoc)
      * @see com.melvaza.cssdk.filesys.CSNode#getUsersWithAnyRoles(java.lang.String[])
      */
     public CSUser[] getUsersWithAnyRoles(String[] roles) throws CSException {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
     /* (non-Javadoc)
      * @see com.melvaza.cssdk.filesys.CSNode#removePermissionEntry(com.melvaza.cssdk.access.CSPermissionEntry)
      */
     public void removePermissionEntry(CSPermissionEntry pe) throws CSException {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
     /* (non-Javadoc)
      * @see com.melvaza.cssdk.filesys.CSNode#addPermissionEntry(com.melvaza.cssdk.access.CSPermissionEntry)
      */
     public void addPermissionEntry(CSPermissionEntry pe) throws CSException {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
     /* (non-Javadoc)
      * @see com.melvaza.cssdk.filesys.CSNode#addPermissionEntry(com.melvaza.cssdk.access.CSRole, com.melvaza.cssdk.access.CSPrincipal, int)
      */
     public void addPermissionEntry(CSRole role, CSPrincipal principal, int kind) throws CSException {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
     /* (non-Javadoc)
      * @see com.melvaza.cssdk.filesys.CSNode#setPrivate(boolean)
      */
     public void setPrivate(boolean inPrivate) throws CSException {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
     /* (non-Javadoc)
      * @see com.melvaza.cssdk.filesys.CSNode#setPermissionsInherited(boolean)
      */
     public void setPermissionsInherited(boolean inherit) throws CSException {
-        throw new CSUnsupportedOpException(5029, "", "");
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", "");
     }
 
 }

@@ -70,7 +70,7 @@ public class CSXMLCategoryImpl extends CSSimpleFileImpl implements CSXMLCategory
     {
         // Writes are refused with error 5029 naming this node's path; getOutputStream does the
         // same.
-        throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
     }
 
     /**
@@ -78,6 +78,6 @@ public class CSXMLCategoryImpl extends CSSimpleFileImpl implements CSXMLCategory
      */
     public OutputStream getOutputStream(boolean threadSafe) throws CSException
     {
-        throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
     }
 }

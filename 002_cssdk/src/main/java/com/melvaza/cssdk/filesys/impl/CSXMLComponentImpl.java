@@ -71,7 +71,7 @@ public class CSXMLComponentImpl extends CSSimpleFileImpl implements CSXMLCompone
     {
         // Writes are refused with error 5029 naming this node's path; getOutputStream does the
         // same.
-        throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
     }
 
     /**
@@ -79,6 +79,6 @@ public class CSXMLComponentImpl extends CSSimpleFileImpl implements CSXMLCompone
      */
     public OutputStream getOutputStream(boolean threadSafe) throws CSException
     {
-        throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
     }
 }

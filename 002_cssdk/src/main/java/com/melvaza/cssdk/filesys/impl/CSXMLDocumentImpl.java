@@ -72,7 +72,7 @@ public class CSXMLDocumentImpl extends CSSimpleFileImpl implements CSXMLDocument
     {
         // Writes are refused with error 5029 naming this node's path; getOutputStream does the
         // same.
-        throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
     }
 
     /**
@@ -80,6 +80,6 @@ public class CSXMLDocumentImpl extends CSSimpleFileImpl implements CSXMLDocument
      */
     public OutputStream getOutputStream(boolean threadSafe) throws CSException
     {
-        throw new CSUnsupportedOpException(5029, "", nodeVPath.toString());
+        throw new CSUnsupportedOpException(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "", nodeVPath.toString());
     }
 }
