@@ -45,7 +45,7 @@ public class CSGroupIteratorImpl extends CSIterator
         // type must be 0 (exact match) or 1 (begins with)
         if(query == null || query.trim().length() == 0 || startIndex < 0 || maxElts < -1 || kind < 0 ||
             (type != 0 && type != 1))
-            throw new CSException(5006, null);
+            throw new CSException(CSException.INVALID_INPUT_ERR, null);
 
         // Starts one batch before startIndex because getNextBatch adds 25 before querying, so the
         // first fetch begins at startIndex; e.g. startIndex 10 gives -15, then 10.

@@ -85,7 +85,7 @@ public class CSPrincipalManagerImpl implements CSPrincipalManager
 		// call.
 		if ((name == null) || (name.trim().length()) == 0)
 		{
-			throw new CSException(5006, null);
+			throw new CSException(CSException.INVALID_INPUT_ERR, null);
 		}
 
         String userNames[] = null;
@@ -199,14 +199,14 @@ public class CSPrincipalManagerImpl implements CSPrincipalManager
 	{
 		if ((name == null) || (name.trim().length()) == 0)
 		{
-			throw new CSException(5006,null);
+			throw new CSException(CSException.INVALID_INPUT_ERR,null);
 		}
 
 		// Only kinds 1 and 2 are accepted here, while makeCSNewUser accepts a different set of
 		// kinds.
 		if ((kind != 1) && (kind != 2))
 		{
-			throw new CSException(5006, null);
+			throw new CSException(CSException.INVALID_INPUT_ERR, null);
 		}
 
 		CSUserData user = context.access.createTSUser(context.csContext, name, kind,
@@ -235,7 +235,7 @@ public class CSPrincipalManagerImpl implements CSPrincipalManager
         // before anything is sent.
         if (userList == null || userList.length <= 0)
         {
-            throw new CSException(5006,null);
+            throw new CSException(CSException.INVALID_INPUT_ERR,null);
         }
 
         if (userList.length > 4096)
@@ -297,7 +297,7 @@ public class CSPrincipalManagerImpl implements CSPrincipalManager
            kind != 32 &&
            kind != 44)
         {
-            throw new CSException(5006, "Invalid user type");
+            throw new CSException(CSException.INVALID_INPUT_ERR, "Invalid user type");
         }
         
 		// A null name gives a null result rather than an exception, but only after the kind check
@@ -353,7 +353,7 @@ public class CSPrincipalManagerImpl implements CSPrincipalManager
         {
             // Valid database types are 0 through 3 inclusive; anything else fails before the
             // server is contacted.
-            throw new CSException(5006, null);
+            throw new CSException(CSException.INVALID_INPUT_ERR, null);
         }
 
         CSUserDB[] dbs = context.access.searchDatabases(context.csContext, userDbType);

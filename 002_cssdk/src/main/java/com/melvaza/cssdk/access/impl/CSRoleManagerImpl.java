@@ -118,7 +118,7 @@ public class CSRoleManagerImpl implements CSRoleManager
 	{
         if ((name == null) || (name.trim().length() == 0))
 		{
-			throw new CSException(5006, null);
+			throw new CSException(CSException.INVALID_INPUT_ERR, null);
 		}
 
         CSRole role = null;
@@ -308,11 +308,11 @@ public class CSRoleManagerImpl implements CSRoleManager
 	{
 		//Check for null/empty strings
         if ((operationName == null) || (operationName.trim().length() == 0))
-            throw new CSException(5006, null);
+            throw new CSException(CSException.INVALID_INPUT_ERR, null);
 
 		// Check for null/empty operation category id
 		if ((categoryID == null) || (categoryID.trim().length() == 0))
-			throw new CSException(5006, null);
+			throw new CSException(CSException.INVALID_INPUT_ERR, null);
 
 		CSOperationData rt = context.access.createUserOperation(
 												context.csContext, operationName, displayName, description, categoryID);
@@ -350,10 +350,10 @@ public class CSRoleManagerImpl implements CSRoleManager
     {
         //Check for null/empty strings
         if ((operationName == null) || (operationName.trim().length() == 0))
-            throw new CSException(5006, null);
+            throw new CSException(CSException.INVALID_INPUT_ERR, null);
 
         if ((category == null) || (category.trim().length() == 0))
-            throw new CSException(5006, null);
+            throw new CSException(CSException.INVALID_INPUT_ERR, null);
 
         CSOperationData rt = context.access.createCustomUserOperation(
                                                 context.csContext, operationName, displayName, description, category,
@@ -400,7 +400,7 @@ public class CSRoleManagerImpl implements CSRoleManager
 		//Check for null/empty strings
         if ((catName == null) || (catName.trim().length() == 0))
         {   
-            throw new CSException(5006, null);
+            throw new CSException(CSException.INVALID_INPUT_ERR, null);
         }
 
         CSOperationCategoryData rt = context.access.createOperationCategory(
@@ -472,7 +472,7 @@ public class CSRoleManagerImpl implements CSRoleManager
     {
 		// The entry is built locally only; nothing is sent to the server at this point.
 		if(principal == null || role == null)
-			throw new CSException(5006, null);
+			throw new CSException(CSException.INVALID_INPUT_ERR, null);
 
 		// Create the permission entry data
 		CSPermissionEntryData data = new CSPermissionEntryData(principal.getName(),

@@ -415,7 +415,7 @@ public class CSUserDatabaseImpl
     try {
       // Error 5006 is raised for a null name before any remote call is made.
       if(userDB.getName() == null)
-        throw new CSException(5006, "Database Name is NULL");
+        throw new CSException(CSException.INVALID_INPUT_ERR, "Database Name is NULL");
       userDB = context.access.getUserDatabase(context.csContext,
                                               userDB.getName(), 
                                               userDB.getType());

@@ -401,7 +401,7 @@ public class CSUserImpl extends CSObject implements CSUser
 
     if (dbname==null || dbname.trim().length()==0)
     {
-      throw new CSException(5006,"Empty or invalid database name");
+      throw new CSException(CSException.INVALID_INPUT_ERR,"Empty or invalid database name");
     }
 
     try {

@@ -48,9 +48,9 @@ public class CSUserIteratorImpl extends CSIterator
             principal = pri;
 
         if (query == null || query.trim().length() == 0)
-            throw new CSException(5006,null);
+            throw new CSException(CSException.INVALID_INPUT_ERR,null);
         if (startIndex < 0 || maxElts < -1 || kind < 0)
-            throw new CSException(5006,null);
+            throw new CSException(CSException.INVALID_INPUT_ERR,null);
 
         // Starts one batch before startIndex because getNextBatch adds 25 before fetching; for
         // startIndex 0 the first request is at offset 0.

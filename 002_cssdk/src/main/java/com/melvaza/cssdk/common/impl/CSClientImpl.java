@@ -602,7 +602,7 @@ public class CSClientImpl implements CSClient {
         }
         else
         {
-            throw new CSException(5006, "Invalid permission or folderMode");
+            throw new CSException(CSException.INVALID_INPUT_ERR, "Invalid permission or folderMode");
         }
     }
 

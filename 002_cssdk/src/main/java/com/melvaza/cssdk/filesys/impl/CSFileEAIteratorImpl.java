@@ -104,13 +104,13 @@ public class CSFileEAIteratorImpl extends CSIterator
     // All three constructors reject a null or blank query with error 5006 before contacting the
     // server.
     if(query == null || query.trim().length()==0)
-    	throw new CSException(5006, null);
+    	throw new CSException(CSException.INVALID_INPUT_ERR, null);
 	localeStr = context.csContext.getLocale().toString();
 	keyList = getSelectedFields(query);
 	if(keyList==null || keyList.length==0)
-		throw new CSException(5006, null);
+		throw new CSException(CSException.INVALID_INPUT_ERR, null);
 	// maxElts of -1 means no limit; any lower value or a negative start index is rejected.
-	if( startIndex < 0 || maxElts < -1 ) throw new CSException(5006, null);
+	if( startIndex < 0 || maxElts < -1 ) throw new CSException(CSException.INVALID_INPUT_ERR, null);
     // Set one batch before the start, because every batch fetch first adds 100.
     this.curBatchIndex = startIndex - 100;
     // endIndex is exclusive: startIndex 10 with maxElts 5 stops hasNext after index 14.
@@ -159,12 +159,12 @@ public class CSFileEAIteratorImpl extends CSIterator
     this.query = query;
     this.maxElts = maxElts;	
     if(query == null || query.trim().length()==0)
-    	throw new CSException(5006, null);
+    	throw new CSException(CSException.INVALID_INPUT_ERR, null);
 	localeStr = context.csContext.getLocale().toString();
 	keyList = getSelectedFields(query);
 	if(keyList==null || keyList.length==0)
-		throw new CSException(5006, null);
-	if( startIndex < 0 || maxElts < -1 ) throw new CSException(5006, null);
+		throw new CSException(CSException.INVALID_INPUT_ERR, null);
+	if( startIndex < 0 || maxElts < -1 ) throw new CSException(CSException.INVALID_INPUT_ERR, null);
     this.curBatchIndex = startIndex - 100;
     if( maxElts >= 0 ) endIndex = startIndex + maxElts;
     getNextBatch();
@@ -193,12 +193,12 @@ public class CSFileEAIteratorImpl extends CSIterator
     this.query = query;
     this.maxElts = maxElts;	
     if(query == null || query.trim().length()==0)
-    	throw new CSException(5006, null);
+    	throw new CSException(CSException.INVALID_INPUT_ERR, null);
 	localeStr = context.csContext.getLocale().toString();
 	keyList = getSelectedFields(query);
 	if(keyList==null || keyList.length==0)
-		throw new CSException(5006, null);
-	if( startIndex < 0 || maxElts < -1 ) throw new CSException(5006, null);
+		throw new CSException(CSException.INVALID_INPUT_ERR, null);
+	if( startIndex < 0 || maxElts < -1 ) throw new CSException(CSException.INVALID_INPUT_ERR, null);
     this.curBatchIndex = startIndex - 100;
     if( maxElts >= 0 ) endIndex = startIndex + maxElts;
 	this.switch_flag = switch_flag;
@@ -727,7 +727,7 @@ public class CSFileEAIteratorImpl extends CSIterator
 				selectedFields.addElement("TeamSite/Templating/PrimaryDCR");
 		}
     	catch (Exception e) {
-    		throw new CSException(5006, null);
+    		throw new CSException(CSException.INVALID_INPUT_ERR, null);
     	}
 		// Also sets the keyList field.
 		keyList = new String[selectedFields.size()];

@@ -220,7 +220,7 @@ public class CSSimpleFileImpl extends CSFileImpl implements CSSimpleFile {
            // On error 5006 every requested name is dereferenced, so a null name becomes a
            // NullPointerException instead of the server error; in every other case the original
            // exception is rethrown.
-           if ((5006 == e.getErrorCode()) &&
+           if ((CSException.INVALID_INPUT_ERR == e.getErrorCode()) &&
                eaNameList != null && eaNameList.length != 0) {
              for (int j=0;j<eaNameList.length;j++)
              {
@@ -274,7 +274,7 @@ public class CSSimpleFileImpl extends CSFileImpl implements CSSimpleFile {
       }
       catch (CSException e)
       {
-        if ((5006 == e.getErrorCode()) &&
+        if ((CSException.INVALID_INPUT_ERR == e.getErrorCode()) &&
             eaList != null && eaList.length != 0) {
           for (int j=0;j<eaList.length;j++)
           {
@@ -320,7 +320,7 @@ public class CSSimpleFileImpl extends CSFileImpl implements CSSimpleFile {
       }
       catch (CSException e)
       {
-        if ((5006 == e.getErrorCode()) &&
+        if ((CSException.INVALID_INPUT_ERR == e.getErrorCode()) &&
             eaNameList != null && eaNameList.length != 0) {
           for (int j=0;j<eaNameList.length;j++)
           {
@@ -354,7 +354,7 @@ public class CSSimpleFileImpl extends CSFileImpl implements CSSimpleFile {
       }
       catch (CSException e)
       {
-        if ((5006 == e.getErrorCode()) &&
+        if ((CSException.INVALID_INPUT_ERR == e.getErrorCode()) &&
             eaList != null && eaList.length != 0) {
           for (int j=0;j<eaList.length;j++)
           {

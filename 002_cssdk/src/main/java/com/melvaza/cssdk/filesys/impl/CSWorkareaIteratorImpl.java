@@ -71,11 +71,11 @@ public class CSWorkareaIteratorImpl extends CSIterator
         this.query = glob;
         // A null or blank glob is rejected.
         if (glob == null || glob.trim().length() == 0)
-            throw new CSException(5006, null);
+            throw new CSException(CSException.INVALID_INPUT_ERR, null);
         // maxElts of -1 means unlimited; any other negative value, or a negative startIndex, is
         // rejected.
         if (startIndex < 0 || maxElts < -1)
-            throw new CSException(5006, null);
+            throw new CSException(CSException.INVALID_INPUT_ERR, null);
         // getNextBatch adds 100 before fetching, so subtracting 100 here makes the first fetch
         // begin at startIndex.
         curBatchIndex = startIndex - 100;

@@ -301,7 +301,7 @@ public class CSWorkflowEngineImpl implements CSWorkflowEngine
         }
         else
         {
-            throw new CSException(5006, null);
+            throw new CSException(CSException.INVALID_INPUT_ERR, null);
         }
         
     }
