@@ -240,7 +240,7 @@ public class CSPrincipalManagerImpl implements CSPrincipalManager
 
         if (userList.length > 4096)
         {
-            throw new CSException(7,null);
+            throw new CSException(CSException.TOOBIG_ERR,null);
         }
 
         CSUserData[] userData = new CSUserData[userList.length];

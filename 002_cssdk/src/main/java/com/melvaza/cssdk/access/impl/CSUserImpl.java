@@ -16,6 +16,7 @@ import com.melvaza.cssdk.access.pvt.CSUserQueryRecord;
 import com.melvaza.cssdk.common.CSException;
 import com.melvaza.cssdk.common.CSIterator;
 import com.melvaza.cssdk.common.CSNameValuePair;
+import com.melvaza.cssdk.common.CSObjectNotFoundException;
 import com.melvaza.cssdk.common.CSRemoteException;
 import com.melvaza.cssdk.common.impl.CSObject;
 import com.melvaza.cssdk.common.impl.RuntimeContext;
@@ -409,7 +410,7 @@ public class CSUserImpl extends CSObject implements CSUser
       CSUserDatabase result = new CSUserDatabaseImpl(context, userDB);
       return result;
     } catch (CSException ex) {
-      if (ex.getErrorCode() == 920) return null;
+      if (ex.getErrorCode() == CSObjectNotFoundException.NOTFOUND_ERR) return null;
       throw ex;
     }
   }

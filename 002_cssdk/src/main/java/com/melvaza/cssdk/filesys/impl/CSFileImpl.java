@@ -752,7 +752,7 @@ abstract class CSFileImpl extends CSNodeImpl implements CSFile {
 
     // the vpath must refer to a node of this object's kind
     if (data.getFileBasicData().getKind() != getKindInternal())
-      throw new CSInvalidVPathException(5036, "", data.getFileBasicData().getVpath());
+      throw new CSInvalidVPathException(CSInvalidVPathException.WRONG_VPATH_TYPE_ERR, "", data.getFileBasicData().getVpath());
     
     // The vpath is taken from the server's answer rather than kept as given, so later calls use
     // the server's form of the path.

@@ -160,7 +160,7 @@ public class CSRootImpl extends CSNodeImpl implements CSRoot  {
 						default:
 							// An area type outside 0..2 cannot be mapped to a node class, so it is
 							// reported as an invalid vpath, not as null.
-							throw new CSInvalidVPathException (5012, "", vpath.toString());
+							throw new CSInvalidVPathException (CSInvalidVPathException.INVALID_VPATH_ERR, "", vpath.toString());
 
 						}
 					} else {

@@ -154,7 +154,7 @@ public class CSSimpleFileImpl extends CSFileImpl implements CSSimpleFile {
    public OutputStream getOutputStream(boolean threadSafe) throws CSException {
       forceValid();
       if (!isWritable()) {
-          throw new CSAuthorizationException(5046, null,
+          throw new CSAuthorizationException(CSAuthorizationException.NOT_WRITABLE_ERR, null,
                                              this.getVPath().toString());
       }
       CSOutputStream theStream = new CSOutputStream(new CSOutputStream.ByteSink() {

@@ -132,7 +132,7 @@ public class CSSearchEngineImpl implements CSSearchEngine {
             // Codes 5058, 20000 and 20001 are turned into CSBadQueryException and 20003 into
             // CSBadIndexInBranchException, keeping code, message and auxiliary data; any other
             // code is rethrown unchanged.
-            if (e.getErrorCode() == 5058
+            if (e.getErrorCode() == CSException.UNKNOWN_SEARCH_FAILURE
                     || e.getErrorCode() == 20000
                     || e.getErrorCode() == 20001) {
                 throw new CSBadQueryException(e.getErrorCode(), e.getMessage(),
@@ -166,7 +166,7 @@ public class CSSearchEngineImpl implements CSSearchEngine {
             }
             return new CSSearchResultImpl(this.context, result);
         } catch (CSException e) {
-            if (e.getErrorCode() == 5058
+            if (e.getErrorCode() == CSException.UNKNOWN_SEARCH_FAILURE
                     || e.getErrorCode() == 20000
                     || e.getErrorCode() == 20001) {
                 throw new CSBadQueryException(e.getErrorCode(), e.getMessage(),
@@ -199,7 +199,7 @@ public class CSSearchEngineImpl implements CSSearchEngine {
             }
             return new CSSearchResultImpl(this.context, result);
         } catch (CSException e) {
-            if (e.getErrorCode() == 5058
+            if (e.getErrorCode() == CSException.UNKNOWN_SEARCH_FAILURE
                     || e.getErrorCode() == 20000
                     || e.getErrorCode() == 20001) {
                 throw new CSBadQueryException(e.getErrorCode(), e.getMessage(),
@@ -263,7 +263,7 @@ public class CSSearchEngineImpl implements CSSearchEngine {
             }
             return new CSSearchIteratorImpl(this.context, result);
         } catch (CSException e) {
-            if (e.getErrorCode() == 5058
+            if (e.getErrorCode() == CSException.UNKNOWN_SEARCH_FAILURE
                     || e.getErrorCode() == 20000
                     || e.getErrorCode() == 20001) {
                 throw new CSBadQueryException(e.getErrorCode(), e.getMessage(),
@@ -295,7 +295,7 @@ public class CSSearchEngineImpl implements CSSearchEngine {
             }
             return new CSSearchIteratorImpl(this.context, result);
         } catch (CSException e) {
-            if (e.getErrorCode() == 5058
+            if (e.getErrorCode() == CSException.UNKNOWN_SEARCH_FAILURE
                     || e.getErrorCode() == 20000
                     || e.getErrorCode() == 20001) {
                 throw new CSBadQueryException(e.getErrorCode(), e.getMessage(),
@@ -326,7 +326,7 @@ public class CSSearchEngineImpl implements CSSearchEngine {
             }
             return new CSSearchIteratorImpl(this.context, result);
         } catch (CSException e) {
-            if (e.getErrorCode() == 5058
+            if (e.getErrorCode() == CSException.UNKNOWN_SEARCH_FAILURE
                     || e.getErrorCode() == 20000
                     || e.getErrorCode() == 20001) {
                 throw new CSBadQueryException(e.getErrorCode(), e.getMessage(),

@@ -115,7 +115,7 @@ public class CSGroupTaskImpl extends CSTransitionableTaskImpl implements CSGroup
         if(groupName != null && (groupName.length() != 0)){
             context.workflow.addGroup( context.csContext, id, groupName );
         }
-        else throw new CSInvalidGroupException(2410,"Group name is either null or empty.\n", null);
+        else throw new CSInvalidGroupException(CSInvalidGroupException.NOGROUP_ERR,"Group name is either null or empty.\n", null);
     }
 
     /**
@@ -130,7 +130,7 @@ public class CSGroupTaskImpl extends CSTransitionableTaskImpl implements CSGroup
         if(groupName != null && (groupName.length() != 0)){
             context.workflow.removeGroup( context.csContext, id, groupName );
         }
-        else throw new CSInvalidGroupException(2410,"Group name is either null or empty.\n", null);
+        else throw new CSInvalidGroupException(CSInvalidGroupException.NOGROUP_ERR,"Group name is either null or empty.\n", null);
     }
 
   /**

@@ -1,5 +1,6 @@
 package com.melvaza.cssdk.workflow.impl;
 
+import com.melvaza.cssdk.access.CSAuthorizationException;
 import com.melvaza.cssdk.access.CSOperation;
 import com.melvaza.cssdk.access.CSUser;
 import com.melvaza.cssdk.access.impl.CSUserImpl;
@@ -984,7 +985,7 @@ public class CSTaskImpl extends CSObject implements CSTask
         catch(CSException ex)
         {
             // error 2439: report as not permitted
-            if(ex.getErrorCode() == 2439)
+            if(ex.getErrorCode() == CSAuthorizationException.NOTALLOWED_ERR)
             {
                 return false;
             }
