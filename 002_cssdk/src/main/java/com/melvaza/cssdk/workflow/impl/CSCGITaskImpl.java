@@ -53,7 +53,7 @@ public class CSCGITaskImpl extends CSTransitionableTaskImpl implements CSCGITask
   public void setImmediate(boolean immediate)throws CSException{
       // 64 is the property flag for the immediate setting; it must match the bit the server uses
       // for this task attribute.
-      super.setProperty( 64, immediate );
+      super.setProperty( CSTaskData.TASK_IMMEDIATE, immediate );
   }
 
   /*****************************************************************************

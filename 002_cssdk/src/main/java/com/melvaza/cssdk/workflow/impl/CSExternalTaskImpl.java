@@ -55,7 +55,7 @@ public class CSExternalTaskImpl extends CSTransitionableTaskImpl implements CSEx
   public void setRetry( boolean setRetry ) throws CSException {
     // 32 is the property flag for retry; the value is sent through the shared setProperty path of
     // the base task.
-    super.setProperty(32, setRetry);
+    super.setProperty(CSTaskData.TASK_SHOULD_RETRY_OP, setRetry);
   }
 
   /*****************************************************************************

@@ -156,7 +156,7 @@ public class CSGroupTaskImpl extends CSTransitionableTaskImpl implements CSGroup
    */
   public void setRetainOwner( boolean retainOwner ) throws CSException {
     // 65536 is the flag for retaining the owner, passed through the shared setProperty path.
-    super.setProperty(65536, retainOwner);
+    super.setProperty(CSTaskData.TASK_SHOULD_RETAIN_OWNER, retainOwner);
   }
 
   /**

@@ -83,7 +83,7 @@ public class CSSubmitTaskImpl extends CSChangeTaskImpl implements CSSubmitTask{
   public void setOverrideConflicts( boolean confirm ) throws CSException {
     // Each submit option is a separate power of two: override conflicts is 2048, unlock 4096, skip
     // conflicts 256, save comments 512 and skip locked 1024.
-    super.setProperty(2048, confirm);
+    super.setProperty(CSTaskData.TASK_SHOULD_OVERRIDE_CONFLICTS, confirm);
   }
 
   /**
@@ -94,7 +94,7 @@ public class CSSubmitTaskImpl extends CSChangeTaskImpl implements CSSubmitTask{
    */
   public void setUnlock( boolean confirm ) throws CSException {
     // 4096 is the unlock flag and must not collide with the other submit flags.
-    super.setProperty(4096, confirm);
+    super.setProperty(CSTaskData.TASK_SHOULD_UNLOCK_FILES, confirm);
   }
 
   /**
@@ -121,7 +121,7 @@ public class CSSubmitTaskImpl extends CSChangeTaskImpl implements CSSubmitTask{
    */
   public void setSkipConflicts( boolean confirm ) throws CSException {
     // 256 is the skip conflicts flag.
-    super.setProperty(256, confirm);
+    super.setProperty(CSTaskData.TASK_SHOULD_SKIP_CONFLICTS, confirm);
   }
 
   /**
@@ -132,7 +132,7 @@ public class CSSubmitTaskImpl extends CSChangeTaskImpl implements CSSubmitTask{
    */
   public void setSaveComments( boolean confirm ) throws CSException {
     // 512 is the save comments flag.
-    super.setProperty(512, confirm);
+    super.setProperty(CSTaskData.TASK_SHOULD_SAVE_COMMENTS, confirm);
   }
 
   /**
@@ -143,7 +143,7 @@ public class CSSubmitTaskImpl extends CSChangeTaskImpl implements CSSubmitTask{
    */
   public void setSkipLocked( boolean confirm ) throws CSException {
     // 1024 is the skip locked flag.
-    super.setProperty(1024, confirm);
+    super.setProperty(CSTaskData.TASK_SHOULD_SKIP_LOCKS, confirm);
   }
 
 

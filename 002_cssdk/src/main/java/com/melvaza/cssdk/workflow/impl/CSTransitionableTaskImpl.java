@@ -73,7 +73,7 @@ public class CSTransitionableTaskImpl extends CSTaskImpl implements CSTransition
    */
   public void setAcquireLocks( boolean confirm ) throws CSException {
     // 16 is the acquire locks flag; the update task uses the same value.
-    super.setProperty(16, confirm);
+    super.setProperty(CSTaskData.TASK_SHOULD_ACQUIRE_LOCK, confirm);
   }
 
   /**
@@ -84,7 +84,7 @@ public class CSTransitionableTaskImpl extends CSTaskImpl implements CSTransition
    */
   public void setReadOnly( boolean confirm ) throws CSException {
     // 4 is the read only flag.
-    super.setProperty(4, confirm);
+    super.setProperty(CSTaskData.TASK_READONLY, confirm);
   }
 
   /**

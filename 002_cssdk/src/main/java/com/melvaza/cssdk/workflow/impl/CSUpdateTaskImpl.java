@@ -86,7 +86,7 @@ public class CSUpdateTaskImpl extends CSChangeTaskImpl implements CSUpdateTask{
   public void setUpdateDeletes( boolean confirm ) throws CSException {
     // 8192 is the update deletes flag and 16384 is the overwrite flag; both are distinct from the
     // submit flags.
-    super.setProperty(8192, confirm);
+    super.setProperty(CSTaskData.TASK_SHOULD_UPDATE_DELETES, confirm);
   }
 
   /**
@@ -96,7 +96,7 @@ public class CSUpdateTaskImpl extends CSChangeTaskImpl implements CSUpdateTask{
    * @throws CSException Throws {@link com.melvaza.cssdk.common.CSException CSException}
    */
   public void setOverwriteMod( boolean confirm ) throws CSException {
-    super.setProperty(16384, confirm);
+    super.setProperty(CSTaskData.TASK_SHOULD_OVERWRITE_MODIFIED, confirm);
   }
 
   /**
@@ -107,7 +107,7 @@ public class CSUpdateTaskImpl extends CSChangeTaskImpl implements CSUpdateTask{
    */
   public void setAcquireLocks( boolean confirm ) throws CSException {
     // Uses the same flag 16 as the transitionable task version.
-    super.setProperty(16, confirm);
+    super.setProperty(CSTaskData.TASK_SHOULD_ACQUIRE_LOCK, confirm);
   }
 
   /*****************************************************************************
