@@ -238,7 +238,7 @@ public class CSPrincipalManagerImpl implements CSPrincipalManager
             throw new CSException(CSException.INVALID_INPUT_ERR,null);
         }
 
-        if (userList.length > 4096)
+        if (userList.length > CSPrincipalManager.MAX_USERS_TO_ADD)
         {
             throw new CSException(CSException.TOOBIG_ERR,null);
         }
