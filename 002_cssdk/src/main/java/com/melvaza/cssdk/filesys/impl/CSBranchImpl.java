@@ -696,7 +696,7 @@ public class CSBranchImpl extends CSNodeImpl implements CSBranch
         }
         // 9 is the kind code returned for branches; validation runs first so a missing branch
         // throws.
-        return 9;
+        return CSBranch.KIND;
     }
     
     public CSNode[] getChildren()

@@ -297,7 +297,7 @@ public class CSDirImpl extends CSFileImpl implements CSDir {
     @Override
     protected int getKindInternal() {
         // Kind 2 matches the kind passed to createFile for directories in createChildDirectory.
-        return 2;
+        return CSDir.KIND;
     }
 
     /**

@@ -449,7 +449,7 @@ public class CSEditionImpl
         }
 
         // Editions always report kind 11.
-        return 11;
+        return CSEdition.KIND;
     }
 
 

@@ -73,7 +73,7 @@ public class CSEditionPlaceHolderImpl
             throws CSException {
 
         // Placeholders always report kind 14.
-        return 14;
+        return CSPlaceHolder.EDITION_PLACEHOLDER_KIND;
     }
 
 

@@ -137,7 +137,7 @@ public class CSHoleImpl extends CSFileImpl implements CSHole
 	protected int getKindInternal()
 	{
 		// a hole always reports the deleted kind
-		return 3;
+		return CSHole.KIND;
 	}
 
 	/**

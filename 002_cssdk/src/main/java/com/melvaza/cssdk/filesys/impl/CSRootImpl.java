@@ -530,7 +530,7 @@ public class CSRootImpl extends CSNodeImpl implements CSRoot  {
 	 */
 	public int getKind() throws CSObjectNotFoundException, CSException {
 		// The root's kind is 13. lookupByVPaths treats this code as a rogue kind.
-		return 13;
+		return CSRoot.KIND;
 	}
 
 	/**

@@ -38,7 +38,7 @@ public class CSSimpleFileImpl extends CSFileImpl implements CSSimpleFile {
    
    protected int getKindInternal()
    {
-      return 1;
+      return CSSimpleFile.KIND;
    }
 
    /**

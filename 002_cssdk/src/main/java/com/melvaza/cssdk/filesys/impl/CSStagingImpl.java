@@ -193,7 +193,7 @@ public class CSStagingImpl extends CSNodeImpl implements CSStaging {
    public int getKind() throws CSException {
       if (!knownGood) forceValid();
       // The kind is fixed, and validation runs only so that a stale object still raises an error.
-      return 12;
+      return CSStaging.KIND;
    }
 
    /**

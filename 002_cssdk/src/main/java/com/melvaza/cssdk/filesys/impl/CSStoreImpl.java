@@ -130,7 +130,7 @@ public class CSStoreImpl extends CSNodeImpl implements CSStore {
     public int getKind() throws CSObjectNotFoundException, CSException {
         // A fixed kind value of 8 is returned for every store once it validates.
         if (!knownGood) forceValid();
-        return 8;
+        return CSStore.KIND;
     }
 
     /**

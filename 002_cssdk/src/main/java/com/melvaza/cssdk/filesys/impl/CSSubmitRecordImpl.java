@@ -108,7 +108,7 @@ public class CSSubmitRecordImpl implements CSSubmitRecord {
         if (path != null) {
             // Node kind 11 is passed so the path is built as an edition; null path means no
             // edition.
-            return (CSEdition) FileSysUtils.makeCSNode(context, path, 11);
+            return (CSEdition) FileSysUtils.makeCSNode(context, path, CSEdition.KIND);
         }
         return null;
     }

@@ -25,6 +25,6 @@ public class CSSymlinkImpl extends CSFileImpl implements CSSymlink {
 
     protected int getKindInternal() {
         // Fixed kind value 4 identifies symlinks to the base class.
-        return 4;
+        return CSSymlink.KIND;
     }
 }

@@ -525,7 +525,7 @@ public class CSWorkareaImpl extends CSNodeImpl implements CSWorkarea
             forceValid();
         }
         // The fixed value 10 is the node kind returned for every workarea.
-        return 10;
+        return CSWorkarea.KIND;
     }
 
 

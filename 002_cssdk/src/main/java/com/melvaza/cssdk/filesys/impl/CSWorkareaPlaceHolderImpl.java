@@ -68,7 +68,7 @@ public class CSWorkareaPlaceHolderImpl implements CSPlaceHolder {
     public int getKind() throws CSException {
         // Kind 16 matches the value FileSysUtils.makeCSNode and getNodeType use for a workarea
         // placeholder; changing it breaks that round trip.
-        return 16;
+        return CSPlaceHolder.WORKAREA_PLACEHOLDER_KIND;
     }
 
     /* (non-Javadoc)

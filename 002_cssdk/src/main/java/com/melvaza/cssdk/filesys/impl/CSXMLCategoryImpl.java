@@ -59,7 +59,7 @@ public class CSXMLCategoryImpl extends CSSimpleFileImpl implements CSXMLCategory
     public int getKindInternal()
     {
         // Kind 7 matches the case FileSysUtils uses to build a CSXMLCategoryImpl from file data.
-        return 7;
+        return CSXMLCategory.KIND;
     }
 
     /**

@@ -60,7 +60,7 @@ public class CSXMLComponentImpl extends CSSimpleFileImpl implements CSXMLCompone
     public int getKindInternal()
     {
         // Kind 6 matches the case FileSysUtils uses to build a CSXMLComponentImpl from file data.
-        return 6;
+        return CSXMLComponent.KIND;
     }
 
     /**

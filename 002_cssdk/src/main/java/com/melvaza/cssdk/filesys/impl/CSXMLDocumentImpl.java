@@ -61,7 +61,7 @@ public class CSXMLDocumentImpl extends CSSimpleFileImpl implements CSXMLDocument
     public int getKindInternal()
     {
         // Kind 5 matches the case FileSysUtils uses to build a CSXMLDocumentImpl from file data.
-        return 5;
+        return CSXMLDocument.KIND;
     }
 
     /**
