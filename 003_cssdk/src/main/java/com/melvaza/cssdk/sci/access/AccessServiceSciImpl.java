@@ -32,6 +32,7 @@ import com.melvaza.hopi.StringScalar;
 import com.melvaza.hopi.intScalar;
 import com.melvaza.hopi.longScalar;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_errno_list_s;
 import com.melvaza.sci.sci_group_attr_list_s;
 import com.melvaza.sci.sci_group_attr_s;
@@ -761,31 +762,31 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 		// Each flag maps to a fixed sci object type code. Flags with no test here are dropped
 		// silently.
 		if((ObjectTypeFlags & CSRole.otGlobal) != 0)
-			types[ctr++] = 16418;
+			types[ctr++] = sci_.sci_CID_GLOBAL;
 		if((ObjectTypeFlags & CSRole.otServer) != 0)
-			types[ctr++] = 81;
+			types[ctr++] = sci_.sci_CID_SERVER;
 		if((ObjectTypeFlags & CSRole.otStore) != 0)
-			types[ctr++] = 8224;
+			types[ctr++] = sci_.sci_CID_ARCHIVE;
 		if((ObjectTypeFlags & CSRole.otBranch) != 0)
-			types[ctr++] = 8784;
+			types[ctr++] = sci_.sci_CID_BRANCH;
 		if((ObjectTypeFlags & CSRole.otEdition) != 0)
-			types[ctr++] = 8208;
+			types[ctr++] = sci_.sci_CID_EDITION;
 		if((ObjectTypeFlags & CSRole.otStaging) != 0)
-			types[ctr++] = 8789;
+			types[ctr++] = sci_.sci_CID_STAGINGAREA;
 		if((ObjectTypeFlags & CSRole.otWorkarea) != 0)
-			types[ctr++] = 8448;
+			types[ctr++] = sci_.sci_CID_WORKAREA;
 		if((ObjectTypeFlags & CSRole.otDir) != 0)
-			types[ctr++] = 4098;
+			types[ctr++] = sci_.sci_CID_DIR;
 		if((ObjectTypeFlags & CSRole.otSimpleFile) != 0)
-			types[ctr++] = 4097;
+			types[ctr++] = sci_.sci_CID_FILE;
 		if((ObjectTypeFlags & CSRole.otSymlink) != 0)
-			types[ctr++] = 4356;
+			types[ctr++] = sci_.sci_CID_SYMLINK;
 		if((ObjectTypeFlags & CSRole.otHole) != 0)
-			types[ctr++] = 16421;
+			types[ctr++] = sci_.sci_CID_ZOMBIE;
 		if((ObjectTypeFlags & CSRole.otWorkflow) != 0)
-			types[ctr++] = 16420;
+			types[ctr++] = sci_.sci_CID_JOB;
 		if((ObjectTypeFlags & CSRole.otTask) != 0)
-			types[ctr++] = 16419;
+			types[ctr++] = sci_.sci_CID_TASK;
 
 
         // object_types is sized to the flags actually set. For example, flags otServer|otDir give

@@ -9,6 +9,7 @@ import com.melvaza.cssdk.sci.data.CSParameterCheck;
 import com.melvaza.cssdk.sci.exception.ExceptionHandler;
 import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_errno_list_s;
 import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_operation_category_s;
@@ -75,44 +76,44 @@ public class CSRole {
 			// dropped silently. For example, codes 8224 and 4098 together give 4 | 0x80 = 132,
 			// which is otStore plus otDir.
 			switch(opInfo.object_types[i]) {
-				case 81 :
+				case sci_.sci_CID_SERVER :
 					otResult |= 2;
 					break;
-				case 4097 :
+				case sci_.sci_CID_FILE :
 					// directory, file, symbolic link and hole
 					otResult |= 0x780;
 					break;
-				case 4098 :
+				case sci_.sci_CID_DIR :
 					otResult |= 0x80;
 					break;
-				case 4356 :
+				case sci_.sci_CID_SYMLINK :
 					otResult |= 0x200;
 					break;
-				case 8208 :
+				case sci_.sci_CID_EDITION :
 					otResult |= 0x10;
 					break;
-				case 8224 :
+				case sci_.sci_CID_ARCHIVE :
 					otResult |= 4;
 					break;
-				case 8448 :
+				case sci_.sci_CID_WORKAREA :
 					otResult |= 0x40;
 					break;
-				case 8784 :
+				case sci_.sci_CID_BRANCH :
 					otResult |= 8;
 					break;
-				case 8789 :
+				case sci_.sci_CID_STAGINGAREA :
 					otResult |= 0x20;
 					break;
-				case 16418 :
+				case sci_.sci_CID_GLOBAL :
 					otResult |= 1;
 					break;
-				case 16419 :
+				case sci_.sci_CID_TASK :
 					otResult |= 0x1000;
 					break;
-				case 16420 :
+				case sci_.sci_CID_JOB :
 					otResult |= 0x800;
 					break;
-				case 16421 :
+				case sci_.sci_CID_ZOMBIE :
 					otResult |= 0x400;
 					break;
 				default :

@@ -14,6 +14,7 @@ import com.melvaza.hopi.StringScalar;
 import com.melvaza.hopi.intScalar;
 import com.melvaza.hopi.longScalar;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_fse_s;
 import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_iter_s;
@@ -919,7 +920,7 @@ public class CSAreaHelper {
     	   try {
          // Locators whose cid equals 8784 use the branch-wide query. All others use the per-area
          // query with the same arguments.
-         if(pathLoc.cid==8784)
+         if(pathLoc.cid==sci_.sci_CID_BRANCH)
          {
          Sci.QueryModifiedFSEsInBranch(hopi,/* OUT */
             hsession,pathLoc.server,/* IN */

@@ -16,6 +16,7 @@ import com.melvaza.cssdk.sci.exception.ExceptionHandler;
 import com.melvaza.hopi.HopiException;
 import com.melvaza.hopi.longScalar;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_archive_s;
 import com.melvaza.sci.sci_branch_s;
 import com.melvaza.sci.sci_brancharray_s;
@@ -336,7 +337,7 @@ public class CSBranch {
 		sci_locator_s loc = new sci_locator_s();
 		try {
 
-			CSPNOHelper.locateObjectWithType(hopi, sess, ctx, vpath, 8784, loc);
+			CSPNOHelper.locateObjectWithType(hopi, sess, ctx, vpath, sci_.sci_CID_BRANCH, loc);
 
 			sci_user_id_s owner_id = new sci_user_id_s();
 			// A null owner means the user of the current session, whose name and id both come from
@@ -535,7 +536,7 @@ public class CSBranch {
 		sci_locator_s loc = new sci_locator_s();
 		try {
 			// locate the branch
-			CSPNOHelper.locateObjectWithType(hopi, sess, ctx, vPath, 8784, loc);
+			CSPNOHelper.locateObjectWithType(hopi, sess, ctx, vPath, sci_.sci_CID_BRANCH, loc);
 			wainfoData = findWAHere(hopi, sess, ctx, loc, null, vPath);
 		}
 		catch (CSException hopiexc) {
@@ -565,7 +566,7 @@ public class CSBranch {
 
 		try {
 			// locate the branch
-			CSPNOHelper.locateObjectWithType(hopi, sess, ctx, vPath, 8784, loc);
+			CSPNOHelper.locateObjectWithType(hopi, sess, ctx, vPath, sci_.sci_CID_BRANCH, loc);
 
 			sci_objid_s startObj = new sci_objid_s();
 			SciHelper.sci_ObjidSetNil(startObj);
@@ -637,7 +638,7 @@ public class CSBranch {
 		ArrayList bl = new ArrayList();
 		// locate the branch
 
-		CSPNOHelper.locateObjectWithType(hopi, sess, ctx, vPath, 8784, loc);
+		CSPNOHelper.locateObjectWithType(hopi, sess, ctx, vPath, sci_.sci_CID_BRANCH, loc);
 		String branchVPath = vPath;
 		sci_brancharray_s childBranches = new sci_brancharray_s();
 		sci_objid_s startObj = new sci_objid_s();
@@ -691,7 +692,7 @@ public class CSBranch {
 
 		CSQueryResult result = null;
 		sci_locator_s loc = new sci_locator_s();
-		CSPNOHelper.locateObjectWithType(hopi, sess, ctx, vPath, 8784, loc);
+		CSPNOHelper.locateObjectWithType(hopi, sess, ctx, vPath, sci_.sci_CID_BRANCH, loc);
 
 		sci_query_status_s qs = new sci_query_status_s();
 		// poll the query status until it is ready or the requested page is available
@@ -761,7 +762,7 @@ public class CSBranch {
 
 		CSQueryResult result = null;
 		sci_locator_s loc = new sci_locator_s();
-		CSPNOHelper.locateObjectWithType(hopi, sess, ctx, vPath, 8784, loc);
+		CSPNOHelper.locateObjectWithType(hopi, sess, ctx, vPath, sci_.sci_CID_BRANCH, loc);
 
 		String tmpUsr;
 		// A blank or whitespace-only owner falls back to the logged-on user.
@@ -929,7 +930,7 @@ public class CSBranch {
 			query = strbf.toString();
 		}
 		return CSPNOHelper.getLockedFilesBatchInternal(hopi, sess, ctx, vPath,
-				8784, query, startIndex, fileCount);
+				sci_.sci_CID_BRANCH, query, startIndex, fileCount);
 	}
 
 	public CSQueryResult getLockedFilesBatch(sci_hopi_s hopi, sci_session_s sess, CSContext ctx,
@@ -944,7 +945,7 @@ public class CSBranch {
 
 		sci_locator_s loc = new sci_locator_s();
 
-		CSPNOHelper.locateObjectWithType(hopi, sess, ctx, vPath, 8784, loc);
+		CSPNOHelper.locateObjectWithType(hopi, sess, ctx, vPath, sci_.sci_CID_BRANCH, loc);
 		return CSPNOHelper.getFilesWithQueryIdBatch(hopi, sess, ctx, loc.server, loc.archive,
 				Id, startIndex, fileCount);
 	}
@@ -990,7 +991,7 @@ public class CSBranch {
 
 		CSFileData fd = null;
         sci_locator_s loc = new sci_locator_s();
-		CSPNOHelper.locateObjectWithType(hopi, sess, ctx, vPath, 8784, loc);
+		CSPNOHelper.locateObjectWithType(hopi, sess, ctx, vPath, sci_.sci_CID_BRANCH, loc);
 
 		// Translate the File System Entry into a file
         com.melvaza.hopi.StringScalar areaRelativePath = new com.melvaza.hopi.StringScalar(CSPath.returnOSBasedPath("/" + areaRelPath));
@@ -1029,7 +1030,7 @@ public class CSBranch {
 
 		try {
 			sci_locator_s branchLoc = new sci_locator_s();
-			CSPNOHelper.locateObjectWithType(hopi, sess, ctx, vp, 8784,
+			CSPNOHelper.locateObjectWithType(hopi, sess, ctx, vp, sci_.sci_CID_BRANCH,
 					branchLoc);
 
 			sci_objid_s objid = branchLoc.objid;

@@ -9,6 +9,7 @@ import com.melvaza.cssdk.sci.data.SciHelper;
 import com.melvaza.cssdk.sci.exception.ExceptionHandler;
 import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_edition_s;
 import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_iter_s;
@@ -150,7 +151,7 @@ public class CSEdition
 		try
 		{
 			// locate the edition, then load it by its id
-		    CSPNOHelper.locateObjectWithType(hopi,session,ctx,vpath,8208,locator);
+		    CSPNOHelper.locateObjectWithType(hopi,session,ctx,vpath,sci_.sci_CID_EDITION,locator);
 		    
 		    Sci.FindEditionByID(hopi,session,locator.server,
 		            locator.archive,locator.objid,edition);

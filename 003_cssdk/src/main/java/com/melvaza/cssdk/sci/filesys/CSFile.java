@@ -25,6 +25,7 @@ import com.melvaza.hopi.StringScalar;
 import com.melvaza.hopi.intScalar;
 import com.melvaza.hopi.longScalar;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_bkgjob_s;
 import com.melvaza.sci.sci_blob_s;
 import com.melvaza.sci.sci_eaarray_s;
@@ -144,7 +145,7 @@ public class CSFile
     sci_locator_s loc = new sci_locator_s();
 
     CSPNOHelper.locateObjectWithType(hs, session , context, vpath,
-      4104, loc);
+      sci_.sci_CID_FSE, loc);
 
     return CSPNOHelper.getFileBasicDataInternal(hs, session, context,
       loc.server, loc.archive, loc.objid);
@@ -293,7 +294,7 @@ public class CSFile
     }
 
     return CSPNOHelper.getLockedFilesBatchInternal(hs, session, context, vPath,
-        4098, pathSpec, offset, pagesize);
+        sci_.sci_CID_DIR, pathSpec, offset, pagesize);
   }
 
   public CSQueryResult getLockedFilesInDirBatch(sci_hopi_s hs,
@@ -310,7 +311,7 @@ public class CSFile
     }
 
     return CSPNOHelper.getLockedFilesBatchInternal(hs, session, context, vPath,
-        4098, pathSpec, honorLegacy, offset, pagesize);
+        sci_.sci_CID_DIR, pathSpec, honorLegacy, offset, pagesize);
   }
 
   public CSQueryResult getLockedFilesInDirBatch(sci_hopi_s hs,
@@ -327,7 +328,7 @@ public class CSFile
 
     sci_locator_s loc = new sci_locator_s();
     CSPNOHelper.locateObjectWithType(hs, session , context, vPath,
-        4104, loc);
+        sci_.sci_CID_FSE, loc);
 
     return CSPNOHelper.getFilesWithQueryIdBatch(hs, session, context,
         loc.server, loc.archive, queryId, offset, pagesize);
@@ -579,7 +580,7 @@ public class CSFile
     sci_locator_s loc = new sci_locator_s();
     // An empty last argument asks for revision data with no comparison path; getCommonPredecessor
     // passes the other path instead.
-    CSPNOHelper.locateObjectWithType(hs,session,context,vPath,4104,loc);
+    CSPNOHelper.locateObjectWithType(hs,session,context,vPath,sci_.sci_CID_FSE,loc);
     
     return CSPNOHelper.getFileRevisionDataInternal(hs, session, context,
         loc.server, loc.archive, loc.objid, "");
@@ -1673,11 +1674,11 @@ public class CSFile
 
     // locate the file
     sci_locator_s Locator1 = new sci_locator_s();
-    CSPNOHelper.locateObjectWithType(hs, session , context, vPath, 4104, Locator1);
+    CSPNOHelper.locateObjectWithType(hs, session , context, vPath, sci_.sci_CID_FSE, Locator1);
 
     // locate source file
     sci_locator_s Locator2 = new sci_locator_s();
-    CSPNOHelper.locateObjectWithType(hs, session, context, fromVpath, 4104, Locator2);
+    CSPNOHelper.locateObjectWithType(hs, session, context, fromVpath, sci_.sci_CID_FSE, Locator2);
 
     // check the two file are in the same archive
     if (!Sci.ObjidIsEqual(Locator1.server, Locator2.server)
@@ -1724,7 +1725,7 @@ public class CSFile
     }
 
     sci_locator_s loc = new sci_locator_s();
-    CSPNOHelper.locateObjectWithType(hs, session, context, vPath, 4104, loc);
+    CSPNOHelper.locateObjectWithType(hs, session, context, vPath, sci_.sci_CID_FSE, loc);
 
     sci_objid_s predecessor = new sci_objid_s();
 
@@ -1786,11 +1787,11 @@ public class CSFile
     // locate vPath
     sci_locator_s loc = new sci_locator_s();
     sci_objid_s resultEdition = new sci_objid_s();
-    CSPNOHelper.locateObjectWithType(hs, session, context, vPath, 4104, loc);
+    CSPNOHelper.locateObjectWithType(hs, session, context, vPath, sci_.sci_CID_FSE, loc);
 
     // locate the source (old) file
     sci_locator_s _locator = new sci_locator_s();
-    CSPNOHelper.locateObjectWithType(hs, session , context, oldFile, 4104, _locator);
+    CSPNOHelper.locateObjectWithType(hs, session , context, oldFile, sci_.sci_CID_FSE, _locator);
 
     // revert
     try
@@ -1813,7 +1814,7 @@ public class CSFile
 
     // retrieve the locator
     sci_locator_s loc = new sci_locator_s();
-    CSPNOHelper.locateObjectWithType(hs, session, context, vPath, 4104, loc);
+    CSPNOHelper.locateObjectWithType(hs, session, context, vPath, sci_.sci_CID_FSE, loc);
 
     // get predecessors
     sci_objid_s pred1 = new sci_objid_s();
@@ -1878,7 +1879,7 @@ public class CSFile
 
     // retrieve the locator
     sci_locator_s loc = new sci_locator_s();
-    CSPNOHelper.locateObjectWithType(hs, session, context, vPath, 4104, loc);
+    CSPNOHelper.locateObjectWithType(hs, session, context, vPath, sci_.sci_CID_FSE, loc);
 
     // ---
     int errorcode = 0;
@@ -2569,7 +2570,7 @@ public class CSFile
     }
     
     return CSPNOHelper.getLockedFilesInternal(  hs, session, context, vPath,
-                                                4098,
+                                                sci_.sci_CID_DIR,
                                                 byCurrentUserOnly,
                                                 includeSubWorkAreas );
   }
@@ -2590,7 +2591,7 @@ public class CSFile
     sci_objid_s resultEdition = new sci_objid_s();
     
     // 
-    CSPNOHelper.locateObjectWithType(hs, session, context, vPath, 4104, loc);
+    CSPNOHelper.locateObjectWithType(hs, session, context, vPath, sci_.sci_CID_FSE, loc);
 
     if (branchPathSpec == null)
       ExceptionHandler.handleExceptionCSErr(5014, vPath, context.getLocale());
@@ -2651,7 +2652,7 @@ public class CSFile
     sci_locator_s loc = new sci_locator_s();
     sci_objid_s revObj;
   
-    CSPNOHelper.locateObjectWithType(hs, session, context, vPath, 4104, loc);
+    CSPNOHelper.locateObjectWithType(hs, session, context, vPath, sci_.sci_CID_FSE, loc);
     currentRevStr = CSPNOHelper.getRevisionString(hs, session, loc.server,
                                   loc.archive, loc.fse);
     if (currentRevStr == null)
@@ -2787,7 +2788,7 @@ public class CSFile
       // locate the (parent) path of the destination.    
         CSPNOHelper.locateObjectWithType( hs, session, context, 
                                           parpath.getPathStr(0),
-                                          4104, 
+                                          sci_.sci_CID_FSE, 
                                           newLoc );
     } // end-else: if(isDest_Directory)
 
@@ -3022,7 +3023,7 @@ public class CSFile
       destPath.setAreaRelPath( "." );
       isDirectory = true; 
       CSPNOHelper.locateObjectWithType( hs, session, context, destPath.getPathStr(0),
-                                     4104, loc );
+                                     sci_.sci_CID_FSE, loc );
     }
     else
     {

@@ -18,6 +18,7 @@ import com.melvaza.hopi.StringScalar;
 import com.melvaza.hopi.intScalar;
 import com.melvaza.hopi.longScalar;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_archivestatus_s;
 import com.melvaza.sci.sci_branch_s;
 import com.melvaza.sci.sci_checkpointinfo_s;
@@ -309,9 +310,9 @@ public class CSPNOHelper {
 		// staging area or edition.
 		sci_locator_s locator = new sci_locator_s();
 		// only workareas (8448), branches (8784) and directories (4098) are accepted
-		if ((objectKind != 8448) && 
-			(objectKind != 8784) &&
-			(objectKind != 4098)) {
+		if ((objectKind != sci_.sci_CID_WORKAREA) && 
+			(objectKind != sci_.sci_CID_BRANCH) &&
+			(objectKind != sci_.sci_CID_DIR)) {
 			
 			ExceptionHandler.handleExceptionCSErr(5036, path, context.getLocale());
 		}
@@ -319,7 +320,7 @@ public class CSPNOHelper {
 
 		// A directory request must resolve to an entry whose flags have the directory bit 0x10000
 		// set. The area-relative prefix later limits the tag results to that subtree.
-		if (objectKind == 4098) {
+		if (objectKind == sci_.sci_CID_DIR) {
 			CSPath relPath = new CSPath(path, context.getLocale());
 			// Path type 3 gets "." as its area-relative path so that getAreaRelPathStr gives "."
 			// and the prefix becomes "./". That prefix is treated as "whole area" when filtering.
@@ -338,7 +339,7 @@ public class CSPNOHelper {
 		}
 		CSPath csPath = new CSPath(path, context.getLocale());
 		// directories in staging areas (2) and editions (3) yield no result
-		if ((objectKind == 4098) &&
+		if ((objectKind == sci_.sci_CID_DIR) &&
 			((csPath.getAreaType() == 2) ||
 			 (csPath.getAreaType() == 3)))
 			return	fileData;
@@ -348,8 +349,8 @@ public class CSPNOHelper {
 		int errType = 0;
 		// Workareas and directories query tags on the workarea's branch and also restrict them by
 		// the area predicate below. A branch request iterates its own tags with no area term.
-		if ((objectKind == 8448) 
-			|| (objectKind == 4098)) {
+		if ((objectKind == sci_.sci_CID_WORKAREA) 
+			|| (objectKind == sci_.sci_CID_DIR)) {
 			sci_workarea_s wsInfo = new sci_workarea_s();
 			try {
 				Sci.FindWorkareaByID(sci_hopi, sci_session, locator.server, locator.archive, locator.area, wsInfo);
@@ -358,7 +359,7 @@ public class CSPNOHelper {
 				HandleScifaceError(sci_hopi, sci_session, context, errType, locator.server, locator.archive, path);
 			}
 			Sci.ObjidAssign(idBranch, wsInfo.branch);			
-			if (objectKind == 8448)
+			if (objectKind == sci_.sci_CID_WORKAREA)
 				Sci.ObjidAssign(rootDir,wsInfo.rootdir);
 			else
 				Sci.ObjidAssign(rootDir, locator.objid);
@@ -376,8 +377,8 @@ public class CSPNOHelper {
 		} catch (HopiException e) {
 			ExceptionHandler.handleException(e, context.getLocale());
 		}
-		if ((objectKind == 8448) 
-				|| (objectKind == 4098)){
+		if ((objectKind == sci_.sci_CID_WORKAREA) 
+				|| (objectKind == sci_.sci_CID_DIR)){
 			try {
 				SciHelper.sci_AddPredicateTerm(sci_hopi, sci_session, predicates, 13, 4, locator.area);
 			} catch (HopiException e) {
@@ -450,7 +451,7 @@ public class CSPNOHelper {
 				// A prefix of "./" means the requested directory is the area root, so every tagged
 				// file passes. Otherwise the trailing "/" on both sides keeps "dir" from matching
 				// a sibling like "dir2".
-				if ((objectKind == 4098) 
+				if ((objectKind == sci_.sci_CID_DIR) 
 				&& (!areaRelPathPrefix.equalsIgnoreCase("./"))) { 
 					String curAreaRelPath = curPath.getAreaRelPathStr() + "/";
 					if (!curAreaRelPath.startsWith(areaRelPathPrefix)) continue;
@@ -808,19 +809,19 @@ public class CSPNOHelper {
 	 */
 	public static int getAreaTypeBasedOnPath(java.lang.String sSvrObjectPath, java.lang.String locale) throws CSException
 	 {
-		int nReturnValue = 4104;
+		int nReturnValue = sci_.sci_CID_FSE;
 		int nAreaType = -2;
 		CSPath pcsPath = new CSPath(sSvrObjectPath, CSDataHelper.getLocaleObject(locale));
 		nAreaType = pcsPath.getAreaType();
 		switch (nAreaType) {
 			case 1 : // workarea
-				nReturnValue = 8448;
+				nReturnValue = sci_.sci_CID_WORKAREA;
 				break;
 			case 2 : // staging
-				nReturnValue = 8789;
+				nReturnValue = sci_.sci_CID_STAGINGAREA;
 				break;
 			case 3 : // edition
-				nReturnValue = 8208;
+				nReturnValue = sci_.sci_CID_EDITION;
 				break;
 		}
 		return nReturnValue;
@@ -885,7 +886,7 @@ public class CSPNOHelper {
 	public static int getKindFromFSE(sci_fse_s pFse) {
 		int nRet = 0;
 		switch (pFse.cid) {
-			case 4104 : // file system entry
+			case sci_.sci_CID_FSE : // file system entry
 				if ((pFse.flags & 0x10000L) != 0) {
 					nRet = kDir;
 				} else if ((pFse.flags & 0x100000L) != 0) {
@@ -902,31 +903,31 @@ public class CSPNOHelper {
 					nRet = kSimpleFile;
 				}
 				break;
-			case 81 :
+			case sci_.sci_CID_SERVER :
 				nRet = kRoot;
 				break;
-			case 8224 :
+			case sci_.sci_CID_ARCHIVE :
 				nRet = kStore;
 				break;
-			case 8784 :
+			case sci_.sci_CID_BRANCH :
 				nRet = kBranch;
 				break;
-			case 8208 :
+			case sci_.sci_CID_EDITION :
 				nRet = kEdition;
 				break;
-			case 8789 :
+			case sci_.sci_CID_STAGINGAREA :
 				nRet = kStaging;
 				break;
-			case 8448 :
+			case sci_.sci_CID_WORKAREA :
 				nRet = kWorkarea;
 				break;
-			case 9217 :
+			case sci_.sci_CID_SUPERAREA_EDITION :
 				nRet = kEditionPlaceHolder;
 				break;
-			case 9218 :
+			case sci_.sci_CID_SUPERAREA_STAGINGAREA :
 				nRet = kStagingPlaceHolder;
 				break;
-			case 9220 :
+			case sci_.sci_CID_SUPERAREA_WORKAREA :
 				nRet = kWorkareaPlaceHolder;
 				break;
 		} //switch
@@ -1085,13 +1086,13 @@ public class CSPNOHelper {
 
 		sci_locator_s locatorForTagInfo = new sci_locator_s();
 
-		if ((objectKind != 8448) &&
-			(objectKind != 8784) &&
-			(objectKind != 4098)) {
+		if ((objectKind != sci_.sci_CID_WORKAREA) &&
+			(objectKind != sci_.sci_CID_BRANCH) &&
+			(objectKind != sci_.sci_CID_DIR)) {
 				throw new CSException(5036, dirPath);
 		}
 
-		if (objectKind == 4098) {
+		if (objectKind == sci_.sci_CID_DIR) {
 			CSPath relPath = new CSPath(dirPath, context.getLocale());
 
 			if (relPath.getPathType() == 3) {
@@ -1111,7 +1112,7 @@ public class CSPNOHelper {
 		CSPath csPath = new CSPath(dirPath, context.getLocale());
 
 		// directories in staging areas (2) and editions (3) yield no result
-		if ((objectKind == 4098) &&
+		if ((objectKind == sci_.sci_CID_DIR) &&
 			((csPath.getAreaType() == 2) ||
 				(csPath.getAreaType() == 3))) {
 			return pCSQueryResult;
@@ -1122,8 +1123,8 @@ public class CSPNOHelper {
 
 		sci_objid_s rootDir = new sci_objid_s();
 
-		if ((objectKind == 8448) ||
-			(objectKind == 4098)) {
+		if ((objectKind == sci_.sci_CID_WORKAREA) ||
+			(objectKind == sci_.sci_CID_DIR)) {
 			//find work area info
 			wsInfo = new sci_workarea_s();
 
@@ -1135,7 +1136,7 @@ public class CSPNOHelper {
 					locatorForTagInfo.archive, dirPath);
 			}
 
-			if (objectKind == 8448) {
+			if (objectKind == sci_.sci_CID_WORKAREA) {
 				Sci.ObjidAssign(rootDir, wsInfo.rootdir);
 			} else {
 				Sci.ObjidAssign(rootDir, locatorForTagInfo.objid);
@@ -1153,8 +1154,8 @@ public class CSPNOHelper {
 		int flags = 10;
 
 		try {
-			if ((objectKind == 8448) || 
-				(objectKind == 4098)) {
+			if ((objectKind == sci_.sci_CID_WORKAREA) || 
+				(objectKind == sci_.sci_CID_DIR)) {
 				Sci.QueryLockedFSEsInDirectory(sci_hopi, sci_session, locatorForTagInfo.server, locatorForTagInfo.archive, 
 					rootDir, (recursive ? 1 : 0), xmlquery, flags, pQueryId, pError);
 			} else {
@@ -1286,7 +1287,7 @@ public class CSPNOHelper {
 		CSContext context,
 		String path, sci_locator_s locator, sci_fse_s info) throws CSException {
 
-		locateObjectWithType(sci_hopi, sci_session, context, path, 4104, locator);
+		locateObjectWithType(sci_hopi, sci_session, context, path, sci_.sci_CID_FSE, locator);
 
 		try {
 			Sci.FindFSEByID(sci_hopi, sci_session, locator.server, locator.archive, locator.objid, info);
@@ -1312,8 +1313,8 @@ public class CSPNOHelper {
 			Sci.ServerLocateObjectWithVersionPath(sci_hopi, sci_session, vpath, null, null, pLocator, new intScalar(), new intScalar());
 
 			// a directory request is also satisfied by a file system entry
-			if (contentClass == 4098) {
-				if ((pLocator.cid == contentClass) || (pLocator.cid == 4104)) {
+			if (contentClass == sci_.sci_CID_DIR) {
+				if ((pLocator.cid == contentClass) || (pLocator.cid == sci_.sci_CID_FSE)) {
 					return;
 				}
 			}
@@ -1327,35 +1328,35 @@ public class CSPNOHelper {
 			int errCode = 2102;
 
 			switch (contentClass) {
-				case 81 : // root
+				case sci_.sci_CID_SERVER : // root
 					errCode = 2004;
 
 					break;
-				case 4098 : // directory
+				case sci_.sci_CID_DIR : // directory
 					errCode = 2011;
 
 					break;
-				case 4104 : // file system entry
+				case sci_.sci_CID_FSE : // file system entry
 					errCode = 2009;
 
 					break;
-				case 8208 : // edition
+				case sci_.sci_CID_EDITION : // edition
 					errCode = 2008;
 
 					break;
-				case 8224 : // store
+				case sci_.sci_CID_ARCHIVE : // store
 					errCode = 2005;
 
 					break;
-				case 8448 : // workarea
+				case sci_.sci_CID_WORKAREA : // workarea
 					errCode = 2007;
 
 					break;
-				case 8784 : // branch
+				case sci_.sci_CID_BRANCH : // branch
 					errCode = 2006;
 
 					break;
-				case 8789 : // staging
+				case sci_.sci_CID_STAGINGAREA : // staging
 					errCode = 2013;
 
 					break;
@@ -1870,7 +1871,7 @@ public class CSPNOHelper {
 		{
 			createFile(sci_hopi, sci_session, context, filePath,flags);
 		}
-		locateObjectWithType(sci_hopi, sci_session, context, filePath, 4104, locator);
+		locateObjectWithType(sci_hopi, sci_session, context, filePath, sci_.sci_CID_FSE, locator);
 		return locator;
 	}
 
@@ -1886,7 +1887,7 @@ public class CSPNOHelper {
 		// A parent of path type 3 (an area) is located through "/." so that it resolves to the
 		// area's root directory.
 		if (parentPath.getPathType() == 3) parentPathStr += "/.";
-		locateObjectWithType(sci_hopi, sci_session, context, parentPathStr, 4104, parentLocator);
+		locateObjectWithType(sci_hopi, sci_session, context, parentPathStr, sci_.sci_CID_FSE, parentLocator);
 		sci_newfseinfo_s pNewFse = new sci_newfseinfo_s();
 		sci_objid_s fse = new sci_objid_s();
 		pNewFse.owner = CSSessionCache.getInstance().getUserId(context);
@@ -1916,7 +1917,7 @@ public class CSPNOHelper {
 		CSContext context, String vpath, sci_locator_s pLocator, sci_oafse_s pFSEinfo)
 										throws CSException
 	 {
-		locateObjectWithType(sci_hopi, sci_session, context, vpath, 4104, pLocator);
+		locateObjectWithType(sci_hopi, sci_session, context, vpath, sci_.sci_CID_FSE, pLocator);
 		try
 		{
 			Sci.GetOpenApiFSEInfo(sci_hopi, sci_session, pLocator.archive, pLocator.objid, 5,pFSEinfo);
@@ -2103,7 +2104,7 @@ public class CSPNOHelper {
 			sci_workarea_s workareaInfo = new sci_workarea_s();
 			// An unsubmitted file is named after its workarea only when its area is a workarea
 			// (8448). Otherwise the name is "".
-			if (fseInfo.areacid == 8448) {
+			if (fseInfo.areacid == sci_.sci_CID_WORKAREA) {
 				try {
 					Sci.FindWorkareaByID(sci_hopi, sci_session, storeID, archiveID, fseInfo.area, workareaInfo);
 					areaName = workareaInfo.name;

@@ -8,6 +8,7 @@ import com.melvaza.cssdk.sci.data.SciHelper;
 import com.melvaza.cssdk.sci.exception.ExceptionHandler;
 import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_locator_s;
 import com.melvaza.sci.sci_session_s;
@@ -42,7 +43,7 @@ private static Log log = LogFactory.getLog(CSStaging.class);
                 
                 try {
                 // 8789: object type of a staging area
-                CSPNOHelper.locateObjectWithType(hopi, sciSession, context, stagVPath, 8789, locator);
+                CSPNOHelper.locateObjectWithType(hopi, sciSession, context, stagVPath, sci_.sci_CID_STAGINGAREA, locator);
                 Sci.FindStagingAreaByID(hopi,sciSession, locator.server, locator.archive,locator.objid, sciStagingArea);
                 
                 String createdBy = new String();

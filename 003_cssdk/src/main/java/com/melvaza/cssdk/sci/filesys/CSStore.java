@@ -6,6 +6,7 @@ import com.melvaza.cssdk.filesys.pvt.CSStoreData;
 import com.melvaza.cssdk.sci.exception.ExceptionHandler;
 import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_archive_s;
 import com.melvaza.sci.sci_archivestatus_s;
 import com.melvaza.sci.sci_hopi_s;
@@ -60,7 +61,7 @@ private static Log log = LogFactory.getLog(CSStore.class);
 		sci_locator_s sciLocator = new sci_locator_s();
 
 		// 8224: object type of a store (archive)
-		CSPNOHelper.locateObjectWithType(hopi, sciSession, context, storeVPath, 8224, sciLocator);
+		CSPNOHelper.locateObjectWithType(hopi, sciSession, context, storeVPath, sci_.sci_CID_ARCHIVE, sciLocator);
 
 		sci_archive_s sciArchive = new sci_archive_s();
 		Sci.FindArchiveByID(hopi, sciSession, sciLocator.server, sciLocator.archive, sciArchive);
@@ -89,7 +90,7 @@ private static Log log = LogFactory.getLog(CSStore.class);
 		sci_locator_s sciLocator = new sci_locator_s();
 		
 		// A locate failure here propagates directly, because it is outside the try block below.
-		CSPNOHelper.locateObjectWithType(hopi, sciSession, context, storeVPath, 8224, sciLocator);
+		CSPNOHelper.locateObjectWithType(hopi, sciSession, context, storeVPath, sci_.sci_CID_ARCHIVE, sciLocator);
 		
 		sci_archivestatus_s status = new sci_archivestatus_s();
 		try

@@ -22,6 +22,7 @@ import com.melvaza.hopi.HopiException;
 import com.melvaza.hopi.intScalar;
 import com.melvaza.hopi.longScalar;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_edition_s;
 import com.melvaza.sci.sci_fse_s;
 import com.melvaza.sci.sci_hopi_s;
@@ -95,7 +96,7 @@ public class CSWorkarea {
         // 8448 is the object type passed for a workarea in every lookup of this class; the locator
         // filled here supplies server, archive and objid for the calls below.
         CSPNOHelper.locateObjectWithType(hopi, session, context, waVPath,
-                8448, loc);
+                sci_.sci_CID_WORKAREA, loc);
         String creator, owner, group;
         // These initial values are always overwritten by the translations that follow.
         creator = owner = group = new String();
@@ -449,7 +450,7 @@ public class CSWorkarea {
         // All locked-file queries in this class pass the workarea type 8448 together with this
         // object's vPath.
         return CSPNOHelper.getLockedFilesBatchInternal(hopi, session, context,
-                vPath, 8448, query, offset, length);
+                vPath, sci_.sci_CID_WORKAREA, query, offset, length);
     }
     
     /**
@@ -486,7 +487,7 @@ public class CSWorkarea {
             log.debug("pageSize :: " + length);
         }
         return CSPNOHelper.getLockedFilesBatchInternal(hopi, session, context,
-                vPath, 8448, query, expandFlag, offset,
+                vPath, sci_.sci_CID_WORKAREA, query, expandFlag, offset,
                 length);
     }
 
@@ -523,7 +524,7 @@ public class CSWorkarea {
         // The workarea is located first so that the server and archive of its locator scope the
         // stored query.
         CSPNOHelper.locateObjectWithType(hopi, session, context, vPath,
-                8448, loc);
+                sci_.sci_CID_WORKAREA, loc);
         return CSPNOHelper.getFilesWithQueryIdBatch(hopi, session, context,
                 loc.server, loc.archive, queryId, offset, length);
     }
@@ -570,7 +571,7 @@ public class CSWorkarea {
         sci_objid_s updateID = new sci_objid_s();
         sci_locator_s wpLoc = new sci_locator_s();
         CSPNOHelper.locateObjectWithType(hopi, session, context,
-                 vPath, 8448, wpLoc);
+                 vPath, sci_.sci_CID_WORKAREA, wpLoc);
         sci_objid_s sourceAreaEditionObjid = new sci_objid_s();
 
         /* get the Object ID for the source edition */
@@ -871,7 +872,7 @@ public class CSWorkarea {
         sci_locator_s loc = new sci_locator_s();
         /* call the function to locate the vPath */
         CSPNOHelper.locateObjectWithType(hopi, session, context, vPath,
-                8448, loc);
+                sci_.sci_CID_WORKAREA, loc);
 
         try {
             Sci.FindWorkareaByID(hopi, session, loc.server, loc.archive,
@@ -997,7 +998,7 @@ public class CSWorkarea {
 
         sci_locator_s loc = new sci_locator_s();
         CSPNOHelper.locateObjectWithType(hopi, session, context, vPath,
-                8448, loc);
+                sci_.sci_CID_WORKAREA, loc);
         sci_newiterinfo_s newIterInfo = new sci_newiterinfo_s();
         sci_iter_s iterator = new sci_iter_s();
 
@@ -1065,7 +1066,7 @@ public class CSWorkarea {
 
         sci_locator_s loc = new sci_locator_s();
         CSPNOHelper.locateObjectWithType(hopi, session, context, vPath,
-                8448, loc);
+                sci_.sci_CID_WORKAREA, loc);
 
         ArrayList<String> fullPathList = new ArrayList<String>();
         for (int i = 0; i < pathList.length; i++) {
@@ -1167,7 +1168,7 @@ public class CSWorkarea {
             CSContext context, String[] pathList) throws CSException {
         sci_locator_s loc = new sci_locator_s();
         CSPNOHelper.locateObjectWithType(hopi, session, context, vPath,
-                8448, loc);
+                sci_.sci_CID_WORKAREA, loc);
         String localeString = context.getLocaleStr();
         Locale tmpl = CSDataHelper.getLocaleObject(localeString);
     	// first deal with the case of a null input path array
@@ -1334,7 +1335,7 @@ public class CSWorkarea {
         Locale tmpl = CSDataHelper.getLocaleObject(context.getLocaleStr());
         sci_locator_s loc = new sci_locator_s();
         CSPNOHelper.locateObjectWithType(hopi, session, context, vPath,
-                8448, loc);
+                sci_.sci_CID_WORKAREA, loc);
 
         ArrayList<String> fullPathList = new ArrayList<String>();
         for (int i = 0; i < filePathComments.length; i++) {
@@ -1435,7 +1436,7 @@ public class CSWorkarea {
 
 		sci_locator_s loc = new sci_locator_s();
 		CSPNOHelper.locateObjectWithType(hopi, session, context, vPath,
-				8448, loc);
+				sci_.sci_CID_WORKAREA, loc);
 		return CSPNOHelper.getFilesWithQueryIdBatch(hopi, session, context,
 				loc.server, loc.archive, queryId, offset, pageSize);
 	}  
@@ -1465,7 +1466,7 @@ public class CSWorkarea {
 			sci_session_s session, CSContext context, String query,
 			int offset, int pageSize) throws CSException {
 		return CSPNOHelper.getLockedFilesBatchInternal(hopi, session,
-				context, vPath, 8448, query,
+				context, vPath, sci_.sci_CID_WORKAREA, query,
 				offset, pageSize);
 	}
 
@@ -1496,7 +1497,7 @@ public class CSWorkarea {
 			sci_session_s session, CSContext context, String query,
 			boolean expandFlag, int offset, int pageSize) throws CSException {
 		return CSPNOHelper.getLockedFilesBatchInternal(hopi, session,
-				context, vPath, 8448, query,
+				context, vPath, sci_.sci_CID_WORKAREA, query,
 				expandFlag, offset, pageSize);
 	}
 	
@@ -1519,7 +1520,7 @@ public class CSWorkarea {
 			sci_session_s session, CSContext context, boolean includeLockXEDXB,
 			boolean sort) throws CSException {
 		return CSPNOHelper.getLockedFilesInternal(hopi, session, context,
-				vPath, 8448, includeLockXEDXB,
+				vPath, sci_.sci_CID_WORKAREA, includeLockXEDXB,
 				sort);
 	}
 }

@@ -9,6 +9,7 @@ import com.melvaza.cssdk.sci.data.CSSessionCache;
 import com.melvaza.cssdk.sci.exception.ExceptionHandler;
 import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_group_id_s;
 import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_locator_s;
@@ -218,7 +219,7 @@ public class FileServiceAreaSciImpl {
 	                // getAreaTypeBasedOnPath returns by default.
 	                CSPNOHelper.locateObjectWithType(sciLocalObj, sciSess, context,
 	                                               urlPath.getPathStr(0),
-	                                               4104,
+	                                               sci_.sci_CID_FSE,
 	                                               sci_loc);
 
 			        fileData[i] = CSPNOHelper.getFileBasicDataInternal(sciLocalObj, sciSess, context,
@@ -244,16 +245,16 @@ public class FileServiceAreaSciImpl {
     private int getAreaTypeBasedOnPath(String areaExpandedPath,
             String localeStr) throws CSException {
         // Maps area type 1, 2 and 3 to 8448, 8789 and 8208; any other value gives 4104.
-        int areaType = 4104;
+        int areaType = sci_.sci_CID_FSE;
         CSPath path = new CSPath(areaExpandedPath, CSDataHelper
                 .getLocaleObject(localeStr));
         int type = path.getAreaType();
         if (type == 1) {
-            areaType = 8448;
+            areaType = sci_.sci_CID_WORKAREA;
         } else if (type == 2) {
-            areaType = 8789;
+            areaType = sci_.sci_CID_STAGINGAREA;
         } else if (type == 3) {
-            areaType = 8208;
+            areaType = sci_.sci_CID_EDITION;
         }
         return areaType;
     }

@@ -13,6 +13,7 @@ import com.melvaza.cssdk.sci.data.SciHelper;
 import com.melvaza.cssdk.sci.exception.ExceptionHandler;
 import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_branch_s;
 import com.melvaza.sci.sci_group_id_s;
 import com.melvaza.sci.sci_hopi_s;
@@ -71,7 +72,7 @@ public class FileServiceBranchSciImpl
             // staging area
             path.setAreaType(2);
             
-            CSPNOHelper.locateObjectWithType(hopi_p, aSession, aCSContext, path.getPathStr(0), 8789, branchLocator);
+            CSPNOHelper.locateObjectWithType(hopi_p, aSession, aCSContext, path.getPathStr(0), sci_.sci_CID_STAGINGAREA, branchLocator);
 
             sci_neweditioninfo_s neweditioninfo = new sci_neweditioninfo_s();
 
@@ -151,7 +152,7 @@ public class FileServiceBranchSciImpl
             // Convert branch path to archive location
             sci_locator_s archive_locator = new sci_locator_s();
             CSPNOHelper.locateObjectWithType(hopi_p, aSession, aCSContext,
-                    aBranchVPath, 8784, archive_locator);
+                    aBranchVPath, sci_.sci_CID_BRANCH, archive_locator);
 
             sci_objid_s base_edition_p = new sci_objid_s();
             // With no base edition name, base_edition_p stays a freshly built objid and is passed
@@ -239,7 +240,7 @@ public class FileServiceBranchSciImpl
         {
             sci_locator_s branch_locator_p = new sci_locator_s();
 
-            CSPNOHelper.locateObjectWithType(hopi_p, aSession, aCSContext, aBranchVPath, 8784, branch_locator_p);
+            CSPNOHelper.locateObjectWithType(hopi_p, aSession, aCSContext, aBranchVPath, sci_.sci_CID_BRANCH, branch_locator_p);
 
             Sci.DestroyBranch(hopi_p, aSession, branch_locator_p.server, branch_locator_p.archive, branch_locator_p.branch);
 
@@ -292,7 +293,7 @@ public class FileServiceBranchSciImpl
 
         sci_locator_s archive_locator_p = new sci_locator_s();
 
-        CSPNOHelper.locateObjectWithType(hopi_p, aSession, aCSContext, aBranchVPath, 8784, archive_locator_p);
+        CSPNOHelper.locateObjectWithType(hopi_p, aSession, aCSContext, aBranchVPath, sci_.sci_CID_BRANCH, archive_locator_p);
         // A null filter is passed, so the workareas are not limited to a user.
         return CSBranch.findWAHere(hopi_p, aSession, aCSContext, archive_locator_p, null, aBranchVPath);
     }
@@ -356,7 +357,7 @@ public class FileServiceBranchSciImpl
             log.debug("vpath :: " + aBranchVPath);
             log.debug("ownedByUser :: " + aOnlyCheckedOut);
         }
-        CSFileData[] csFileData = CSPNOHelper.getLockedFilesInternal(hopi_p, aSession, aCSContext, aBranchVPath, 8784, aOnlyCheckedOut, true);
+        CSFileData[] csFileData = CSPNOHelper.getLockedFilesInternal(hopi_p, aSession, aCSContext, aBranchVPath, sci_.sci_CID_BRANCH, aOnlyCheckedOut, true);
         return csFileData;
     }
 
@@ -371,7 +372,7 @@ public class FileServiceBranchSciImpl
         sci_locator_s branch_locator_p = new sci_locator_s();
         // The locator is not used later. The locate call only confirms that the vpath names a
         // branch before the staging lookup.
-        CSPNOHelper.locateObjectWithType(hopi_p, aSession, aCSContext, aBranchVPath, 8784, branch_locator_p);
+        CSPNOHelper.locateObjectWithType(hopi_p, aSession, aCSContext, aBranchVPath, sci_.sci_CID_BRANCH, branch_locator_p);
         CSPath path = new CSPath(aBranchVPath, aCSContext.getLocale());
         // staging area
         path.setAreaType(2);
@@ -397,7 +398,7 @@ public class FileServiceBranchSciImpl
         {
             sci_locator_s branch_locator_p = new sci_locator_s();
 
-            CSPNOHelper.locateObjectWithType(hopi_p, aSession, aCSContext, aBranchVPath, 8784, branch_locator_p);
+            CSPNOHelper.locateObjectWithType(hopi_p, aSession, aCSContext, aBranchVPath, sci_.sci_CID_BRANCH, branch_locator_p);
 
             // Error 2100 is raised for a null or empty new name before RenameBranch is called.
             if (aNewBranchName == null || aNewBranchName.length() == 0)
@@ -451,7 +452,7 @@ public class FileServiceBranchSciImpl
             sci_objid_s base_edition_p = new sci_objid_s();
 
             sci_locator_s branch_locator_p = new sci_locator_s();
-            CSPNOHelper.locateObjectWithType(hopi_p, aSession, aCSContext, aParentBranchPath, 8784, branch_locator_p);
+            CSPNOHelper.locateObjectWithType(hopi_p, aSession, aCSContext, aParentBranchPath, sci_.sci_CID_BRANCH, branch_locator_p);
 
             sci_objid_s created_branch_p = new sci_objid_s();
 
@@ -553,7 +554,7 @@ public class FileServiceBranchSciImpl
         {
             sci_locator_s branch_locator_p = new sci_locator_s();
 
-            CSPNOHelper.locateObjectWithType(hopi_p, aSession, aCSContext, aBranchVPath, 8784, branch_locator_p);
+            CSPNOHelper.locateObjectWithType(hopi_p, aSession, aCSContext, aBranchVPath, sci_.sci_CID_BRANCH, branch_locator_p);
 
             sci_newbranchinfo_s branchinfo_p = new sci_newbranchinfo_s();
 
@@ -589,7 +590,7 @@ public class FileServiceBranchSciImpl
         {
             sci_locator_s branch_locator_p = new sci_locator_s();
 
-            CSPNOHelper.locateObjectWithType(hopi_p, aSession, aCSContext, aBranchVPath, 8784, branch_locator_p);
+            CSPNOHelper.locateObjectWithType(hopi_p, aSession, aCSContext, aBranchVPath, sci_.sci_CID_BRANCH, branch_locator_p);
 
             sci_newbranchinfo_s newbranchinfo_p = new sci_newbranchinfo_s();
 
@@ -629,7 +630,7 @@ public class FileServiceBranchSciImpl
         {
             sci_locator_s branch_locator_p = new sci_locator_s();
 
-            CSPNOHelper.locateObjectWithType(hopi_p, aSession, aCSContext, aBranchVPath, 8784, branch_locator_p);
+            CSPNOHelper.locateObjectWithType(hopi_p, aSession, aCSContext, aBranchVPath, sci_.sci_CID_BRANCH, branch_locator_p);
 
 
             sci_newbranchinfo_s newbranchinfo_p = new sci_newbranchinfo_s();
@@ -671,7 +672,7 @@ public class FileServiceBranchSciImpl
         sci_locator_s branch_locator_p = new sci_locator_s();
 
 
-        CSPNOHelper.locateObjectWithType(hopi_p, aSession, aCSContext, aBranchVPath, 8784, branch_locator_p);
+        CSPNOHelper.locateObjectWithType(hopi_p, aSession, aCSContext, aBranchVPath, sci_.sci_CID_BRANCH, branch_locator_p);
 
         sci_branch_s branch_s = new sci_branch_s();
         try {

@@ -9,6 +9,7 @@ import com.melvaza.cssdk.filesys.pvt.CSSubmitRecordData;
 import com.melvaza.cssdk.sci.exception.ExceptionHandler;
 import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_locator_s;
 import com.melvaza.sci.sci_session_s;
@@ -36,7 +37,7 @@ public class FileServiceEditionSciImpl {
 			sci_locator_s sciLoc = new sci_locator_s();
 			// 8208: edition object type
 			CSPNOHelper.locateObjectWithType(sciLocalObj, sciSess, context,
-					vPath, 8208, sciLoc);
+					vPath, sci_.sci_CID_EDITION, sciLoc);
 			Sci.RenameEdition(sciLocalObj, sciSess, sciLoc.server,
 					sciLoc.archive, sciLoc.objid, newName);
 		} catch (HopiException he) {
@@ -82,7 +83,7 @@ public class FileServiceEditionSciImpl {
 			CSPNOHelper
 					.locateObjectWithType(sciLocalObj, sciSess, context,
 							editionVPath,
-							8208, sciLoc);
+							sci_.sci_CID_EDITION, sciLoc);
 			Sci.DestroyEdition(sciLocalObj, sciSess, sciLoc.server,
 					sciLoc.archive, sciLoc.objid);
 		} catch (HopiException he) {

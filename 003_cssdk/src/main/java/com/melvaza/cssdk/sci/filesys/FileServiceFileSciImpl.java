@@ -17,6 +17,7 @@ import com.melvaza.cssdk.sci.data.CSSessionCache;
 import com.melvaza.cssdk.sci.exception.ExceptionHandler;
 import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_group_id_s;
 import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_locator_s;
@@ -57,7 +58,7 @@ public class FileServiceFileSciImpl
 
             // The target is resolved to a server, archive and object ID before its attributes can
             // be changed.
-            CSPNOHelper.locateObjectWithType(hopi, s, context, path, 4104, locator);
+            CSPNOHelper.locateObjectWithType(hopi, s, context, path, sci_.sci_CID_FSE, locator);
             sci_setfseattr_s fseAttr = new sci_setfseattr_s();
             sci_user_id_s userId = new sci_user_id_s();
             // The login name is translated to a user ID through the session cache. The 1 passed
@@ -93,7 +94,7 @@ public class FileServiceFileSciImpl
         try
         {
             sci_locator_s locator = new sci_locator_s();
-            CSPNOHelper.locateObjectWithType(hopi, s, context, path, 4104, locator);
+            CSPNOHelper.locateObjectWithType(hopi, s, context, path, sci_.sci_CID_FSE, locator);
             sci_setfseattr_s FseAttr = new sci_setfseattr_s();
             sci_group_id_s sci_grp_ID = new sci_group_id_s();
 
@@ -220,7 +221,7 @@ public class FileServiceFileSciImpl
             {
                 basePath = basePath + "/" + ".";
             }
-            CSPNOHelper.locateObjectWithType(hopi, s, context, basePath, 4104, locator);
+            CSPNOHelper.locateObjectWithType(hopi, s, context, basePath, sci_.sci_CID_FSE, locator);
             // No group is given, so the invalid group ID is passed and the entry is created with
             // the user's default group.
             fseInfo.group = CSPNOHelper.kInvalidGroupID;

@@ -21,6 +21,7 @@ import com.melvaza.hopi.HopiException;
 import com.melvaza.hopi.intScalar;
 import com.melvaza.hopi.intVarray;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_archive_s;
 import com.melvaza.sci.sci_attr_key_list_s;
 import com.melvaza.sci.sci_attr_val_list_sVarray;
@@ -209,7 +210,7 @@ public class FileServiceRootSciImpl {
                 // Each edition that succeeded is located again by vpath with type 8208 before its
                 // data is built, which costs one extra call per path.
                 CSPNOHelper.locateObjectWithType(hopi,sess,context,
-                        vpathbatch.vpathentries[k].vpath, 8208,
+                        vpathbatch.vpathentries[k].vpath, sci_.sci_CID_EDITION,
                         locator);
                 al.add(CSEdition.createEditionDataFromSciEdition (hopi, sess,
                         context, locator,new CSPath(vpathbatch.vpathentries[k].vpath,

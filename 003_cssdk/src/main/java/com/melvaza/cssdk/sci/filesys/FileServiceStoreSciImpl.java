@@ -11,6 +11,7 @@ import com.melvaza.cssdk.sci.exception.ExceptionHandler;
 import com.melvaza.hopi.HopiException;
 import com.melvaza.hopi.intScalar;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_archivestatus_s;
 import com.melvaza.sci.sci_branch_s;
 import com.melvaza.sci.sci_hopi_s;
@@ -63,7 +64,7 @@ public class FileServiceStoreSciImpl
             sci_locator_s loc = new sci_locator_s();
             // 8224 = store object type
             CSPNOHelper.locateObjectWithType(hopi, session, context, storeVPath,
-                    8224, loc);
+                    sci_.sci_CID_ARCHIVE, loc);
             sci_objid_s ownerId = new sci_objid_s();
             // Branches are enumerated under the server found by the fixed name "IWSERVER", not the
             // server in the store locator.
@@ -157,7 +158,7 @@ public class FileServiceStoreSciImpl
 
         
         CSPNOHelper.locateObjectWithType(hopi, session, context, storeVPath,
-                                      8224,
+                                      sci_.sci_CID_ARCHIVE,
                                       archiveLocator);
         
         result = new CSSubmitRecordData();
@@ -229,7 +230,7 @@ public class FileServiceStoreSciImpl
 
         
         CSPNOHelper.locateObjectWithType(hopi, session, context, storeVPath,
-                                      8224,
+                                      sci_.sci_CID_ARCHIVE,
                                       archiveLocator);
         
         result = new CSUpdateRecordData();
@@ -284,7 +285,7 @@ public class FileServiceStoreSciImpl
           sci_locator_s storeLoc = new sci_locator_s();
           // 8224 is the store object type; the locator supplies both the server and archive ids
           // for the thaw.
-          CSPNOHelper.locateObjectWithType(hopi, session, context, storePath, 8224, storeLoc);
+          CSPNOHelper.locateObjectWithType(hopi, session, context, storePath, sci_.sci_CID_ARCHIVE, storeLoc);
           Sci.ThawArchive(hopi,session,storeLoc.server, storeLoc.archive);
         } catch (HopiException he) {
           hopi.context.dispose();
@@ -307,7 +308,7 @@ public class FileServiceStoreSciImpl
     {
         try {
           sci_locator_s storeLoc = new sci_locator_s();
-          CSPNOHelper.locateObjectWithType(hopi, session, context, storePath, 8224, storeLoc);
+          CSPNOHelper.locateObjectWithType(hopi, session, context, storePath, sci_.sci_CID_ARCHIVE, storeLoc);
           intScalar frozentime = new intScalar();
           // frozentime receives an output value from FreezeArchive but is discarded; callers get
           // nothing back from a freeze.
@@ -332,7 +333,7 @@ public class FileServiceStoreSciImpl
     {
         try {
             sci_locator_s storeLoc = new sci_locator_s();
-            CSPNOHelper.locateObjectWithType(hopi, session, context, storePath, 8224, storeLoc);
+            CSPNOHelper.locateObjectWithType(hopi, session, context, storePath, sci_.sci_CID_ARCHIVE, storeLoc);
             Sci.DeactivateArchive(hopi,session,storeLoc.server, storeLoc.archive);
         } catch (HopiException he) {
             hopi.context.dispose();
@@ -359,7 +360,7 @@ public class FileServiceStoreSciImpl
         sci_locator_s storeLoc = new sci_locator_s();
         // Locating happens outside the try, so lookup failures propagate directly instead of going
         // through the dispose-and-translate path.
-        CSPNOHelper.locateObjectWithType(hopi, session, context, storePath, 8224, storeLoc);
+        CSPNOHelper.locateObjectWithType(hopi, session, context, storePath, sci_.sci_CID_ARCHIVE, storeLoc);
         sci_archivestatus_s arcStat = new sci_archivestatus_s();
         try {
           Sci.GetArchiveStatus(hopi,session, storeLoc.server, storeLoc.archive, arcStat);

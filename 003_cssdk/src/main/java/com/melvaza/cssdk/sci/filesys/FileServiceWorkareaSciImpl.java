@@ -20,6 +20,7 @@ import com.melvaza.cssdk.sci.exception.ExceptionHandler;
 import com.melvaza.hopi.HopiException;
 import com.melvaza.hopi.StringScalar;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_locator_s;
 import com.melvaza.sci.sci_objid_s;
@@ -54,7 +55,7 @@ public class FileServiceWorkareaSciImpl {
         sci_locator_s locator = new sci_locator_s();
         // The same type code 8448 is used by every workarea lookup in this class, so the path must
         // resolve to an object of that type before anything is submitted.
-        CSPNOHelper.locateObjectWithType(hopi, sess, ctx, workareaPath, 8448, locator);
+        CSPNOHelper.locateObjectWithType(hopi, sess, ctx, workareaPath, sci_.sci_CID_WORKAREA, locator);
         ArrayList defaultPairs = new ArrayList();
         Object unused = null;
         CSPathCommentPair pairs[];
@@ -161,7 +162,7 @@ public class FileServiceWorkareaSciImpl {
         try
         {
             sci_locator_s locator = new sci_locator_s();
-            CSPNOHelper.locateObjectWithType(hopi, sess, ctx, workareaPath, 8448, locator);
+            CSPNOHelper.locateObjectWithType(hopi, sess, ctx, workareaPath, sci_.sci_CID_WORKAREA, locator);
             // The area field of the locator, not objid, identifies the workarea to destroy.
             Sci.DestroyWorkarea(hopi, sess, locator.server, locator.archive, locator.area);
         }
@@ -179,7 +180,7 @@ public class FileServiceWorkareaSciImpl {
         try
         {
             sci_locator_s locator = new sci_locator_s();
-            CSPNOHelper.locateObjectWithType(hopi, sess, ctx, workareaPath, 8448, locator);
+            CSPNOHelper.locateObjectWithType(hopi, sess, ctx, workareaPath, sci_.sci_CID_WORKAREA, locator);
             // The workarea is renamed in place; newName is handed to the server unchanged.
             Sci.RenameWorkarea(hopi, sess, locator.server, locator.archive, locator.area, newName);
         }

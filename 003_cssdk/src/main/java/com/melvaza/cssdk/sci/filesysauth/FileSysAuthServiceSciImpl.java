@@ -19,6 +19,7 @@ import com.melvaza.cssdk.sci.filesys.FileServiceRootSciImpl;
 import com.melvaza.hopi.HopiException;
 import com.melvaza.hopi.intScalar;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_bkgjob_s;
 import com.melvaza.sci.sci_fse_s;
 import com.melvaza.sci.sci_hopi_s;
@@ -158,7 +159,7 @@ public class FileSysAuthServiceSciImpl implements FileSysAuthServiceAdapter
 			sciSession = cssSession.getSciSession();
 			// The object is looked up with the fixed type value 4104. locator then supplies the
 			// archive and objid for the modify call and the server for the polls.
-			CSPNOHelper.locateObjectWithType(hopi, sciSession, context, vPath,4104,locator);
+			CSPNOHelper.locateObjectWithType(hopi, sciSession, context, vPath,sci_.sci_CID_FSE,locator);
 			// The SCI list carries its own count, which must equal the array length; both come
 			// from windowsACEs.length.
 			ACEList.count = windowsACEs.length;
@@ -653,7 +654,7 @@ public class FileSysAuthServiceSciImpl implements FileSysAuthServiceAdapter
 			cssSession = CSSessionCache.getInstance().getSession(context);
 			hopi = cssSession.getHopiContext();
 			sci_session_s sciSession = cssSession.getSciSession();
-			CSPNOHelper.locateObjectWithType(hopi, sciSession, context, vPath,4104,locator);
+			CSPNOHelper.locateObjectWithType(hopi, sciSession, context, vPath,sci_.sci_CID_FSE,locator);
 			// FindFSEByID fills fse, which is read only after the session has been released below.
 			Sci.FindFSEByID(hopi, sciSession, locator.server, locator.archive,locator.objid, fse);
 		}
@@ -1137,7 +1138,7 @@ public class FileSysAuthServiceSciImpl implements FileSysAuthServiceAdapter
 			cssSession = CSSessionCache.getInstance().getSession(context);
 			hopi = cssSession.getHopiContext();
 			sci_session_s sciSession = cssSession.getSciSession();
-			CSPNOHelper.locateObjectWithType(hopi, sciSession, context, vPath,4104,locator);
+			CSPNOHelper.locateObjectWithType(hopi, sciSession, context, vPath,sci_.sci_CID_FSE,locator);
 			// mode is passed to SCI unchanged, with no range check here.
 			Sci.SetUnixPermissions(hopi, sciSession, locator.archive, locator.objid, mode, recursive,objId );
 			sci_bkgjob_s bkgJob = new sci_bkgjob_s();
@@ -1222,7 +1223,7 @@ public class FileSysAuthServiceSciImpl implements FileSysAuthServiceAdapter
 			sciSession = cssSession.getSciSession();
 			// Set and add both look up the object with type 4104, while remove, enable and disable
 			// use ServerLocateObjectWithVersionPath.
-			CSPNOHelper.locateObjectWithType(hopi, sciSession, context, vPath,4104,locator);
+			CSPNOHelper.locateObjectWithType(hopi, sciSession, context, vPath,sci_.sci_CID_FSE,locator);
 			ACEList.count = windowsACEs.length;
 			ACEList.array = new sci_win_ace_s[ACEList.count];
 			for(int i = 0; i < windowsACEs.length; i++)

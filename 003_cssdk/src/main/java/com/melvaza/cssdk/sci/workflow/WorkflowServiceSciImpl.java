@@ -32,6 +32,7 @@ import com.melvaza.hopi.intScalar;
 import com.melvaza.hopi.intVarray;
 import com.melvaza.hopi.longScalar;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_errno_list_s;
 import com.melvaza.sci.sci_fse_s;
 import com.melvaza.sci.sci_hopi_s;
@@ -1458,7 +1459,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 				hopiContext = wsSession.getHopiContext();
 				sciSession = wsSession.getSciSession();
 				CSPNOHelper.locateObjectWithType(hopiContext, sciSession,
-						context, filePaths[i], 4104,
+						context, filePaths[i], sci_.sci_CID_FSE,
 						loc_str_out);
 
 				os_path = CSPath.returnOSBasedPath((new CSPath(
