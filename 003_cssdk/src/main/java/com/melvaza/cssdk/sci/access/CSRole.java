@@ -1,5 +1,6 @@
 package com.melvaza.cssdk.sci.access;
 
+import com.melvaza.cssdk.access.CSOperation;
 import com.melvaza.cssdk.access.pvt.CSOperationCategoryData;
 import com.melvaza.cssdk.access.pvt.CSOperationData;
 import com.melvaza.cssdk.access.pvt.CSRoleData;
@@ -77,44 +78,44 @@ public class CSRole {
 			// which is otStore plus otDir.
 			switch(opInfo.object_types[i]) {
 				case sci_.sci_CID_SERVER :
-					otResult |= 2;
+					otResult |= CSOperation.OPERATION_TYPE_SERVER;
 					break;
 				case sci_.sci_CID_FILE :
 					// directory, file, symbolic link and hole
-					otResult |= 0x780;
+					otResult |= CSOperation.OPERATION_TYPE_FILE;
 					break;
 				case sci_.sci_CID_DIR :
-					otResult |= 0x80;
+					otResult |= CSOperation.OPERATION_TYPE_DIR;
 					break;
 				case sci_.sci_CID_SYMLINK :
-					otResult |= 0x200;
+					otResult |= CSOperation.OPERATION_TYPE_SYMLINK;
 					break;
 				case sci_.sci_CID_EDITION :
-					otResult |= 0x10;
+					otResult |= CSOperation.OPERATION_TYPE_EDITION;
 					break;
 				case sci_.sci_CID_ARCHIVE :
-					otResult |= 4;
+					otResult |= CSOperation.OPERATION_TYPE_STORE;
 					break;
 				case sci_.sci_CID_WORKAREA :
-					otResult |= 0x40;
+					otResult |= CSOperation.OPERATION_TYPE_WORKAREA;
 					break;
 				case sci_.sci_CID_BRANCH :
-					otResult |= 8;
+					otResult |= CSOperation.OPERATION_TYPE_BRANCH;
 					break;
 				case sci_.sci_CID_STAGINGAREA :
-					otResult |= 0x20;
+					otResult |= CSOperation.OPERATION_TYPE_STAGING;
 					break;
 				case sci_.sci_CID_GLOBAL :
-					otResult |= 1;
+					otResult |= CSOperation.OPERATION_TYPE_GLOBAL;
 					break;
 				case sci_.sci_CID_TASK :
-					otResult |= 0x1000;
+					otResult |= CSOperation.OPERATION_TYPE_TASK;
 					break;
 				case sci_.sci_CID_JOB :
-					otResult |= 0x800;
+					otResult |= CSOperation.OPERATION_TYPE_WORKFLOW;
 					break;
 				case sci_.sci_CID_ZOMBIE :
-					otResult |= 0x400;
+					otResult |= CSOperation.OPERATION_TYPE_HOLE;
 					break;
 				default :
 					break;
