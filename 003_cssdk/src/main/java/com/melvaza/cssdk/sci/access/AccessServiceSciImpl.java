@@ -1232,7 +1232,7 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 				Sci.LookupConfigString(hopiContext, session,"iwcgi", "domain_list", domainList); 
 			} catch (HopiException e){
 				// no configured domain list, ask the server instead
-				if (920 == e.getId())
+				if (sci_.sci_ENOTFOUND == e.getId())
 					Sci.GetDomainList(hopiContext, session,domainList);
 				else
 					throw e;
@@ -1563,7 +1563,7 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 		{
 			// Error 2410 from the id lookup means the name is not a group, and false is returned.
 			// Other errors go to the handler.
-			if( e.getId() == 2410)
+			if( e.getId() == sci_.sci_ENOGROUP)
 			{
 				return false;
 			}
@@ -1602,7 +1602,7 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 		catch(HopiException e)
 		{
 			// these two errors just mean the name is not a user
-			if(e.getId() == 925 || e.getId() == 2422){
+			if(e.getId() == sci_.sci_ENOUSER || e.getId() == sci_.sci_ENOTSUSER){
 				return false;
 			}
 			else{
@@ -1832,7 +1832,7 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 		{
 			// For error 2444 the query is discarded and the method carries on with an empty
 			// qryResult. The caller then gets zero records but still the total count.
-			if(e.getId() == 2444)
+			if(e.getId() == sci_.sci_EOFFSETOUTOFRANGE)
 			{
 				try
 				{
@@ -1952,7 +1952,7 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 		}
 		catch(HopiException e)
 		{
-			if(e.getId() == 2444)
+			if(e.getId() == sci_.sci_EOFFSETOUTOFRANGE)
 			{
 				try
 				{
@@ -2124,7 +2124,7 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 		}
 		catch(HopiException e)
 		{
-			if(e.getId() == 2444)
+			if(e.getId() == sci_.sci_EOFFSETOUTOFRANGE)
 			{
 				try
 				{
@@ -2238,7 +2238,7 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 		}
 		catch(HopiException e)
 		{
-			if(e.getId() == 2444)
+			if(e.getId() == sci_.sci_EOFFSETOUTOFRANGE)
 			{
 				try
 				{

@@ -12,6 +12,7 @@ import com.melvaza.hopi.HopiException;
 import com.melvaza.hopi.StringScalar;
 import com.melvaza.hopi.longScalar;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_bool_list_s;
 import com.melvaza.sci.sci_createuser_entry_list_s;
 import com.melvaza.sci.sci_createuser_entry_s;
@@ -236,7 +237,7 @@ public class CSUser {
 				Sci.GetQueryData(hopi, session, serverId, queryId.value, 0, lRows, result);
         	  } catch (HopiException e) {
 					// 2444: the query no longer exists on the server
-					if ( e.getId() == 2444 )
+					if ( e.getId() == sci_.sci_EOFFSETOUTOFRANGE )
 					  {
 						try {
 							// The query is discarded, and no exception is raised, when it is gone
@@ -746,7 +747,7 @@ public class CSUser {
 	    if ( (anBitMaskList.count != databases.count) || (errorsInfo.count != databases.count) )
 	    {	
 	    	//throw Unexpected scie error  
-	    	ExceptionHandler.handleExceptionSci( 1 , "UnExpected Sciface Error",context.getLocale());
+	    	ExceptionHandler.handleExceptionSci( sci_.sci_FAILURE , "UnExpected Sciface Error",context.getLocale());
 
 	    }
 	    // Index 0 is read only after the count check, so a count mismatch has already raised
@@ -754,7 +755,7 @@ public class CSUser {
 	    if ( errorsInfo.array[0].error != 0 )
 	    {	
 	    	//throw Unexpected scie error  
-	    	ExceptionHandler.handleExceptionSci( 1 , "UnExpected Sciface Error",context.getLocale());
+	    	ExceptionHandler.handleExceptionSci( sci_.sci_FAILURE , "UnExpected Sciface Error",context.getLocale());
 
 	    }
 	    // Narrows the long mask to int, so only the low 32 bits are kept.
@@ -811,7 +812,7 @@ public class CSUser {
 	    if ( (canModifyList.count != anBitMaskList.count) )
 	    {	
 	    	//throw Unexpected scie error  
-	    	ExceptionHandler.handleExceptionSci( 1 , "UnExpected Sciface Error",context.getLocale());
+	    	ExceptionHandler.handleExceptionSci( sci_.sci_FAILURE , "UnExpected Sciface Error",context.getLocale());
 
 	    }
 	   

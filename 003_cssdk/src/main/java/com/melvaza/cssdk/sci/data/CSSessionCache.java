@@ -8,6 +8,7 @@ import com.melvaza.cssdk.sci.filesys.CSPNOHelper;
 import com.melvaza.hopi.HopiException;
 import com.melvaza.hopi.StringScalar;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_group_id_s;
 import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_objid_s;
@@ -624,7 +625,7 @@ public class CSSessionCache {
 			} else {
 				// a trusted user requires https mode, so the SSL certificates
 				// are expected to be present.
-				ExceptionHandler.handleExceptionSci(480,"SSL Certs are not present",new Locale(locale));
+				ExceptionHandler.handleExceptionSci(sci_.sci_EAUTH,"SSL Certs are not present",new Locale(locale));
 			}
 			String domain="";
 			String userNameOnly = userName;
@@ -726,7 +727,7 @@ public class CSSessionCache {
 	        } catch (HopiException h) {
 	        	// HOPI error id 22 marks an invalid session string and is reported as the logon
 	        	// error 5004.
-	        	if (h.getId()==22) // invalid sessionString
+	        	if (h.getId()==sci_.sci_EINVAL) // invalid sessionString
 	        		ExceptionHandler.handleExceptionCSErr(5004, null, locale);
 	        	ExceptionHandler.handleException(h,locale);
 	        } catch (Exception ex) {
@@ -837,7 +838,7 @@ public class CSSessionCache {
         } catch (HopiException h) {
         	// As in decodeSessionString, HOPI id 22 means the session string was rejected and is
         	// reported as 5004.
-        	if (h.getId()==22) // invalid sessionString
+        	if (h.getId()==sci_.sci_EINVAL) // invalid sessionString
         		ExceptionHandler.handleExceptionCSErr(5004, null, locale);
     		hopiContext_l.context.dispose();
         	ExceptionHandler.handleException(h,locale);

@@ -3,6 +3,7 @@ package com.melvaza.cssdk.sci.data;
 import com.melvaza.cssdk.common.CSException;
 import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_branch_s;
 import com.melvaza.sci.sci_edition_s;
 import com.melvaza.sci.sci_group_id_s;
@@ -340,10 +341,10 @@ throws HopiException
 {
  sci_predicate_s predptr = new sci_predicate_s();
 
-    if ( sess == null ) throw new HopiException(22);
+    if ( sess == null ) throw new HopiException(sci_.sci_EINVAL);
     /* Only the two boolean operator codes 9 and 10 are accepted. */
     if ( ( boolop != 9 ) &&  ( boolop != 10 ) )
-        throw new HopiException(22);
+        throw new HopiException(sci_.sci_EINVAL);
 
     predptr.boolop = boolop;
     return( predptr );
@@ -362,18 +363,18 @@ throws HopiException
           Object value)
 throws HopiException
     {
-    if (sess == null) throw new HopiException( 22);
-    if (predptr == null) throw new HopiException( 22);
+    if (sess == null) throw new HopiException( sci_.sci_EINVAL);
+    if (predptr == null) throw new HopiException( sci_.sci_EINVAL);
     // Only the operator codes 4, 1 and 12 are accepted.
     if ((oper_id != 4)
         &&(oper_id != 1)
         &&(oper_id != 12))
-        throw new HopiException(905);
+        throw new HopiException(sci_.sci_EIMPLEMENT);
 
     // att_id indexes opids, so it must lie within that array.
     if((att_id < 0)
        ||(att_id >= predptr.opids.length))
-        throw new HopiException( 22);
+        throw new HopiException( sci_.sci_EINVAL);
 
     /* Update the predicate to be for this value! */
     predptr.opids[att_id] = oper_id;
@@ -438,7 +439,7 @@ throws HopiException
     case 16:
           predptr.isdirectory = (Integer)value;
           break;
-    default: throw new HopiException( 22);
+    default: throw new HopiException( sci_.sci_EINVAL);
     }
   }
     /* sci_AddPredicateTerm */

@@ -38,6 +38,7 @@ import com.melvaza.cssdk.workflow.CSInvalidSpecificationException;
 import com.melvaza.hopi.HopiException;
 import com.melvaza.hopi.StringScalar;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 
 import java.util.Locale;
 import java.util.ResourceBundle;
@@ -185,55 +186,55 @@ public class ExceptionHandler implements ExceptionTranslator
 		switch(i)
 		{
 		case 0:						return;
-		case 2:
-		case 20:
-		case 920:
-		case 2005:
-		case 2006:
-		case 2007:
-		case 2008:
-		case 2009:
-		case 2011:
-		case 2012:
-		case 2013:
-		case 2421:					throw new CSObjectNotFoundException(i, msg, name);
-		case 13:
-		case 301:
-		case 2439:					throw new CSAuthorizationException(i, msg, name);
-		case 17:					throw new CSObjectAlreadyExistsException(i, msg, name);
-		case 30:					throw new CSReadOnlyFileSystemException(i, msg, name);
-		case 480:
-		case 2418:
-		case 2419:
-		case 2420:
-		case 2433:
-		case 2434:
-		case 2435:
-		case 2436:
-		case 2437:
-		case 2438:					throw new CSAuthenticationException(i, msg, name);
-		case 925:
-		case 2422:					throw new CSInvalidUserException(i, msg, name);
-		case 930:
-		case 2004:					throw new CSRemoteException(i, msg, name);
-		case 2003:					throw new CSInvalidBaseEditionException(i, msg, name);
-		case 2015:					throw new CSFileNotLockedException(i, msg, name);
-		case 2016:
-		case 2017:
-		case 2401:
-		case 2402:
-		case 2414:					throw new CSConflictException(i, msg, name);
-		case 2019:					throw new CSIllegalOpException(i, msg, name);
-		case 2100:
-		case 2302:
-		case 2303:					throw new CSInvalidNameException(i, msg, name);
-		case 2102:					throw new CSInvalidVPathException(i, msg, name);
-		case 2200:					throw new CSInvalidRoleException(i, msg, name);
-		case 2410:					throw new CSInvalidGroupException(i, msg, name);
-		case 2424:					throw new CSTrivialPublishException(i, msg, name);
-		case 2425:					throw new CSInvalidQueryException(i, msg, name);
-		case 2426:					throw new CSInactiveTaskException(i, msg, name);
-		case 2440:					throw new CSServerBusyException(i, msg, name);
+		case sci_.sci_ENOENT:
+		case sci_.sci_ENOTDIR:
+		case sci_.sci_ENOTFOUND:
+		case sci_.sci_ENOAR:
+		case sci_.sci_ENOBR:
+		case sci_.sci_ENOWA:
+		case sci_.sci_ENOED:
+		case sci_.sci_ENOFSE:
+		case sci_.sci_ENOWADIR:
+		case sci_.sci_ENOEDDIR:
+		case sci_.sci_ENOSA:
+		case sci_.sci_ENOSADIR:					throw new CSObjectNotFoundException(i, msg, name);
+		case sci_.sci_EACCES:
+		case sci_.sci_EPERM:
+		case sci_.sci_ENOTALLOWED:					throw new CSAuthorizationException(i, msg, name);
+		case sci_.sci_EEXIST:					throw new CSObjectAlreadyExistsException(i, msg, name);
+		case sci_.sci_EROFS:					throw new CSReadOnlyFileSystemException(i, msg, name);
+		case sci_.sci_EAUTH:
+		case sci_.sci_ENOROLEAUTH:
+		case sci_.sci_EWRONGUSERPWD:
+		case sci_.sci_ENODOMAIN:
+		case sci_.sci_EPWDACCOUNTRESTRICTION:
+		case sci_.sci_EPWDINVALIDLOGONHOURS:
+		case sci_.sci_EPWDPASSWORDEXPIRED:
+		case sci_.sci_EPWDACCOUNTDISABLED:
+		case sci_.sci_EPWDMUSTCHANGE:
+		case sci_.sci_EPWDACCOUNTLOCKEDOUT:					throw new CSAuthenticationException(i, msg, name);
+		case sci_.sci_ENOUSER:
+		case sci_.sci_ENOTSUSER:					throw new CSInvalidUserException(i, msg, name);
+		case sci_.sci_ERPCFAILURE:
+		case sci_.sci_ENOSE:					throw new CSRemoteException(i, msg, name);
+		case sci_.sci_ENOBASEED:					throw new CSInvalidBaseEditionException(i, msg, name);
+		case sci_.sci_ENOTAG:					throw new CSFileNotLockedException(i, msg, name);
+		case sci_.sci_ECONFLICTS:
+		case sci_.sci_ECHECKEDOUT:
+		case sci_.sci_ESAMEFSE:
+		case sci_.sci_ENEWERFSE:
+		case sci_.sci_EOLDERFSE:					throw new CSConflictException(i, msg, name);
+		case sci_.sci_EONLYED:					throw new CSIllegalOpException(i, msg, name);
+		case sci_.sci_EBADNAME:
+		case sci_.sci_EATTRIBBADKEY:
+		case sci_.sci_EATTRIBKEY2BIG:					throw new CSInvalidNameException(i, msg, name);
+		case sci_.sci_EBADVPATH:					throw new CSInvalidVPathException(i, msg, name);
+		case sci_.sci_ENOROLE:					throw new CSInvalidRoleException(i, msg, name);
+		case sci_.sci_ENOGROUP:					throw new CSInvalidGroupException(i, msg, name);
+		case sci_.sci_ETRIVIALPUBLISH:					throw new CSTrivialPublishException(i, msg, name);
+		case sci_.sci_EBADQUERY:					throw new CSInvalidQueryException(i, msg, name);
+		case sci_.sci_ENOTACTIVE:					throw new CSInactiveTaskException(i, msg, name);
+		case sci_.sci_EPROGRESSING:					throw new CSServerBusyException(i, msg, name);
 
 		default: 					throw new CSException(i, msg, name);
 		}

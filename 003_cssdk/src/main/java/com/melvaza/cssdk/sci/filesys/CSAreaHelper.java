@@ -993,7 +993,7 @@ public class CSAreaHelper {
              int err = hopie.getId();
              // On error 2444 the server query is discarded, and whatever queryResult holds is
              // returned with the original queryId and count.
-             if(err == 2444){
+             if(err == sci_.sci_EOFFSETOUTOFRANGE){
                try{
                  Sci.DiscardQuery(hopi, hsession, pathLoc.server, queryId.value);
                }catch(HopiException ex){
@@ -1043,7 +1043,7 @@ public class CSAreaHelper {
                 // attempted.
                 if (fse.isreadable == 0)
                     {
-                        ExceptionHandler.handleExceptionSci(13, areaPath.getPathStr(0), context.getLocale());        
+                        ExceptionHandler.handleExceptionSci(sci_.sci_EACCES, areaPath.getPathStr(0), context.getLocale());        
                     }         
                 CSFileData[] fileData= getModifiedFilesHelper(hopi,hsession,areaLoc,areaPath,context,onlyForCurrentContext,expandNewFolders);                
                 return fileData;              
@@ -1194,7 +1194,7 @@ public class CSAreaHelper {
                     }
                     catch (HopiException hopie) {
                       int err = hopie.getId();
-                      if(err == 2444){
+                      if(err == sci_.sci_EOFFSETOUTOFRANGE){
                         try{
                           Sci.DiscardQuery(hopi, hsession, areaLoc.server, queryId.value);
                         }catch(HopiException ex){
@@ -1372,7 +1372,7 @@ public class CSAreaHelper {
                   }
   
                   // the modification iterator could not be started: walk the directory instead
-                  if (errType == 2421)
+                  if (errType == sci_.sci_ENOSADIR)
                     return getRecurseDirData(hopi,hsession,context,areaPath.getPathStr(0),curUserId,inCurrentContext,keepParentDir);
 
                   // top level folders under the area whose contents were modified
@@ -1391,7 +1391,7 @@ public class CSAreaHelper {
                       {
                         // Error 2000 ends the batches without being reported. Any other non-zero
                         // error is reported and also ends the loop.
-                        if (errType != 2000)
+                        if (errType != sci_.sci_EITERENDED)
                           CSPNOHelper.HandleScifaceError(hopi,hsession,context,errType,
                               areaLoc.server,areaLoc.archive,areaPath.getPathStr(0));
                         break;

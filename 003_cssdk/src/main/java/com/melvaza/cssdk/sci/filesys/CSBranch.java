@@ -174,7 +174,7 @@ public class CSBranch {
 				catch (com.melvaza.hopi.HopiException hope) {
 					// Error id 2000 closes the iterator and ends the loop. Any other error is
 					// logged and passed on to the handler below.
-					if (hope.getId() == 2000) {
+					if (hope.getId() == sci_.sci_EITERENDED) {
 						Sci.EndWorkareaIter(hopi, session, iter);
 						break;
 					}
@@ -229,7 +229,7 @@ public class CSBranch {
 				}
 			}
 			catch (HopiException hope) {
-				if (hope.getId() == 2000) {
+				if (hope.getId() == sci_.sci_EITERENDED) {
 					break;
 				}
 				else {
@@ -468,7 +468,7 @@ public class CSBranch {
 			}
 			catch (HopiException he) {
 				// no results
-				if (he.getId() == 2444) {
+				if (he.getId() == sci_.sci_EOFFSETOUTOFRANGE) {
 					Sci.DiscardQuery(hopi, sess, loc.server, id.value);
 					return null;
 				}
@@ -591,7 +591,7 @@ public class CSBranch {
 				}
 				catch (HopiException hope) {
 					// Error id 2000 means no more editions and ends the loop.
-					if (hope.getId() != 2000) {
+					if (hope.getId() != sci_.sci_EITERENDED) {
 						hopi.context.dispose();
 						ExceptionHandler.handleException(hope, ctx.getLocale());
 					}
@@ -656,7 +656,7 @@ public class CSBranch {
 				}
 			}
 			catch (HopiException hope) {
-				if (hope.getId() == 2000) {
+				if (hope.getId() == sci_.sci_EITERENDED) {
 					break;
 				}
 				else {
@@ -725,7 +725,7 @@ public class CSBranch {
 		}
 		catch (HopiException he) {
 			// no results
-			if (he.getId() == 2444) {
+			if (he.getId() == sci_.sci_EOFFSETOUTOFRANGE) {
 				try {
 					Sci.DiscardQuery(hopi, sess, loc.server, id);
 				}
@@ -817,7 +817,7 @@ public class CSBranch {
 		}
 		catch (HopiException he) {
 			// no results
-			if (he.getId() == 2444) {
+			if (he.getId() == sci_.sci_EOFFSETOUTOFRANGE) {
 				try {
 					Sci.DiscardQuery(hopi, sess, loc.server, id.value);
 				}

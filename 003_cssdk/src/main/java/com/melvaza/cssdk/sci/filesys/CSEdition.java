@@ -97,7 +97,7 @@ public class CSEdition
          */
         if(errorValue == 0)
         	jPrevEdition = returned_edition.name;
-        else if (errorValue == 2008)
+        else if (errorValue == sci_.sci_ENOED)
         	jPrevEdition = "";
         else
         	ExceptionHandler.handleExceptionSci(errorValue,path.getPathStr(0),ctx.getLocale());
@@ -106,7 +106,7 @@ public class CSEdition
         // neighbours resolved or were absent.
         if(errorValue_next == 0)
             jNextEdition = returned_next_edition.name;
-        else if (errorValue_next == 2008)
+        else if (errorValue_next == sci_.sci_ENOED)
             jNextEdition = "";
         else
         	ExceptionHandler.handleExceptionSci(errorValue_next,path.getPathStr(0),ctx.getLocale());
@@ -240,7 +240,7 @@ public class CSEdition
 			    		} 
 			    		catch(HopiException e) 
 			    		{
-			    			if (e.getId() == 2000) 
+			    			if (e.getId() == sci_.sci_EITERENDED) 
 			    				break;
 			    			else 
 			    				ExceptionHandler.handleException(e,ctx.getLocale());
@@ -281,7 +281,7 @@ public class CSEdition
 			    	{
 			    		// Codes 0 and 2000 are ignored. In that case nextEditions stays empty and
 			    		// the walk stops.
-			    		if(e.getId() != 0 && e.getId() != 2000 )
+			    		if(e.getId() != 0 && e.getId() != sci_.sci_EITERENDED )
 			    		    CSPNOHelper.HandleScifaceError(hopi,session,ctx,
 			    		            e.getId(), newloc.server, newloc.archive,vpath);
 			    	}

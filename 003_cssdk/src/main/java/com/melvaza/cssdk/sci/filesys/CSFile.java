@@ -469,7 +469,7 @@ public class CSFile
     {
       // Error 2444 discards the query, as the comment below explains, and returns whatever the
       // result struct holds. Every other error goes to HandleScifaceError.
-      if (he.getId() == 2444)
+      if (he.getId() == sci_.sci_EOFFSETOUTOFRANGE)
       {
         // discard queryId so later a new query
         // will be created with the new page size
@@ -650,7 +650,7 @@ public class CSFile
     CSPNOHelper.locateObjectAndFindFSE(hs, session, context, vPath, loc, fse);
 
     if ((fse.flags & 2L) > 0L)
-      ExceptionHandler.handleExceptionSci(920, vPath, context.getLocale());
+      ExceptionHandler.handleExceptionSci(sci_.sci_ENOTFOUND, vPath, context.getLocale());
 
     ArrayList eal = null;
 
@@ -689,7 +689,7 @@ public class CSFile
       {
         // Error 2000 ends the iteration and returns what was gathered. Any other error is passed
         // to HandleScifaceError.
-        if (he.getId() == 2000)
+        if (he.getId() == sci_.sci_EITERENDED)
         {
           try
           {
@@ -755,7 +755,7 @@ public class CSFile
     CSPNOHelper.locateObjectAndFindFSE(hs, session, context, vPath, loc, fse);
 
     if ((fse.flags & 2L) > 0L)
-      ExceptionHandler.handleExceptionSci(920, vPath, context.getLocale());
+      ExceptionHandler.handleExceptionSci(sci_.sci_ENOTFOUND, vPath, context.getLocale());
 
     if ((errorCode = CSFile.validateExtAttrName(eaName)) != 0)
       ExceptionHandler.handleExceptionSci(errorCode, eaName, context.getLocale());
@@ -885,7 +885,7 @@ public class CSFile
     CSPNOHelper.locateObjectAndFindFSE(hs, session, context, vPath, loc, fse);
 
     if ((fse.flags & 2L) > 0L)
-      ExceptionHandler.handleExceptionSci(920,vPath,context.getLocale());
+      ExceptionHandler.handleExceptionSci(sci_.sci_ENOTFOUND,vPath,context.getLocale());
 
     sci_eaarray_s eaarray = new sci_eaarray_s();
 
@@ -898,7 +898,7 @@ public class CSFile
       }
       catch (HopiException he)
       {
-        if (he.getId() == 2000)
+        if (he.getId() == sci_.sci_EITERENDED)
         {
           // that is all the data we can get
           break;
@@ -960,7 +960,7 @@ public class CSFile
     CSPNOHelper.locateObjectAndFindFSE(hs, session, context, vPath, loc, fse);
 
     if ((fse.flags & 2L) > 0L)
-      ExceptionHandler.handleExceptionSci(920, vPath, context.getLocale());
+      ExceptionHandler.handleExceptionSci(sci_.sci_ENOTFOUND, vPath, context.getLocale());
 
     if ((errorCode = CSFile.validateExtAttrName(eaName)) != 0)
       ExceptionHandler.handleExceptionSci(errorCode, eaName, context.getLocale());
@@ -1023,7 +1023,7 @@ public class CSFile
     CSPNOHelper.locateObjectAndFindFSE(hs, session, context, vPath, loc, fse);
 
     if ((fse.flags & 2L) > 0L)
-      ExceptionHandler.handleExceptionSci(920, vPath, context.getLocale());
+      ExceptionHandler.handleExceptionSci(sci_.sci_ENOTFOUND, vPath, context.getLocale());
     
     if ((errorCode = CSFile.validateExtAttrName(eaName)) != 0)
       ExceptionHandler.handleExceptionSci(errorCode, eaName, context.getLocale());
@@ -1047,7 +1047,7 @@ public class CSFile
     }
     
     // the EA does not exist yet
-    if (lookupErrorCode == 920)
+    if (lookupErrorCode == sci_.sci_ENOTFOUND)
     {
       // create the attr with 0 length
       try
@@ -1161,7 +1161,7 @@ public class CSFile
     CSPNOHelper.locateObjectAndFindFSE(hs, session, context, vPath, loc, fse);
 
     if ((fse.flags & 2L) != 0L)
-      ExceptionHandler.handleExceptionSci(920, vPath, context.getLocale());
+      ExceptionHandler.handleExceptionSci(sci_.sci_ENOTFOUND, vPath, context.getLocale());
 
     // Each name gets a status entry, in input order. Invalid names are not sent to SCI and get
     // their validation error.
@@ -1319,10 +1319,10 @@ public class CSFile
     // Only kind 2 is accepted here; any other kind raises error 20. Unreadable directories raise
     // 13 just below.
     if (2 != CSPNOHelper.getFileKind(fse.flags))
-      ExceptionHandler.handleExceptionSci(20, vPath, context.getLocale());
+      ExceptionHandler.handleExceptionSci(sci_.sci_ENOTDIR, vPath, context.getLocale());
 
     if (fse.isreadable == 0)
-      ExceptionHandler.handleExceptionSci(13, vPath, context.getLocale());
+      ExceptionHandler.handleExceptionSci(sci_.sci_EACCES, vPath, context.getLocale());
 
     // This count is passed to QueryFSEsInDir as given. The page size the caller asks for goes only
     // to GetQueryData.
@@ -1385,7 +1385,7 @@ public class CSFile
       int id = he.getId();
       // On 2444 the query is discarded, and a result is still built from the result struct, which
       // may be only partly filled. The total count comes from the last status poll.
-      if (id == 2444)
+      if (id == sci_.sci_EOFFSETOUTOFRANGE)
       {
         try
         {
@@ -1491,7 +1491,7 @@ public class CSFile
     catch (HopiException he)
     {
       int id = he.getId();
-      if (id == 2444)
+      if (id == sci_.sci_EOFFSETOUTOFRANGE)
       {
         try
         {
@@ -1572,10 +1572,10 @@ public class CSFile
     CSPNOHelper.locateObjectAndFindFSE(hs, session, context, cspath.getPathStr(0), loc, fse);
 
     if (2 != CSPNOHelper.getFileKind(fse.flags))
-      ExceptionHandler.handleExceptionSci(20, vPath, context.getLocale());
+      ExceptionHandler.handleExceptionSci(sci_.sci_ENOTDIR, vPath, context.getLocale());
     
     if (fse.isreadable == 0)
-      ExceptionHandler.handleExceptionSci(13, vPath, context.getLocale());
+      ExceptionHandler.handleExceptionSci(sci_.sci_EACCES, vPath, context.getLocale());
     
     // -- initialize sort request.
     sci_fsesort_info_s sortData = new sci_fsesort_info_s();
@@ -1636,7 +1636,7 @@ public class CSFile
     {
       // Error 2000, meaning no entries from startPosition on, returns an empty pair instead of an
       // error.
-      if (he.getId() == 2000)
+      if (he.getId() == sci_.sci_EITERENDED)
       {
         // return fileinfo, no of files pair data.
         return (new CSFilesAndNumFilesPair());
@@ -1684,7 +1684,7 @@ public class CSFile
     if (!Sci.ObjidIsEqual(Locator1.server, Locator2.server)
         || !Sci.ObjidIsEqual(Locator1.archive, Locator2.archive))
     {
-      ExceptionHandler.handleExceptionSci(22, fromVpath, context.getLocale());
+      ExceptionHandler.handleExceptionSci(sci_.sci_EINVAL, fromVpath, context.getLocale());
     }
 
     // common ancestor id
@@ -1701,7 +1701,7 @@ public class CSFile
     catch (HopiException he)
     {
       // no common ancestor
-      if (he.getId() == 920)
+      if (he.getId() == sci_.sci_ENOTFOUND)
         return (null);
 
       // any other exception
@@ -1747,7 +1747,7 @@ public class CSFile
     // Reverting to the current revision raises 2401. The comparison ignores case.
     if (branchPath.equalsIgnoreCase(current))
     {
-      ExceptionHandler.handleExceptionSci(2401, vPath, context.getLocale());
+      ExceptionHandler.handleExceptionSci(sci_.sci_ESAMEFSE, vPath, context.getLocale());
     }
 
     // ---
@@ -1926,7 +1926,7 @@ public class CSFile
       }
       else 
       {
-        if (errorcode == 2000)
+        if (errorcode == sci_.sci_EITERENDED)
           break;
         
         CSPNOHelper.HandleScifaceError(hs, session, context, errorcode, loc.server, loc.archive, vPath);
@@ -2026,7 +2026,7 @@ public class CSFile
 
     // Flag 2 raises 920 before the delete. Only area type 1 with path type 4 gets this far.
     if (2L == (2L & fse.flags))
-      ExceptionHandler.handleExceptionSci(920, vPath, context.getLocale());
+      ExceptionHandler.handleExceptionSci(sci_.sci_ENOTFOUND, vPath, context.getLocale());
     
     try
     {
@@ -2072,7 +2072,7 @@ public class CSFile
 
     if (fse.isreadable < 1)
     {
-      ExceptionHandler.handleExceptionSci(13, vPath, context.getLocale());
+      ExceptionHandler.handleExceptionSci(sci_.sci_EACCES, vPath, context.getLocale());
     }
 
     // largest chunk read at a time
@@ -2333,7 +2333,7 @@ public class CSFile
     
     // Unlocking a file that is not locked raises 2015.
     if (fse.istagged == 0)
-      ExceptionHandler.handleExceptionSci(2015, vPath, context.getLocale());
+      ExceptionHandler.handleExceptionSci(sci_.sci_ENOTAG, vPath, context.getLocale());
 
     if (0 != (errorId = CSPNOHelper.unlockFile(hs, session, context, fse)))
       CSPNOHelper.HandleScifaceError(hs, session, context, errorId, loc.server, loc.archive, vPath);
@@ -2609,7 +2609,7 @@ public class CSFile
 
     if (branchPath.equalsIgnoreCase(current))
     {      
-      ExceptionHandler.handleExceptionSci(2401, vPath, context.getLocale());
+      ExceptionHandler.handleExceptionSci(sci_.sci_ESAMEFSE, vPath, context.getLocale());
     }   
 
     predecessor = CSPNOHelper.findMatchingPredecessor(hs, session, loc.server, loc.archive, loc.fse,branchPath);
@@ -2735,7 +2735,7 @@ public class CSFile
     if( 1 != srcPath.getAreaType() 
         || 4 != srcPath.getPathType() )
     {
-      ExceptionHandler.handleExceptionSci( 920,
+      ExceptionHandler.handleExceptionSci( sci_.sci_ENOTFOUND,
                                            srcPath.getPathStr(0), 
                                            context.getLocale() );
     }
@@ -2745,7 +2745,7 @@ public class CSFile
 
     // Flag 2 on the source also raises 920. Every EA method in this class applies the same check.
     if( 0L != ( 2L & oasefe.fse.flags ) )
-      ExceptionHandler.handleExceptionSci( 920,
+      ExceptionHandler.handleExceptionSci( sci_.sci_ENOTFOUND,
                                            srcPath.getPathStr(0), 
                                            context.getLocale() );
 
@@ -3167,7 +3167,7 @@ public class CSFile
     {
       errCode  = he.getId();
       // Error 920 means the file was never submitted, so null is returned instead of raising.
-      if (errCode == 920)
+      if (errCode == sci_.sci_ENOTFOUND)
       {
         //Not a submitted file
         return null;
@@ -3236,13 +3236,13 @@ public class CSFile
     {
       if ( log.isDebugEnabled() )
         log.debug("Error in CSFile:getDirectoryContents - vpath not for directory : "+vPath);
-      ExceptionHandler.handleExceptionSci( 20, vPath, context.getLocale() );
+      ExceptionHandler.handleExceptionSci( sci_.sci_ENOTDIR, vPath, context.getLocale() );
     }
     if( fse.isreadable == 0 )
     {
       if ( log.isDebugEnabled() )
         log.debug("Error in CSFile:getDirectoryContents - directory is not readable: "+vPath);
-      ExceptionHandler.handleExceptionSci( 13, vPath, context.getLocale() );
+      ExceptionHandler.handleExceptionSci( sci_.sci_EACCES, vPath, context.getLocale() );
     }
 
     sci_iter_s iter = new sci_iter_s();
@@ -3308,7 +3308,7 @@ public class CSFile
         // Error 2000 ends the iteration normally. Any other error is handled, and if the handler
         // returns, the outer loop starts fetching again.
         int id = e.getId();
-        if (id != 2000)
+        if (id != sci_.sci_EITERENDED)
         {            
           CSPNOHelper.HandleScifaceError(hs, session, context, id, loc.server, 
               loc.archive, vPath);
@@ -3620,7 +3620,7 @@ public class CSFile
                           vPath, loc, fse );
 
       if( ( fse.flags & 2L ) > 0L )
-        ExceptionHandler.handleExceptionSci(920,
+        ExceptionHandler.handleExceptionSci(sci_.sci_ENOTFOUND,
             vPath, context.getLocale());
 
       byte []   value  = null;
@@ -3682,7 +3682,7 @@ public class CSFile
                       vPath, loc, fse );
 
     if( ( fse.flags & 2L ) > 0L )
-      ExceptionHandler.handleExceptionSci(920,
+      ExceptionHandler.handleExceptionSci(sci_.sci_ENOTFOUND,
           vPath, context.getLocale());
 
     // keep track of the eas which are set to null
@@ -3751,7 +3751,7 @@ public class CSFile
     catch (HopiException he)
     {
       // Error 17 from SetFSEFlags is ignored.
-      if ( he.getId() != 17 )
+      if ( he.getId() != sci_.sci_EEXIST )
       {
         CSPNOHelper.HandleScifaceError( hs, session, context,
                                                             he.getId(),

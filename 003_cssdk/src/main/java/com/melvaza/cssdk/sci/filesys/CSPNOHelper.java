@@ -416,9 +416,9 @@ public class CSPNOHelper {
 			} catch (HopiException e) {
 				// Error 2000 only ends the loop when the batch is empty, so a final batch that
 				// arrives with the 2000 error is still processed before the next call breaks out.
-				if (e.getId() == 2000 && (listBatchTag.batch_count <= 0))
+				if (e.getId() == sci_.sci_EITERENDED && (listBatchTag.batch_count <= 0))
 					break;			
-				if (e.getId() != 2000)
+				if (e.getId() != sci_.sci_EITERENDED)
 					HandleScifaceError(sci_hopi, sci_session, context, e.getId(), locator.server, locator.archive, path);
 			}
 			sci_objectidtovpath_batch_s objidBatch = new sci_objectidtovpath_batch_s();
@@ -672,7 +672,7 @@ public class CSPNOHelper {
 					Sci.GetPath(sci_hopi, sci_session, storeID, server, submitRecordEvent.workarea, 5, 0, buf);
 					submitRecordData.setSourceAreaVPath(buf.value);
 				} catch (HopiException e) {
-					if (e.getId() == 1)
+					if (e.getId() == sci_.sci_FAILURE)
 						submitRecordData.setSourceAreaVPath(null);
 					else ExceptionHandler.handleExceptionSci(e.getId(),e.getMessage(),context.getLocale());
 				}
@@ -763,7 +763,7 @@ public class CSPNOHelper {
 				updateRecord.setUser(updater);
 			} catch (HopiException e) {
 				// 2000 marks the end of the entry list
-				if (e.getId() == 2000) {
+				if (e.getId() == sci_.sci_EITERENDED) {
 					break;
 				} else {
 					HandleScifaceError(sci_hopi, sci_session, context, e.getId(), storeID, server, "");
@@ -942,7 +942,7 @@ public class CSPNOHelper {
 		CSContext context,
 		int scierr, sci_objid_s server, sci_objid_s archive, String path) throws CSException {
 		// error 30: check the archive state before reporting
-		if (scierr == 30) {
+		if (scierr == sci_.sci_EROFS) {
 			sci_archivestatus_s sBuf = new sci_archivestatus_s();
 			try {
 				Sci.GetArchiveStatus(sci_hopi, sci_session, server, archive, sBuf);
@@ -1195,7 +1195,7 @@ public class CSPNOHelper {
 		try {
 			Sci.GetQueryData(sci_hopi, sci_session, locatorForTagInfo.server, pQueryId.value, batchIndex, numResults, pResultData);
 		} catch (HopiException e) {
-			if (e.getId() == 2444) {
+			if (e.getId() == sci_.sci_EOFFSETOUTOFRANGE) {
 				try {
 					Sci.DiscardQuery(sci_hopi, sci_session, locatorForTagInfo.server, pQueryId.value);
 				} catch (HopiException e1) {
@@ -1263,7 +1263,7 @@ public class CSPNOHelper {
 		try {
 			Sci.GetQueryData(sci_hopi, sci_session, serverID, queryID, batchIndex, numResults, pResultData);
 		} catch (HopiException e) {
-			if (e.getId() == 2444) {
+			if (e.getId() == sci_.sci_EOFFSETOUTOFRANGE) {
 				try {
 					Sci.DiscardQuery(sci_hopi, sci_session, serverID, queryID);
 				} catch (HopiException e1) {
@@ -1325,39 +1325,39 @@ public class CSPNOHelper {
 
 			// A type mismatch is reported with the error code of the expected class. An unknown
 			// class falls back to 2102.
-			int errCode = 2102;
+			int errCode = sci_.sci_EBADVPATH;
 
 			switch (contentClass) {
 				case sci_.sci_CID_SERVER : // root
-					errCode = 2004;
+					errCode = sci_.sci_ENOSE;
 
 					break;
 				case sci_.sci_CID_DIR : // directory
-					errCode = 2011;
+					errCode = sci_.sci_ENOWADIR;
 
 					break;
 				case sci_.sci_CID_FSE : // file system entry
-					errCode = 2009;
+					errCode = sci_.sci_ENOFSE;
 
 					break;
 				case sci_.sci_CID_EDITION : // edition
-					errCode = 2008;
+					errCode = sci_.sci_ENOED;
 
 					break;
 				case sci_.sci_CID_ARCHIVE : // store
-					errCode = 2005;
+					errCode = sci_.sci_ENOAR;
 
 					break;
 				case sci_.sci_CID_WORKAREA : // workarea
-					errCode = 2007;
+					errCode = sci_.sci_ENOWA;
 
 					break;
 				case sci_.sci_CID_BRANCH : // branch
-					errCode = 2006;
+					errCode = sci_.sci_ENOBR;
 
 					break;
 				case sci_.sci_CID_STAGINGAREA : // staging
-					errCode = 2013;
+					errCode = sci_.sci_ENOSA;
 
 					break;
 				default :

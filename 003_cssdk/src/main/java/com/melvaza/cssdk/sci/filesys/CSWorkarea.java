@@ -778,11 +778,11 @@ public class CSWorkarea {
 					if ((outFlags.value & 2L) != 0) {
 						iStatus |= 2;
 					}
-					if ((2016 == errNo)
+					if ((sci_.sci_ECONFLICTS == errNo)
 							|| ((outFlags.value & 0x04) != 0)) {
 						iStatus |= 0x40;
 					}
-					if ((2401 == errNo)
+					if ((sci_.sci_ESAMEFSE == errNo)
 							|| ((outFlags.value & 0x08) != 0)) {
 						iStatus |= 0x80;
 					}
@@ -818,7 +818,7 @@ public class CSWorkarea {
             errNo = e3.getId();
             // Error 2403 from ending the update is tolerated, but it still leaves errNo non-zero,
             // which skips the update record below.
-            if ( errNo != 0 && errNo != 2403 ) {
+            if ( errNo != 0 && errNo != sci_.sci_ENOUPDATE ) {
             	CSPNOHelper.HandleScifaceError(hopi, session, context, e3.getId(),
             			wpLoc.server, wpLoc.archive, vPath);
             }
@@ -1107,9 +1107,9 @@ public class CSWorkarea {
             		/*
             		 * At this point, we know it is not a locked file 
             		 */
-            		int primaryCode = ExceptionHandler.getPrimaryCode(2015, tmpl);
-            		String msg = ExceptionHandler.getErrorMessage(tmpl, 2015);
-            		CSPathStatusData d = new CSPathStatusData (fseVPath.getAreaRelPathStr(), primaryCode, 2015, msg);
+            		int primaryCode = ExceptionHandler.getPrimaryCode(sci_.sci_ENOTAG, tmpl);
+            		String msg = ExceptionHandler.getErrorMessage(tmpl, sci_.sci_ENOTAG);
+            		CSPathStatusData d = new CSPathStatusData (fseVPath.getAreaRelPathStr(), primaryCode, sci_.sci_ENOTAG, msg);
             		stats.add(d);
             	}
             	else {
@@ -1123,10 +1123,10 @@ public class CSWorkarea {
                 		areaFSES[i].fse);
                     // Error 920 from unlocking is reported as 2015, the same result as a file that
                     // was not locked.
-                    if ( 920 == errorID ) {
-                    	primaryCode = ExceptionHandler.getPrimaryCode(2015, tmpl);
-                    	msg = ExceptionHandler.getErrorMessage(tmpl, 2015);
-                    	errorID = 2015;
+                    if ( sci_.sci_ENOTFOUND == errorID ) {
+                    	primaryCode = ExceptionHandler.getPrimaryCode(sci_.sci_ENOTAG, tmpl);
+                    	msg = ExceptionHandler.getErrorMessage(tmpl, sci_.sci_ENOTAG);
+                    	errorID = sci_.sci_ENOTAG;
                     }
                     else {
                         primaryCode = ExceptionHandler.getPrimaryCode(errorID, tmpl);

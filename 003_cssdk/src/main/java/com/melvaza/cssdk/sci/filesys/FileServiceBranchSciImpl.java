@@ -402,7 +402,7 @@ public class FileServiceBranchSciImpl
 
             // Error 2100 is raised for a null or empty new name before RenameBranch is called.
             if (aNewBranchName == null || aNewBranchName.length() == 0)
-                ExceptionHandler.handleExceptionSci(2100, aNewBranchName, aCSContext.getLocale());
+                ExceptionHandler.handleExceptionSci(sci_.sci_EBADNAME, aNewBranchName, aCSContext.getLocale());
 
             Sci.RenameBranch(hopi_p, aSession, branch_locator_p.server, branch_locator_p.archive,
                     branch_locator_p.branch, aNewBranchName);

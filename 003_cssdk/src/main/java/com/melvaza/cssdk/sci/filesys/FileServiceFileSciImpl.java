@@ -177,7 +177,7 @@ public class FileServiceFileSciImpl
         // A null or empty file name is rejected before any server work is done.
         if (fileName == null || fileName.length() == 0)
         {
-            ExceptionHandler.handleExceptionSci(2100, null,
+            ExceptionHandler.handleExceptionSci(sci_.sci_EBADNAME, null,
                     context.getLocale());
         }
         CSPath rPath = null;

@@ -9,6 +9,7 @@ import com.melvaza.cssdk.sci.data.CSSessionCache;
 import com.melvaza.cssdk.sci.exception.ExceptionHandler;
 import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_errno_list_s;
 import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_perm_attribs_s;
@@ -179,9 +180,9 @@ public class FileServiceNodeSciImpl {
   			// Error id 13 is the only HopiException that maps to a plain "not permitted" answer;
   			// any other id either raises a CSException or disposes the hopi context before
   			// raising.
-  			if(e.getId() == 13 ) {//User does not have permission
+  			if(e.getId() == sci_.sci_EACCES ) {//User does not have permission
                 return false;
-            }else if(e.getId() == 22 ) {	            	
+            }else if(e.getId() == sci_.sci_EINVAL ) {	            	
             	ExceptionHandler.handleExceptionCSErr(5029, vpath + " : " + operation,context.getLocale());	            	
             }else{
 	            hopi.context.dispose();
@@ -223,9 +224,9 @@ public class FileServiceNodeSciImpl {
   			// not for a user passed in.
   			Sci.CheckPermissionInTaskContext(hopi, session, CSSessionCache.getInstance().getUserId(context), perm, vpathNode, taskId, status);
   		}catch (HopiException e) {
-  			if(e.getId() == 13 ) {//User does not have permission
+  			if(e.getId() == sci_.sci_EACCES ) {//User does not have permission
                 return false;
-            }else if(e.getId() == 22 ) {	            	
+            }else if(e.getId() == sci_.sci_EINVAL ) {	            	
             	ExceptionHandler.handleExceptionCSErr(5029, vpath + " : " + operation,context.getLocale());	            	
             }else{
 	            hopi.context.dispose();

@@ -82,7 +82,7 @@ public class FileServiceRootSciImpl {
             	    Sci._NextArchive (hopi, sess, arch_iter, arch_info);
             	} catch (HopiException  e) {
             	    // 2000: no more archives to iterate
-            	    if (e.getId() == 2000)
+            	    if (e.getId() == sci_.sci_EITERENDED)
             	    {
             	        Sci.EndArchiveIter (hopi, sess, arch_iter);
             	        ret = new CSStoreData[al.size()];
@@ -121,7 +121,7 @@ public class FileServiceRootSciImpl {
         
             // A null store name is reported as error 2100 before the archive is activated.
             if ((null) == storeName) {
-                ExceptionHandler.handleExceptionSci(2100,"achiveName",context.getLocale());
+                ExceptionHandler.handleExceptionSci(sci_.sci_EBADNAME,"achiveName",context.getLocale());
             }
             Sci.ActivateArchive(hopi,sess,adminServerID, remote_alias,
                     storeName, admin_name, inc, arch_id);

@@ -186,7 +186,7 @@ public class FileServiceStoreSciImpl
         catch (HopiException he)
         {
             // return empty record if the event is not found
-            if(he.getId() == 920)
+            if(he.getId() == sci_.sci_ENOTFOUND)
             {
                 return result;
             }
@@ -256,7 +256,7 @@ public class FileServiceStoreSciImpl
         catch (HopiException he)
         {
             // return empty record if the event is not found
-            if(he.getId() == 920)
+            if(he.getId() == sci_.sci_ENOTFOUND)
             {
                 return result;
             }

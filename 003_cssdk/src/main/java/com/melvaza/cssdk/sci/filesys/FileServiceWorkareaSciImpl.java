@@ -132,7 +132,7 @@ public class FileServiceWorkareaSciImpl {
         catch(HopiException e)
         {
              // Error 2404 ends the submit without a submit record
-             if(2404 == e.getId())
+             if(sci_.sci_ENOSUBMIT == e.getId())
               {
                     return new CSSubmitResultData(statuses, (CSSubmitRecordData)null);
               }

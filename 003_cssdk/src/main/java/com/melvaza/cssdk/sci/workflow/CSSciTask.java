@@ -17,6 +17,7 @@ import com.melvaza.hopi.intScalar;
 import com.melvaza.hopi.intVarray;
 import com.melvaza.hopi.longScalar;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_perm_status_s;
 import com.melvaza.sci.sci_session_s;
@@ -136,7 +137,7 @@ public class CSSciTask
     }
     if (taskList.count == 0 || taskList.array[0].taskid == 0)
     {
-      throw new HopiException(920);
+      throw new HopiException(sci_.sci_ENOTFOUND);
     }
     return taskList.array[0];
   }
@@ -176,8 +177,8 @@ public class CSSciTask
       // As for workflows, 13 and 2439 mean "not permitted"; any other error goes to the handler.
       switch (he.getId())
       {
-        case 13 :
-        case 2439 :
+        case sci_.sci_EACCES :
+        case sci_.sci_ENOTALLOWED :
           return false;
         default :
           hopiObject.context.dispose();
@@ -237,7 +238,7 @@ public class CSSciTask
     // A taskid of 0 is treated as no task, and error 920 is raised, as for workflows.
     if (task.taskid == 0)
     {
-      ExceptionHandler.handleExceptionSci(920, null, method);
+      ExceptionHandler.handleExceptionSci(sci_.sci_ENOTFOUND, null, method);
     }
     int[] flags = {task.active, task.undoable, task.readonly, task.needs_attention, task.lock, task.retry,
                    task.immediate, task.waiting, task.skip_conflicts, task.save_comments, task.skip_locks,

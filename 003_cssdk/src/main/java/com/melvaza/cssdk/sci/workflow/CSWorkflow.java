@@ -13,6 +13,7 @@ import com.melvaza.hopi.StringScalar;
 import com.melvaza.hopi.intScalar;
 import com.melvaza.hopi.longScalar;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_hopi_s;
 import com.melvaza.sci.sci_perm_status_s;
 import com.melvaza.sci.sci_session_s;
@@ -92,8 +93,8 @@ public class CSWorkflow
       switch (he.getId())
       {
         // these error ids mean the operation is not permitted
-        case 13 :
-        case 2439 :
+        case sci_.sci_EACCES :
+        case sci_.sci_ENOTALLOWED :
           if (workflowLog.isDebugEnabled())
           {
             workflowLog.debug("isPermitted is returning false");
@@ -404,7 +405,7 @@ public class CSWorkflow
     // A wfid of 0 is treated as no workflow, and error 920 is raised with the method name.
     if (workflow.wfid == 0)
     {
-      ExceptionHandler.handleExceptionSci(920, null, method);
+      ExceptionHandler.handleExceptionSci(sci_.sci_ENOTFOUND, null, method);
     }
     // -129 (~0x80): every field except the vars
     return new CSWorkflowData(

@@ -12,6 +12,7 @@ import com.melvaza.hopi.HopiException;
 import com.melvaza.hopi.intScalar;
 import com.melvaza.hopi.intVarray;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_attr_key_list_s;
 import com.melvaza.sci.sci_attr_val_list_s;
 import com.melvaza.sci.sci_attr_val_list_sVarray;
@@ -114,7 +115,7 @@ public class CSWorkflowEngine
       catch (SAXException e)
       {
         // Malformed or wrongly rooted queries raise error 2425 in the context locale.
-        ExceptionHandler.handleExceptionSci(2425, null, ctx.getLocale());
+        ExceptionHandler.handleExceptionSci(sci_.sci_EBADQUERY, null, ctx.getLocale());
       }
       int userdataflags = 0;
       // Offset 0 with a negative size means an unpaged fetch, which uses the short overload and
@@ -211,7 +212,7 @@ public class CSWorkflowEngine
       }
       catch (SAXException e)
       {
-        ExceptionHandler.handleExceptionSci(2425, null, ctx.getLocale());
+        ExceptionHandler.handleExceptionSci(sci_.sci_EBADQUERY, null, ctx.getLocale());
       }
       // If the handler for error 2425 did not throw, doc would still be null here and this line
       // would throw.

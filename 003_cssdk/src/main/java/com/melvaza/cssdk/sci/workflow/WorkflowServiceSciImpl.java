@@ -112,7 +112,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 			boolean isActive = taskData.isActive();
 			if (!isActive)
 			{
-				ExceptionHandler.handleExceptionSci(2426,
+				ExceptionHandler.handleExceptionSci(sci_.sci_ENOTACTIVE,
 						taskId + "", context.getLocale());
 			}
 
@@ -218,7 +218,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 			// An empty or null group name is rejected with error 2410 before any session is taken.
 			if (groupName == null || groupName.length() == 0)
 			{
-				ExceptionHandler.handleExceptionSci(2410,
+				ExceptionHandler.handleExceptionSci(sci_.sci_ENOGROUP,
 						null, context.getLocale());
 			}
 
@@ -392,7 +392,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 			boolean isActive = taskData.isActive();
 			if (!isActive)
 			{
-				ExceptionHandler.handleExceptionSci(2426,
+				ExceptionHandler.handleExceptionSci(sci_.sci_ENOTACTIVE,
 						taskId + "", context.getLocale());
 			}
 			sci_task_file_list_s sciListData = new sci_task_file_list_s();
@@ -561,7 +561,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 			// and its id.
 			if (taskData.active == 0)
 			{
-				ExceptionHandler.handleExceptionSci(2426,
+				ExceptionHandler.handleExceptionSci(sci_.sci_ENOTACTIVE,
 						taskId + "", context.getLocale());
 			}
 
@@ -593,7 +593,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 			// "choice:taskId" as its argument.
 			if (isTrans == false)
 			{
-				ExceptionHandler.handleExceptionSci(22,
+				ExceptionHandler.handleExceptionSci(sci_.sci_EINVAL,
 						transitionChoice + ":" + taskId, context.getLocale());
 			}
 
@@ -819,7 +819,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 				} catch (HopiException ex)
 				{
 					// a missing variable is skipped and the rest are still deleted
-					if (ex.getId() != 22)
+					if (ex.getId() != sci_.sci_EINVAL)
 					{
 						throw ex;
 					}
@@ -828,7 +828,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 		} catch (HopiException ex)
 		{
 			// a missing variable is not reported as an error
-			if (ex.getId() != 22)
+			if (ex.getId() != sci_.sci_EINVAL)
 			{
 				hopiContext.context.dispose();
 				ExceptionHandler.handleException(ex, context.getLocale());
@@ -876,7 +876,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 			boolean isActive = taskData.isActive();
 			if (!isActive)
 			{
-				ExceptionHandler.handleExceptionSci(2426,
+				ExceptionHandler.handleExceptionSci(sci_.sci_ENOTACTIVE,
 						taskId + "", context.getLocale());
 			}
 			sci_small_string_list_s sciListData = new sci_small_string_list_s();
@@ -1305,7 +1305,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 			if (AccessDeniedFlag == (out_fse.flags & AccessDeniedFlag))
 			{
 				ExceptionHandler.handleExceptionSci(
-						920, null, context.getLocale());
+						sci_.sci_ENOTFOUND, null, context.getLocale());
 			}
 
 			CSPath areaPath = new CSPath(taskData.getAreaVPath(), context
@@ -1906,7 +1906,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 				if (taskList.array[i].taskid == 0)
 				{
 					ExceptionHandler.handleExceptionSci(
-							920, null, context
+							sci_.sci_ENOTFOUND, null, context
 									.getLocale());
 				}
 				taskData[i] = CSSciTask.getTaskData(taskList.array[i],
@@ -2444,7 +2444,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 
 		if (groupName == null || groupName.length() == 0)
 		{
-			ExceptionHandler.handleExceptionSci(2410,
+			ExceptionHandler.handleExceptionSci(sci_.sci_ENOGROUP,
 					null, context.getLocale());
 		}
 
@@ -2691,7 +2691,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 		{
 			// Server error 2007 when setting the area is reported as 5012, the same error as an
 			// empty area.
-			if (ex.getId() == 2007)
+			if (ex.getId() == sci_.sci_ENOWA)
 			{
 				ExceptionHandler.handleExceptionCSErr(
 						5012, null, context
@@ -2905,7 +2905,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 				if (owner == null)
 				{
 
-					ExceptionHandler.handleExceptionSci(925, null,
+					ExceptionHandler.handleExceptionSci(sci_.sci_ENOUSER, null,
 							context.getLocale());
 				}
 				// The current area is passed back unchanged so only the owner changes.
