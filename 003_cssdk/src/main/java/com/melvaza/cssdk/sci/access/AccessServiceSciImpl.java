@@ -1,6 +1,7 @@
 package com.melvaza.cssdk.sci.access;
 
 import com.melvaza.cssdk.access.CSExpiredSessionException;
+import com.melvaza.cssdk.access.CSInvalidSessionStringException;
 import com.melvaza.cssdk.access.pvt.CSGroupData;
 import com.melvaza.cssdk.access.pvt.CSLoginInfo;
 import com.melvaza.cssdk.access.pvt.CSOperationCategoryData;
@@ -308,7 +309,7 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
         {
 			// A null or empty user name is reported as error 5006 before any server contact.
 			if((userName == null)||(userName.length() == 0))
-				ExceptionHandler.handleExceptionCSErr(5006, userName, serverOs);	 			
+				ExceptionHandler.handleExceptionCSErr(CSException.INVALID_INPUT_ERR, userName, serverOs);	 			
 			// A null serverURL is replaced by the host name held in the session cache, and that
 			// value is also stored in the returned context.
 			if(serverURL == null)
@@ -353,7 +354,7 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 			// A null or empty session string is reported as error 5004.
 			if((sessionString == null)||(sessionString.length()== 0))
 			{
-				ExceptionHandler.handleExceptionCSErr(5004,null,serverOs);
+				ExceptionHandler.handleExceptionCSErr(CSInvalidSessionStringException.INVALID_SESSIONSTR_ERR,null,serverOs);
 	 			
 			}
 			CSSessionCache sessionCache  = CSSessionCache.getInstance();
@@ -2834,7 +2835,7 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 		if(nameValueList == null){
 				// A null list is reported as error 5008. An empty list returns without contacting
 				// the server.
-				ExceptionHandler.handleExceptionCSErr(5008,null,context.getLocale());
+				ExceptionHandler.handleExceptionCSErr(CSException.NULLPOINTER_ERR,null,context.getLocale());
 		}
 
 		if(nameValueList.length == 0)
@@ -2953,7 +2954,7 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 			else{
 				// When a description, display name or email is selected but null, error 5008 is
 				// raised before the server call. A null preferred UI is simply skipped.
-				ExceptionHandler.handleExceptionCSErr(5008,null,context.getLocale());
+				ExceptionHandler.handleExceptionCSErr(CSException.NULLPOINTER_ERR,null,context.getLocale());
 			}
 		}
 		if((flagSet & 1) != 0)
@@ -2963,7 +2964,7 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 				user_attr.display_name.str = data.getDisplayName();	
 			}
 			else{
-				ExceptionHandler.handleExceptionCSErr(5008,null,context.getLocale());
+				ExceptionHandler.handleExceptionCSErr(CSException.NULLPOINTER_ERR,null,context.getLocale());
 			}
 		}
 		if((flagSet & 8) != 0)
@@ -2973,7 +2974,7 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 				user_attr.email.str = data.getEmailAddress();	
 			}
 			else{
-				ExceptionHandler.handleExceptionCSErr(5008,null,context.getLocale());
+				ExceptionHandler.handleExceptionCSErr(CSException.NULLPOINTER_ERR,null,context.getLocale());
 			}
 		}
 		if((flagSet & 0x20) != 0)

@@ -19,14 +19,14 @@ public class CSParameterCheck
         if (string == null)
         {
             ExceptionHandler.handleExceptionCSErr(
-                5008,
+                CSException.NULLPOINTER_ERR,
                 parameterName, 
                 locale);
         }
         else if (string.length() == 0)
         {
             ExceptionHandler.handleExceptionCSErr(
-                5020,
+                CSException.EMPTY_STRING_ERR,
                 parameterName,
                 locale);
         }
@@ -40,14 +40,14 @@ public class CSParameterCheck
         if (strings == null)
         {
             ExceptionHandler.handleExceptionCSErr(
-                5008,
+                CSException.NULLPOINTER_ERR,
                 parameterName, 
                 locale);
         }
         else if (strings.length == 0)
         {
             ExceptionHandler.handleExceptionCSErr(
-                5020,
+                CSException.EMPTY_STRING_ERR,
                 parameterName,
                 locale);
         }

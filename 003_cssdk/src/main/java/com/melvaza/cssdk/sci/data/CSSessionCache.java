@@ -1,5 +1,6 @@
 package com.melvaza.cssdk.sci.data;
 
+import com.melvaza.cssdk.access.CSInvalidSessionStringException;
 import com.melvaza.cssdk.common.CSContext;
 import com.melvaza.cssdk.common.CSException;
 import com.melvaza.cssdk.sci.access.CSUser;
@@ -695,12 +696,12 @@ public class CSSessionCache {
         // An empty or null session string is treated as a logon failure with error 5004.
         if (sessionString == null || sessionString.length() == 0) {
 			/* Throw logon exception */
-			ExceptionHandler.handleExceptionCSErr(5004, null, locale);
+			ExceptionHandler.handleExceptionCSErr(CSInvalidSessionStringException.INVALID_SESSIONSTR_ERR, null, locale);
 		}
         
         /* Get the Session object - first from the cache. */
         if (sessionString == null || sessionString.length() == 0) {
-            ExceptionHandler.handleExceptionCSErr(5004, null, locale);
+            ExceptionHandler.handleExceptionCSErr(CSInvalidSessionStringException.INVALID_SESSIONSTR_ERR, null, locale);
         }
         if (serverName==null)
         	serverName = getTSHostName();
@@ -728,7 +729,7 @@ public class CSSessionCache {
 	        	// HOPI error id 22 marks an invalid session string and is reported as the logon
 	        	// error 5004.
 	        	if (h.getId()==sci_.sci_EINVAL) // invalid sessionString
-	        		ExceptionHandler.handleExceptionCSErr(5004, null, locale);
+	        		ExceptionHandler.handleExceptionCSErr(CSInvalidSessionStringException.INVALID_SESSIONSTR_ERR, null, locale);
 	        	ExceptionHandler.handleException(h,locale);
 	        } catch (Exception ex) {
 	            ExceptionHandler.handleGenericException(ex);
@@ -839,7 +840,7 @@ public class CSSessionCache {
         	// As in decodeSessionString, HOPI id 22 means the session string was rejected and is
         	// reported as 5004.
         	if (h.getId()==sci_.sci_EINVAL) // invalid sessionString
-        		ExceptionHandler.handleExceptionCSErr(5004, null, locale);
+        		ExceptionHandler.handleExceptionCSErr(CSInvalidSessionStringException.INVALID_SESSIONSTR_ERR, null, locale);
     		hopiContext_l.context.dispose();
         	ExceptionHandler.handleException(h,locale);
         } catch (Exception ex) {
@@ -1005,7 +1006,7 @@ public class CSSessionCache {
                 releaseSession(anon);
             }
         } else
-            throw new CSException(5028,"");
+            throw new CSException(CSException.LOCALMODE_OP_DENIED_ERR,"");
         
         return serverId;
     }

@@ -249,7 +249,7 @@ public static String sci_MakeUpNextName( String str, long nexten,
         if ( value.length() <= maxLength )
             return value;
         else
-            throw new CSException(910, null); 
+            throw new CSException(CSException.BUFTOOSMALL_ERR, null); 
     }
 
     /*
@@ -304,11 +304,11 @@ public static sci_objid_s sci_ReadObjidValue_Old( String ascii_id )
 throws CSException
     {
     if ( ascii_id == null ) 
-        throw new CSException(132, null);
+        throw new CSException(CSException.NOBUFS_ERR, null);
 
     // The second character must be x or X, as in "0x".
     if ( ascii_id.charAt(1) != 'x' && ascii_id.charAt(1) != 'X' )
-        throw new CSException(22, null);
+        throw new CSException(CSException.INVAL_ERR, null);
 
     int datalen = Integer.parseUnsignedInt( ascii_id.substring( 2, 10 ), 16 );   // data segment
     int seqno = Integer.parseUnsignedInt( ascii_id.substring( 10, 18 ), 16 );   // sequence number
@@ -511,7 +511,7 @@ public static int sci_CleanupPredicate( sci_hopi_s hopi, sci_session_s sess, sci
         if (retString.length() <= lenallowed) {
             return retString;
         }
-        throw new CSException(910, null);
+        throw new CSException(CSException.BUFTOOSMALL_ERR, null);
     }
 
     public static void sci_ObjidSetNil(sci_objid_s idptr) {

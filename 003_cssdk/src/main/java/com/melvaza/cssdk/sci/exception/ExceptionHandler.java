@@ -318,66 +318,66 @@ public class ExceptionHandler implements ExceptionTranslator
 		switch(i)
 		{
 		case 0:						return;
-		case 17:					throw new CSObjectAlreadyExistsException(i, msg, name);
-		case 20:
-		case 920:					throw new CSObjectNotFoundException(i, msg, name);
-		case 2425:					throw new CSInvalidQueryException(i, msg, name);
+		case CSObjectAlreadyExistsException.EXIST_ERR:					throw new CSObjectAlreadyExistsException(i, msg, name);
+		case CSObjectNotFoundException.NOTDIR_ERR:
+		case CSObjectNotFoundException.NOTFOUND_ERR:					throw new CSObjectNotFoundException(i, msg, name);
+		case CSInvalidQueryException.BADQUERY_ERR:					throw new CSInvalidQueryException(i, msg, name);
 
 		// These codes, and the default, build the exception without the looked-up message and keep
 		// only the code and name.
-		case 5003:
-		case 5006:
-		case 5007:
-		case 5008:
-		case 5013:
-		case 5016:
-		case 5018:
-		case 5019:
-		case 5020:
-		case 5021:
-		case 5022:
-		case 5025:
-		case 5026:
-		case 5027:
-		case 5032:
-		case 5045:
-		case 5048:
-		case 5050:
-		case 5051:
-		case 5058:					throw new CSException(i, name);
+		case CSException.JAVATHROW_ERR:
+		case CSException.INVALID_INPUT_ERR:
+		case CSException.DCRID_ERR:
+		case CSException.NULLPOINTER_ERR:
+		case CSException.REVISIONSTR_CREATION_ERR:
+		case CSException.EDBLOOKUP_ERR:
+		case CSException.UNSUPPORTED_JNICLASS_ERR:
+		case CSException.OUT_OF_MEMORY_ERR:
+		case CSException.EMPTY_STRING_ERR:
+		case CSException.NEGATIVE_INTEGER_ERR:
+		case CSException.OFFSET_ERR:
+		case CSException.SRC_DEST_SAME_ERR:
+		case CSException.SRC_PARENTS_DEST_ERR:
+		case CSException.DEST_NOT_IN_SAME_AREA_ERR:
+		case CSException.FAILED_TO_GET_FILES_ON_TASK_ERR:
+		case CSException.INVALID_SOAP_KEY_ERR:
+		case CSException.UNAVAILABLE_CSSERVER_ERR:
+		case CSException.INVENTORY_FILE_OPEN_ERR:
+		case CSException.INVENTORY_FILE_READ_ERR:
+		case CSException.UNKNOWN_SEARCH_FAILURE:					throw new CSException(i, name);
 
-		case 5004:					throw new CSInvalidSessionStringException(i, msg, name);
+		case CSInvalidSessionStringException.INVALID_SESSIONSTR_ERR:					throw new CSInvalidSessionStringException(i, msg, name);
 
-		case 5005:
-		case 5009:
-		case 5033:
-		case 5034:
-		case 5035:					throw new CSConfigException(i, msg, name);
+		case CSException.TMPL_CFG_ERR:
+		case CSConfigException.CONFIG_PROP_NOT_SET_ERR:
+		case CSConfigException.PROPERTY_FILE_OPEN_ERR:
+		case CSConfigException.PROPERTY_FILE_READ_ERR:
+		case CSConfigException.PROPERTY_FILE_VALUE_ERR:					throw new CSConfigException(i, msg, name);
 
-		case 5011:					throw new CSAuthenticationException(i, msg, name);
+		case CSAuthenticationException.SESSIONSTR_CREATION_ERR:					throw new CSAuthenticationException(i, msg, name);
 
-		case 5012:
-		case 5024:
-		case 5030:
-		case 5036:
-		case 5038:
-		case 5039:
-		case 5040:
-		case 5041:					throw new CSInvalidVPathException(i, msg, name);
+		case CSInvalidVPathException.INVALID_VPATH_ERR:
+		case CSInvalidVPathException.COMPARE_SRC_DEST_SAME_ERR:
+		case CSInvalidVPathException.COMPARE_TO_INVALID_PATH_ERR:
+		case CSInvalidVPathException.WRONG_VPATH_TYPE_ERR:
+		case CSInvalidVPathException.ONLY_SIMPLEFILE_ALLOWED_ERR:
+		case CSInvalidVPathException.ONLY_DIR_ALLOWED_ERR:
+		case CSInvalidVPathException.ONLY_SIMPLEFILE_AND_DIR_ALLOWED_ERR:
+		case CSInvalidVPathException.ONLY_AREAREL_PATH_ALLOWED_ERR:					throw new CSInvalidVPathException(i, msg, name);
 
-		case 5014:					throw new CSInvalidNameException(i, msg, name);
+		case CSInvalidNameException.INVALID_REVISIONSTR_ERR:					throw new CSInvalidNameException(i, msg, name);
 		case 5015:					throw new CSExpiredSessionException(i, msg, name);
-		case 5017:					throw new CSOverwriteFailedException(i, msg, name);
-		case 5023:					throw new CSIllegalOpException(i, msg, name);
-		case 5028:					throw new CSAuthorizationException(i, msg, name);
-		case 5029:					throw new CSUnsupportedOpException(i, msg, name);
-		case 5031:					throw new CSFileAlreadyLockedException(i, msg, name);
-		case 5037:					throw new CSReadOnlyFileSystemException(i, msg, name);
-		case 5043:					throw new CSFileNotAttachedException(i, msg, name);
-		case 5044:					throw new CSInvalidSpecificationException(i, msg, name);
+		case CSOverwriteFailedException.OVERWRITE_FAILED_ERR:					throw new CSOverwriteFailedException(i, msg, name);
+		case CSIllegalOpException.OP_INVALID_ON_TASK_ERR:					throw new CSIllegalOpException(i, msg, name);
+		case CSException.LOCALMODE_OP_DENIED_ERR:					throw new CSAuthorizationException(i, msg, name);
+		case CSUnsupportedOpException.UNSUPPORTED_OP_ERR:					throw new CSUnsupportedOpException(i, msg, name);
+		case CSFileAlreadyLockedException.FILE_ALREADY_LOCKED_ERR:					throw new CSFileAlreadyLockedException(i, msg, name);
+		case CSReadOnlyFileSystemException.STORE_FROZEN_ERR:					throw new CSReadOnlyFileSystemException(i, msg, name);
+		case CSFileNotAttachedException.FILE_NOT_ATTACHED_TO_TASK_ERR:					throw new CSFileNotAttachedException(i, msg, name);
+		case CSInvalidSpecificationException.INVALID_SPECIFICATION_ERR:					throw new CSInvalidSpecificationException(i, msg, name);
 
-		case 5052:
-		case 5057:					throw new CSRemoteException(i, msg, name);
+		case CSException.OPERATION_TIMED_OUT_ERR:
+		case CSRemoteException.SEARCH_CONNECTION_ERR:					throw new CSRemoteException(i, msg, name);
 
 		default: 				 	throw new CSException(i, name);
 		}

@@ -4,6 +4,7 @@ import com.melvaza.cssdk.common.CSContext;
 import com.melvaza.cssdk.common.CSException;
 import com.melvaza.cssdk.common.pvt.CSQueryResult;
 import com.melvaza.cssdk.filesys.CSFileCmpResult;
+import com.melvaza.cssdk.filesys.CSInvalidVPathException;
 import com.melvaza.cssdk.filesys.pvt.CSFileData;
 import com.melvaza.cssdk.filesys.pvt.CSSubmitRecordData;
 import com.melvaza.cssdk.sci.data.CSSessionCache;
@@ -84,7 +85,7 @@ public class CSAreaHelper {
         // else raises 5036.
         if (path.getPathType() != 3 || path.getAreaType() != areaType) {
             CSAreaHelper.fsAreaLog.error( "Incorrect vpath type (not area or staging) : " + path.getPathType() );
-            ExceptionHandler.handleExceptionCSErr(5036, vpath, context
+            ExceptionHandler.handleExceptionCSErr(CSInvalidVPathException.WRONG_VPATH_TYPE_ERR, vpath, context
                             .getLocale());
                         
         }
@@ -120,7 +121,7 @@ public class CSAreaHelper {
       if (toAreaVPath == null)
       {
         if (fromAreaType != 1)
-          ExceptionHandler.handleExceptionCSErr(5012, fromAreaVPath,context.getLocale());
+          ExceptionHandler.handleExceptionCSErr(CSInvalidVPathException.INVALID_VPATH_ERR, fromAreaVPath,context.getLocale());
         else
         {
           // compare a workarea against its staging area
@@ -133,14 +134,14 @@ public class CSAreaHelper {
         rightPath = new CSPath(toAreaVPath, context.getLocale());
         
         if (leftPath.getPathType() != 3 || leftPath.getAreaType() != fromAreaType)
-          ExceptionHandler.handleExceptionCSErr(5036, fromAreaVPath,context.getLocale());
+          ExceptionHandler.handleExceptionCSErr(CSInvalidVPathException.WRONG_VPATH_TYPE_ERR, fromAreaVPath,context.getLocale());
         
         // An empty target, or a target that is not an area path, also falls back to the staging
         // area for a workarea and raises 5030 for other area types.
         if (toAreaVPath.length() == 0 || rightPath.getPathType() != 3)
         {
           if (fromAreaType != 1)
-            ExceptionHandler.handleExceptionCSErr(5030,toAreaVPath,context.getLocale());
+            ExceptionHandler.handleExceptionCSErr(CSInvalidVPathException.COMPARE_TO_INVALID_PATH_ERR,toAreaVPath,context.getLocale());
           else
           {
             rightPath = new CSPath(fromAreaVPath,context.getLocale());
@@ -151,7 +152,7 @@ public class CSAreaHelper {
       // Comparing an area with itself raises 5024. The full path strings are compared, so equal
       // paths written differently are not caught here.
       if (Objects.equals(rightPath.getPathStr(0), leftPath.getPathStr(0)))
-        ExceptionHandler.handleExceptionCSErr(5024, toAreaVPath,context.getLocale());
+        ExceptionHandler.handleExceptionCSErr(CSInvalidVPathException.COMPARE_SRC_DEST_SAME_ERR, toAreaVPath,context.getLocale());
           
       
       // A null or empty relPaths compares the two area roots.
@@ -167,7 +168,7 @@ public class CSAreaHelper {
             // A null entry does not stop the batch. It adds a result with error 5012 and a null
             // path, and the remaining entries are still compared.
             if(currRelPath == null)
-            { fileData.add(new CSFileCmpResult(currRelPath,CSAreaHelper.acrtNone,0,5012,"error"));
+            { fileData.add(new CSFileCmpResult(currRelPath,CSAreaHelper.acrtNone,0,CSInvalidVPathException.INVALID_VPATH_ERR,"error"));
             }
             else
             {
@@ -362,7 +363,7 @@ public class CSAreaHelper {
              else {
            
                // If both objids are nil, error 5012 is raised for the requested path.
-               ExceptionHandler.handleExceptionCSErr(5012,leftPath.getAreaRelPathStr(),context.getLocale());
+               ExceptionHandler.handleExceptionCSErr(CSInvalidVPathException.INVALID_VPATH_ERR,leftPath.getAreaRelPathStr(),context.getLocale());
      
              }
            CSPath leftFileVCSPath = new CSPath(r3.value,  context.getLocale());
@@ -424,7 +425,7 @@ public class CSAreaHelper {
                 // A path missing from both areas gets error code 5012. The check below then
                 // reports it even when acrtInvalidPath is not in the include flags.
                 compareKind = CSAreaHelper.acrtInvalidPath;
-                errorCode=5012;
+                errorCode=CSInvalidVPathException.INVALID_VPATH_ERR;
                 relPath=leftPath.getAreaRelPathStr();
               }
               
@@ -907,7 +908,7 @@ public class CSAreaHelper {
             queryKind = 1;
             break;
           default:
-            throw new CSException(5006, "Invalid input");
+            throw new CSException(CSException.INVALID_INPUT_ERR, "Invalid input");
         }
     	String query = QUERY1;
     	sci_query_error_s qerror=new sci_query_error_s();
@@ -1081,7 +1082,7 @@ public class CSAreaHelper {
 
                       default:
                         // An unsupported expansion value raises 5006.
-                        ExceptionHandler.handleExceptionCSErr(5006, null,context.getLocale());
+                        ExceptionHandler.handleExceptionCSErr(CSException.INVALID_INPUT_ERR, null,context.getLocale());
                         break;
                     }
                     if (expandNewFolders == CSAreaHelper.CS_DEFAULT)
@@ -1355,7 +1356,7 @@ public class CSAreaHelper {
       
                       default:
                         // An unsupported value raises 5006 before the iterator starts.
-                        ExceptionHandler.handleExceptionCSErr(5006, null,context.getLocale());                        
+                        ExceptionHandler.handleExceptionCSErr(CSException.INVALID_INPUT_ERR, null,context.getLocale());                        
                     }
                     
       

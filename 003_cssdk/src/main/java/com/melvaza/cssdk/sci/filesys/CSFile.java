@@ -2,14 +2,19 @@ package com.melvaza.cssdk.sci.filesys;
 
 import com.melvaza.cssdk.common.CSContext;
 import com.melvaza.cssdk.common.CSException;
+import com.melvaza.cssdk.common.CSInvalidNameException;
 import com.melvaza.cssdk.common.CSNameSizePair;
 import com.melvaza.cssdk.common.CSNameStatus;
 import com.melvaza.cssdk.common.CSObjectNotFoundException;
+import com.melvaza.cssdk.common.CSUnsupportedOpException;
 import com.melvaza.cssdk.common.pvt.CSQueryField;
 import com.melvaza.cssdk.common.pvt.CSQueryRecord;
 import com.melvaza.cssdk.common.pvt.CSQueryResult;
 import com.melvaza.cssdk.filesys.CSBinaryExtendedAttribute;
 import com.melvaza.cssdk.filesys.CSExtendedAttribute;
+import com.melvaza.cssdk.filesys.CSFileAlreadyLockedException;
+import com.melvaza.cssdk.filesys.CSInvalidVPathException;
+import com.melvaza.cssdk.filesys.CSOverwriteFailedException;
 import com.melvaza.cssdk.filesys.CSSortKey;
 import com.melvaza.cssdk.filesys.pvt.CSFileData;
 import com.melvaza.cssdk.filesys.pvt.CSFileRevisionData;
@@ -96,9 +101,9 @@ public class CSFile
     // Null and empty names give 5006, and so does any name of 1024 characters or more. Valid
     // lengths are 1 to 1023.
     if ((eaName == null) || (eaName.length() == 0))
-      errorCode = 5006;
+      errorCode = CSException.INVALID_INPUT_ERR;
     else if (eaName.length() >= 1024)
-      errorCode = 5006;
+      errorCode = CSException.INVALID_INPUT_ERR;
 
     return errorCode;
   }
@@ -118,7 +123,7 @@ public class CSFile
 
     // Values of 4096 characters or more give 5006, so valid lengths are 0 to 4095.
     if (eaValue.length() >= 4096)
-      errorCode = 5006;
+      errorCode = CSException.INVALID_INPUT_ERR;
 
     return errorCode;
   }
@@ -1066,7 +1071,7 @@ public class CSFile
 
     // writing may not start past the end of the current value
     if (viewPosition > eaSize.value)
-      ExceptionHandler.handleExceptionSci(5022,eaName, context.getLocale());
+      ExceptionHandler.handleExceptionSci(CSException.OFFSET_ERR,eaName, context.getLocale());
 
     // If the write ends within the current value, cut the value at the
     // end of the write.
@@ -1741,7 +1746,7 @@ public class CSFile
 
     if (current == null)
     {
-      ExceptionHandler.handleExceptionCSErr(5013, vPath, context.getLocale());
+      ExceptionHandler.handleExceptionCSErr(CSException.REVISIONSTR_CREATION_ERR, vPath, context.getLocale());
     }
 
     // Reverting to the current revision raises 2401. The comparison ignores case.
@@ -1756,7 +1761,7 @@ public class CSFile
 
     if (predecessor == null)
     {
-      ExceptionHandler.handleExceptionCSErr(5014,
+      ExceptionHandler.handleExceptionCSErr(CSInvalidNameException.INVALID_REVISIONSTR_ERR,
           branchPath, context.getLocale());
     }
 
@@ -1975,7 +1980,7 @@ public class CSFile
 
     // Moves are allowed only within the same area; a different area raises 5027.
     if (!csPath.isAreaEqual(new CSPath(newPath, context.getLocale())))
-      ExceptionHandler.handleExceptionCSErr(5027, newPath, context.getLocale());
+      ExceptionHandler.handleExceptionCSErr(CSException.DEST_NOT_IN_SAME_AREA_ERR, newPath, context.getLocale());
     
     // prepare new name
     String pathStr = prepareForFileOperation(hs, session, context, csPath,
@@ -2018,7 +2023,7 @@ public class CSFile
     if ((file_path.getAreaType() != 1)
         || (file_path.getPathType() != 4))
     {
-      ExceptionHandler.handleExceptionCSErr(920,vPath, context.getLocale());
+      ExceptionHandler.handleExceptionCSErr(CSObjectNotFoundException.NOTFOUND_ERR,vPath, context.getLocale());
     }
 
     CSPNOHelper.locateObjectAndFindFSE(hs, session, context,
@@ -2192,7 +2197,7 @@ public class CSFile
         || (kind == 6)
         || (kind == 7))
     {
-      ExceptionHandler.handleExceptionCSErr(5029, vPath,context.getLocale());
+      ExceptionHandler.handleExceptionCSErr(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, vPath,context.getLocale());
     }    
 
     long viewPosition = offset;
@@ -2298,10 +2303,10 @@ public class CSFile
 
     // Directories (flag 0x10000) cannot be locked, and a file that is already locked raises 5031.
     if (0x10000L == (0x10000L & fse.flags))
-      ExceptionHandler.handleExceptionCSErr(5029, vPath, context.getLocale());
+      ExceptionHandler.handleExceptionCSErr(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, vPath, context.getLocale());
 
     if (fse.istagged != 0)
-      ExceptionHandler.handleExceptionCSErr(5031, vPath, context.getLocale());
+      ExceptionHandler.handleExceptionCSErr(CSFileAlreadyLockedException.FILE_ALREADY_LOCKED_ERR, vPath, context.getLocale());
 
     int errorId = CSPNOHelper.lockFile(hs, session, context, comment, fse);
 
@@ -2329,7 +2334,7 @@ public class CSFile
     CSPNOHelper.locateObjectAndFindFSE(hs, session, context, vPath, loc, fse);
 
     if (0x10000L == (0x10000L & fse.flags))
-      ExceptionHandler.handleExceptionSci(5029, vPath, context.getLocale());    
+      ExceptionHandler.handleExceptionSci(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, vPath, context.getLocale());    
     
     // Unlocking a file that is not locked raises 2015.
     if (fse.istagged == 0)
@@ -2594,7 +2599,7 @@ public class CSFile
     CSPNOHelper.locateObjectWithType(hs, session, context, vPath, sci_.sci_CID_FSE, loc);
 
     if (branchPathSpec == null)
-      ExceptionHandler.handleExceptionCSErr(5014, vPath, context.getLocale());
+      ExceptionHandler.handleExceptionCSErr(CSInvalidNameException.INVALID_REVISIONSTR_ERR, vPath, context.getLocale());
     
     CSPath csPath = new CSPath(branchPathSpec, context.getLocale());
     String branchPath = "/" + csPath.getBranchPath() + "/" + revision;
@@ -2604,7 +2609,7 @@ public class CSFile
  
     if (current == null)
     {
-      ExceptionHandler.handleExceptionCSErr(5013, vPath, context.getLocale());
+      ExceptionHandler.handleExceptionCSErr(CSException.REVISIONSTR_CREATION_ERR, vPath, context.getLocale());
     }
 
     if (branchPath.equalsIgnoreCase(current))
@@ -2615,7 +2620,7 @@ public class CSFile
     predecessor = CSPNOHelper.findMatchingPredecessor(hs, session, loc.server, loc.archive, loc.fse,branchPath);
     if (predecessor == null)
     {
-      ExceptionHandler.handleExceptionCSErr(5014, branchPath, context.getLocale());
+      ExceptionHandler.handleExceptionCSErr(CSInvalidNameException.INVALID_REVISIONSTR_ERR, branchPath, context.getLocale());
     }
 
     try
@@ -2657,12 +2662,12 @@ public class CSFile
                                   loc.archive, loc.fse);
     if (currentRevStr == null)
     {
-      ExceptionHandler.handleExceptionCSErr(5013, vPath, context.getLocale());
+      ExceptionHandler.handleExceptionCSErr(CSException.REVISIONSTR_CREATION_ERR, vPath, context.getLocale());
     }
 
     if (revisionString == null)
     {
-      ExceptionHandler.handleExceptionCSErr(5014, vPath, context.getLocale());
+      ExceptionHandler.handleExceptionCSErr(CSInvalidNameException.INVALID_REVISIONSTR_ERR, vPath, context.getLocale());
     }
 
     if (revisionString.equalsIgnoreCase(currentRevStr))
@@ -2676,7 +2681,7 @@ public class CSFile
                                 loc.archive, loc.fse, revisionString);
        if ( revObj == null )
        {
-         ExceptionHandler.handleExceptionCSErr(5014, revisionString, context.getLocale());
+         ExceptionHandler.handleExceptionCSErr(CSInvalidNameException.INVALID_REVISIONSTR_ERR, revisionString, context.getLocale());
        }
        return CSPNOHelper.getFileRevisionDataInternal(hs, session, context,
                       loc.server, loc.archive, revObj, "");
@@ -2754,7 +2759,7 @@ public class CSFile
           && !SciHelper.UserIDIsEqual( oasefe.tag.owner,
                           CSSessionCache.getInstance().getUserId( context ) ) )
     {
-      ExceptionHandler.handleExceptionCSErr( 5031,
+      ExceptionHandler.handleExceptionCSErr( CSFileAlreadyLockedException.FILE_ALREADY_LOCKED_ERR,
                                              srcPath.getPathStr(0), 
                                             context.getLocale() );
     }
@@ -2771,7 +2776,7 @@ public class CSFile
       if( srcPath.getPathStr(0).equalsIgnoreCase( pathStr ) )
       {
         ExceptionHandler.handleExceptionCSErr(
-          5025, pathStr, context.getLocale() );
+          CSException.SRC_DEST_SAME_ERR, pathStr, context.getLocale() );
       }
 
       // When the destination is a directory, the source base name is appended. Copying "/a/f" into
@@ -2798,7 +2803,7 @@ public class CSFile
       if( srcPath.getPathStr(0).equalsIgnoreCase( pathStr ) )
       {
         ExceptionHandler.handleExceptionCSErr(
-          5025, pathStr, context.getLocale() );
+          CSException.SRC_DEST_SAME_ERR, pathStr, context.getLocale() );
       }
     }
     else
@@ -2806,7 +2811,7 @@ public class CSFile
       if( srcPath.getPathStr(0).equals( pathStr ) )
       {
         ExceptionHandler.handleExceptionCSErr(
-          5025, pathStr, context.getLocale() );
+          CSException.SRC_DEST_SAME_ERR, pathStr, context.getLocale() );
       }
     }
 
@@ -2820,7 +2825,7 @@ public class CSFile
       if( pathStr.startsWith( funcPathStr ) )
       {
         ExceptionHandler.handleExceptionCSErr(
-            5026, pathStr, context.getLocale() );
+            CSException.SRC_PARENTS_DEST_ERR, pathStr, context.getLocale() );
       }
     }
     else
@@ -2828,7 +2833,7 @@ public class CSFile
       if( pathStr.indexOf( funcPathStr, 0 ) != -1 )
       {
         ExceptionHandler.handleExceptionCSErr(
-            5026, pathStr, context.getLocale() );
+            CSException.SRC_PARENTS_DEST_ERR, pathStr, context.getLocale() );
       }
     }
 
@@ -2842,7 +2847,7 @@ public class CSFile
         if( funcPathStr.startsWith( destDirStr ) )
         {
           ExceptionHandler.handleExceptionCSErr( 
-                      5017, destDirStr, context.getLocale() );
+                      CSOverwriteFailedException.OVERWRITE_FAILED_ERR, destDirStr, context.getLocale() );
         }
       }
       else
@@ -2850,7 +2855,7 @@ public class CSFile
         if( funcPathStr.indexOf( destDirStr, 0 ) != -1 )
         {
           ExceptionHandler.handleExceptionCSErr( 
-                      5017, destDirStr, context.getLocale() );
+                      CSOverwriteFailedException.OVERWRITE_FAILED_ERR, destDirStr, context.getLocale() );
         }
       }
 
@@ -3086,7 +3091,7 @@ public class CSFile
             && kind != 7 )
     {
       ExceptionHandler.handleExceptionCSErr(
-            5036, vPath,
+            CSInvalidVPathException.WRONG_VPATH_TYPE_ERR, vPath,
             context.getLocale() );
     }
 
@@ -3153,7 +3158,7 @@ public class CSFile
     // Directories have no submit record and raise 5029.
     if( 0x10000L == ( 0x10000L & fse.flags ) )
     {      
-      ExceptionHandler.handleExceptionCSErr( 5029, vPath, context.getLocale() );
+      ExceptionHandler.handleExceptionCSErr( CSUnsupportedOpException.UNSUPPORTED_OP_ERR, vPath, context.getLocale() );
     }
 
     //
@@ -3566,7 +3571,7 @@ public class CSFile
         // similiar objid means illegal move/copy for TS archive
         if (Sci.ObjidIsEqual(loc.objid, srcLoc.objid))
         {
-          ExceptionHandler.handleExceptionCSErr(5025,
+          ExceptionHandler.handleExceptionCSErr(CSException.SRC_DEST_SAME_ERR,
               destPath, context.getLocale());
         }
        
@@ -3582,7 +3587,7 @@ public class CSFile
 
         // Any delete failure is reported as 5017 against the destination path.
         if (0 != errCode)
-          ExceptionHandler.handleExceptionCSErr(5017,
+          ExceptionHandler.handleExceptionCSErr(CSOverwriteFailedException.OVERWRITE_FAILED_ERR,
               destPath, context.getLocale());        
       }
     }
@@ -3693,7 +3698,7 @@ public class CSFile
     {
       // A null element raises 5008. EAs already set earlier in the array stay set.
       if( eaArray[i] == null )
-        ExceptionHandler.handleExceptionCSErr( 5008, null,
+        ExceptionHandler.handleExceptionCSErr( CSException.NULLPOINTER_ERR, null,
                                               context.getLocale() );
     
       // Null-valued attributes are collected and deleted only after all writes. Per-name delete

@@ -4,6 +4,8 @@ import com.melvaza.cssdk.common.CSContext;
 import com.melvaza.cssdk.common.CSDataHelper;
 import com.melvaza.cssdk.common.CSException;
 import com.melvaza.cssdk.common.pvt.CSQueryResult;
+import com.melvaza.cssdk.filesys.CSInvalidVPathException;
+import com.melvaza.cssdk.filesys.CSReadOnlyFileSystemException;
 import com.melvaza.cssdk.filesys.pvt.CSFileData;
 import com.melvaza.cssdk.filesys.pvt.CSFileRevisionData;
 import com.melvaza.cssdk.filesys.pvt.CSSubmitRecordData;
@@ -314,7 +316,7 @@ public class CSPNOHelper {
 			(objectKind != sci_.sci_CID_BRANCH) &&
 			(objectKind != sci_.sci_CID_DIR)) {
 			
-			ExceptionHandler.handleExceptionCSErr(5036, path, context.getLocale());
+			ExceptionHandler.handleExceptionCSErr(CSInvalidVPathException.WRONG_VPATH_TYPE_ERR, path, context.getLocale());
 		}
 		String areaRelPathPrefix = null;
 
@@ -330,7 +332,7 @@ public class CSPNOHelper {
 			sci_fse_s fs = new sci_fse_s();
 			locateObjectAndFindFSE(sci_hopi, sci_session, context, path, locator, fs);
 			if (0 == (fs.flags & 0x10000L)) {
-				ExceptionHandler.handleExceptionCSErr(5036, path, context.getLocale());
+				ExceptionHandler.handleExceptionCSErr(CSInvalidVPathException.WRONG_VPATH_TYPE_ERR, path, context.getLocale());
 			}
 
 			areaRelPathPrefix = relPath.getAreaRelPathStr() + "/";
@@ -951,7 +953,7 @@ public class CSPNOHelper {
 			}
 
 			if (sBuf.archivestate == 1)
-				ExceptionHandler.handleExceptionCSErr(5037, path, context.getLocale());
+				ExceptionHandler.handleExceptionCSErr(CSReadOnlyFileSystemException.STORE_FROZEN_ERR, path, context.getLocale());
 		}
 
 		// Codes in the open range 5000 to 5000000 are CS errors and are passed on as they are.
@@ -1089,7 +1091,7 @@ public class CSPNOHelper {
 		if ((objectKind != sci_.sci_CID_WORKAREA) &&
 			(objectKind != sci_.sci_CID_BRANCH) &&
 			(objectKind != sci_.sci_CID_DIR)) {
-				throw new CSException(5036, dirPath);
+				throw new CSException(CSInvalidVPathException.WRONG_VPATH_TYPE_ERR, dirPath);
 		}
 
 		if (objectKind == sci_.sci_CID_DIR) {
@@ -1103,7 +1105,7 @@ public class CSPNOHelper {
 			locateObjectAndFindFSE(sci_hopi, sci_session, context, relPath.getPathStr(0), locatorForTagInfo, fse);
 
 			if (!((fse.flags & 0x10000L) != 0)) {
-				throw new CSException(5036, dirPath);
+				throw new CSException(CSInvalidVPathException.WRONG_VPATH_TYPE_ERR, dirPath);
 			}
 		} else {
 			locateObjectWithType(sci_hopi, sci_session, context, dirPath, objectKind, locatorForTagInfo);
@@ -1501,7 +1503,7 @@ public class CSPNOHelper {
 		CSPath rPath = new CSPath(relPath, CSDataHelper.getLocaleObject(localeName));
 
 		if (rPath.isAbsolute()) {
-			throw new CSException(5041, rPath.getPathStr(0));
+			throw new CSException(CSInvalidVPathException.ONLY_AREAREL_PATH_ALLOWED_ERR, rPath.getPathStr(0));
 		}
 		aPath.setAreaRelPath(rPath);
 		fullPath = aPath.getPathStr(0);
@@ -1520,7 +1522,7 @@ public class CSPNOHelper {
 			CSPath rPath = new CSPath(relPathList[i], context.getLocale());
 
 			if (rPath.isAbsolute()) {
-				throw new CSException(5041, rPath.getPathStr(0));
+				throw new CSException(CSInvalidVPathException.ONLY_AREAREL_PATH_ALLOWED_ERR, rPath.getPathStr(0));
 			}
 			aPath.setAreaRelPath(rPath);
 			tempv.add(aPath.getPathStr(0));
@@ -1548,7 +1550,7 @@ public class CSPNOHelper {
 			CSPath rPath = new CSPath(relPathList[i], CSDataHelper.getLocaleObject(localeName));
 
 			if (rPath.isAbsolute()) {
-				throw new CSException(5041, rPath.getPathStr(0));
+				throw new CSException(CSInvalidVPathException.ONLY_AREAREL_PATH_ALLOWED_ERR, rPath.getPathStr(0));
 			}
 			aPath.setAreaRelPath(rPath);
 			tempv.add(aPath.getPathStr(0));

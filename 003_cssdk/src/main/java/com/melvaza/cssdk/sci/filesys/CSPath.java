@@ -1,6 +1,7 @@
 package com.melvaza.cssdk.sci.filesys;
 
 import com.melvaza.cssdk.common.CSException;
+import com.melvaza.cssdk.filesys.CSInvalidVPathException;
 import com.melvaza.cssdk.sci.data.CSSessionCache;
 import com.melvaza.cssdk.sci.exception.ExceptionHandler;
 
@@ -620,7 +621,7 @@ private static Log log = LogFactory.getLog(CSPath.class);
                                         addTotempstr = false;
                                 } else {
                                         // ".." above the root of the path
-                                        ExceptionHandler.handleExceptionCSErr(5012, src, locale);
+                                        ExceptionHandler.handleExceptionCSErr(CSInvalidVPathException.INVALID_VPATH_ERR, src, locale);
                                 }
                         }
                         if(addTotempstr) {

@@ -3,9 +3,12 @@ package com.melvaza.cssdk.sci.filesys;
 import com.melvaza.cssdk.common.CSContext;
 import com.melvaza.cssdk.common.CSDataHelper;
 import com.melvaza.cssdk.common.CSException;
+import com.melvaza.cssdk.common.CSUnsupportedOpException;
 import com.melvaza.cssdk.common.pvt.CSQueryResult;
 import com.melvaza.cssdk.filesys.CSAreaRelativePath;
+import com.melvaza.cssdk.filesys.CSFileAlreadyLockedException;
 import com.melvaza.cssdk.filesys.CSFileCmpResult;
+import com.melvaza.cssdk.filesys.CSInvalidVPathException;
 import com.melvaza.cssdk.filesys.CSPathCommentPair;
 import com.melvaza.cssdk.filesys.CSPathStatus;
 import com.melvaza.cssdk.filesys.pvt.CSFileData;
@@ -219,11 +222,11 @@ public class CSWorkarea {
                         // path is not in workarea
                         // fill the pathStatus array
                     	String msg = ExceptionHandler.getErrorMessage(context.getLocale(),
-                                5012);
+                                CSInvalidVPathException.INVALID_VPATH_ERR);
                         CSPathStatusData errStat =
                                 new CSPathStatusData(pathComment.getAreaRelativePath().toString(),
-                                		21,
-                                		5012,
+                                		CSInvalidVPathException.EXCEPTION_ID,
+                                		CSInvalidVPathException.INVALID_VPATH_ERR,
                                         msg);
                         stats.add(errStat);
                         continue;
@@ -599,7 +602,7 @@ public class CSWorkarea {
             // A given source must have path type 3; anything else is rejected with 5036 before any
             // lookup.
             if ( 3 != sourceAreaPath.getPathType() ) {
-                    throw new CSException ( 5036, sourceAreaVPath );
+                    throw new CSException ( CSInvalidVPathException.WRONG_VPATH_TYPE_ERR, sourceAreaVPath );
             }
             CSPNOHelper.locateObject(hopi, session, context, sourceAreaPath
                     .getPathStr(0), sourceAreaLoc);
@@ -703,9 +706,9 @@ public class CSWorkarea {
                 CSFileCmpResult cmp = new CSFileCmpResult(abPathsList
                                 .get(absolutePathIndex),
                                 0,
-                                21,  5012,
+                                CSInvalidVPathException.EXCEPTION_ID,  CSInvalidVPathException.INVALID_VPATH_ERR,
                                 ExceptionHandler.getErrorMessage(tmpl,
-                                		5012));
+                                		CSInvalidVPathException.INVALID_VPATH_ERR));
                 fileCmpResultList.add(cmp);
                 absolutePathIndex++;
                 // no worry bout that case of the vpathindex AND BASE PATHS
@@ -741,7 +744,7 @@ public class CSWorkarea {
                     if (overwriteFlag > 3
                                     || overwriteFlag < 0) {
                     	
-                        ExceptionHandler.handleExceptionCSErr(5006, "" + overwriteFlag, context.getLocale() );
+                        ExceptionHandler.handleExceptionCSErr(CSException.INVALID_INPUT_ERR, "" + overwriteFlag, context.getLocale() );
                     }
 
                     errNo = 0;
@@ -1058,7 +1061,7 @@ public class CSWorkarea {
         // first deal with the case of a null input path array
         if ( ( null == pathList ) || ( pathList.length == 0 ) ) {
             throw new CSException(
-                    5006, "pathList is null or empty." );
+                    CSException.INVALID_INPUT_ERR, "pathList is null or empty." );
         }
 
     	Object dir = null;
@@ -1073,7 +1076,7 @@ public class CSWorkarea {
             // A null entry is reported with 5008 through the exception handler, which is assumed
             // to throw, since the conversion below would otherwise get a null path.
             if (pathList[i] == null){
-                ExceptionHandler.handleExceptionCSErr(5008,
+                ExceptionHandler.handleExceptionCSErr(CSException.NULLPOINTER_ERR,
                         null, context.getLocale());
             }
             fullPathList.add(CSPNOHelper.convertAreaRelPathToFullPath(vPath,
@@ -1137,9 +1140,9 @@ public class CSWorkarea {
                     stats.add(d);
             	}
             } else {
-                String tmp = ExceptionHandler.getErrorMessage(tmpl, 5029);
+                String tmp = ExceptionHandler.getErrorMessage(tmpl, CSUnsupportedOpException.UNSUPPORTED_OP_ERR);
                 CSPathStatusData d = new CSPathStatusData(fseVPath.getAreaRelPathStr(),
-                		30, 5029, tmp);
+                		CSUnsupportedOpException.EXCEPTION_ID, CSUnsupportedOpException.UNSUPPORTED_OP_ERR, tmp);
                 stats.add(d);
             }
         }
@@ -1175,7 +1178,7 @@ public class CSWorkarea {
 
         if ( ( null == pathList ) || ( pathList.length == 0 ) ) {
             throw new CSException(
-                    5006, "pathList is null or empty." );
+                    CSException.INVALID_INPUT_ERR, "pathList is null or empty." );
         }
         Object fse = null;
         ArrayList<CSPathStatusData> stats = new ArrayList();
@@ -1196,10 +1199,10 @@ public class CSWorkarea {
             if ((aInputDirPathMapped == null)
                     || (aInputDirPathMapped.length() == 0)) {
                 String tmp = ExceptionHandler.getErrorMessage(CSDataHelper
-                        .getLocaleObject(localeString), 5012);                
+                        .getLocaleObject(localeString), CSInvalidVPathException.INVALID_VPATH_ERR);                
                 CSPathStatusData sta = new CSPathStatusData(wpPath
-                        .getAreaRelPathStr(), 21,
-                        5012, tmp);
+                        .getAreaRelPathStr(), CSInvalidVPathException.EXCEPTION_ID,
+                        CSInvalidVPathException.INVALID_VPATH_ERR, tmp);
                 stats.add(sta);
                 continue;
             } else {
@@ -1228,7 +1231,7 @@ public class CSWorkarea {
                 // An entry with flag 2 is reported with 5012 and left in place.
                 if (2L == (workareFSEStruct.flags & 2L)) {
                     // entries with flag 2 are reported instead of deleted
-                    errorId = 5012;
+                    errorId = CSInvalidVPathException.INVALID_VPATH_ERR;
                 } else {
                     try {
                         Sci.DeleteFSE(hopi, session, workareLoc.server,
@@ -1328,7 +1331,7 @@ public class CSWorkarea {
         // A null or empty list is rejected before the workarea is located.
         if ( ( null == filePathComments ) || ( filePathComments.length == 0 ) ) {
             throw new CSException(
-                    5006, "filePathComments is null or empty." );
+                    CSException.INVALID_INPUT_ERR, "filePathComments is null or empty." );
         }
         Object dir = null;
         ArrayList<CSPathStatusData> stats = new ArrayList<CSPathStatusData>();
@@ -1341,7 +1344,7 @@ public class CSWorkarea {
         for (int i = 0; i < filePathComments.length; i++) {
             if (filePathComments[i] == null){
                 ExceptionHandler.handleExceptionCSErr(
-                        5008, null, context.getLocale());
+                        CSException.NULLPOINTER_ERR, null, context.getLocale());
             }
             fullPathList.add(CSPNOHelper.convertAreaRelPathToFullPath(vPath,
             		filePathComments[i].getAreaRelativePath().toString(), context.getLocaleStr()));
@@ -1369,9 +1372,9 @@ public class CSWorkarea {
                     && wpPath.getPathStr(0) != filePath.getPathStr(0)) {
                 // check whether the file is already locked
                 if (fsePairArray[j].fse.istagged == 1){
-                	String msg = ExceptionHandler.getErrorMessage(tmpl, 5031);                	
+                	String msg = ExceptionHandler.getErrorMessage(tmpl, CSFileAlreadyLockedException.FILE_ALREADY_LOCKED_ERR);                	
                     CSPathStatusData d = new CSPathStatusData(filePath.getAreaRelPathStr(), 
-                      7, 5031, msg);                	
+                      CSFileAlreadyLockedException.EXCEPTION_ID, CSFileAlreadyLockedException.FILE_ALREADY_LOCKED_ERR, msg);                	
                     stats.add(d);
                 } else {
                    // try to lock the file with its comment
@@ -1380,9 +1383,9 @@ public class CSWorkarea {
                    // Error 17 from the lock call is reported the same way as an already locked
                    // file, 5031 with primary code 7.
                    if ( errorId == 17 ) {                	   
-                       String msg = ExceptionHandler.getErrorMessage(tmpl, 5031);                	                       
+                       String msg = ExceptionHandler.getErrorMessage(tmpl, CSFileAlreadyLockedException.FILE_ALREADY_LOCKED_ERR);                	                       
                        CSPathStatusData d = new CSPathStatusData(filePath.getAreaRelPathStr(), 
-                              7, 5031, msg);
+                              CSFileAlreadyLockedException.EXCEPTION_ID, CSFileAlreadyLockedException.FILE_ALREADY_LOCKED_ERR, msg);
                        stats.add(d);                	   
                    } else {                	   
 	                   String msg = ExceptionHandler.getErrorMessage(tmpl, errorId);
@@ -1393,9 +1396,9 @@ public class CSWorkarea {
                    }
                 }
             } else {
-            	String msg = ExceptionHandler.getErrorMessage(tmpl, 5029);
+            	String msg = ExceptionHandler.getErrorMessage(tmpl, CSUnsupportedOpException.UNSUPPORTED_OP_ERR);
             	CSPathStatusData d = new CSPathStatusData(filePath.getAreaRelPathStr(),
-                		30, 5029, msg);                
+                		CSUnsupportedOpException.EXCEPTION_ID, CSUnsupportedOpException.UNSUPPORTED_OP_ERR, msg);                
                 stats.add(d);
             }
         }

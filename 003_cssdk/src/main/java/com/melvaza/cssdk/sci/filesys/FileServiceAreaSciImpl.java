@@ -4,6 +4,7 @@ import com.melvaza.cssdk.common.CSContext;
 import com.melvaza.cssdk.common.CSDataHelper;
 import com.melvaza.cssdk.common.CSException;
 import com.melvaza.cssdk.common.CSObjectNotFoundException;
+import com.melvaza.cssdk.filesys.CSInvalidVPathException;
 import com.melvaza.cssdk.filesys.pvt.CSFileData;
 import com.melvaza.cssdk.sci.data.CSSessionCache;
 import com.melvaza.cssdk.sci.exception.ExceptionHandler;
@@ -40,7 +41,7 @@ public class FileServiceAreaSciImpl {
         // only area paths (path type 3) are accepted
         if (path.getPathType() != 3) {
             ExceptionHandler.handleExceptionCSErr(
-                    5036, ePath, context
+                    CSInvalidVPathException.WRONG_VPATH_TYPE_ERR, ePath, context
                             .getLocale());
         }
         // The area is located by the expanded form of the path, not the path string as passed in.
@@ -81,7 +82,7 @@ public class FileServiceAreaSciImpl {
 
         if (path.getPathType() != 3) {
             ExceptionHandler.handleExceptionCSErr(
-                    5036, ePath, context
+                    CSInvalidVPathException.WRONG_VPATH_TYPE_ERR, ePath, context
                             .getLocale());
         }
         String areaExpandedPath = path.getPathStr(0);
@@ -126,7 +127,7 @@ public class FileServiceAreaSciImpl {
         CSPath path = new CSPath(ePath, context.getLocale());
         if (path.getPathType() != 3) {
             ExceptionHandler.handleExceptionCSErr(
-                    5036, ePath, context
+                    CSInvalidVPathException.WRONG_VPATH_TYPE_ERR, ePath, context
                             .getLocale());
         }
         String areaExpandedPath = path.getPathStr(0);
@@ -174,7 +175,7 @@ public class FileServiceAreaSciImpl {
 	    if(sciAreaType != getAreaTypeBasedOnPath(urlPath.getPathStr(0), context.getLocaleStr()) ||
 	    		(3 != urlPath.getPathType())) {
 
-	    	ExceptionHandler.handleExceptionCSErr(5036, ePath, context.getLocale());
+	    	ExceptionHandler.handleExceptionCSErr(CSInvalidVPathException.WRONG_VPATH_TYPE_ERR, ePath, context.getLocale());
 	    }
 
 	    sci_locator_s sciloc = new sci_locator_s();
@@ -207,7 +208,7 @@ public class FileServiceAreaSciImpl {
 	                    // part again before the lookup.
 	                    urlPath.setAreaRelPath(c2p);
 	                } else {
-	                	ExceptionHandler.handleExceptionCSErr(5012, vPath, context.getLocale());
+	                	ExceptionHandler.handleExceptionCSErr(CSInvalidVPathException.INVALID_VPATH_ERR, vPath, context.getLocale());
 	                }
 	            } else {
 	                urlPath.setAreaRelPath(vPath);

@@ -442,7 +442,7 @@ public class FileServiceBranchSciImpl
         		aLockModel != 2 &&
         		aLockModel != 3 &&
         		aLockModel != 4          )
-        	ExceptionHandler.handleExceptionCSErr(5006, null, aCSContext.getLocale());
+        	ExceptionHandler.handleExceptionCSErr(CSException.INVALID_INPUT_ERR, null, aCSContext.getLocale());
 
 
         // This is never assigned. The result is fetched again by path at the end.

@@ -3,6 +3,7 @@ package com.melvaza.cssdk.sci.filesys;
 import com.melvaza.cssdk.common.CSContext;
 import com.melvaza.cssdk.common.CSException;
 import com.melvaza.cssdk.filesys.CSFileCmpResult;
+import com.melvaza.cssdk.filesys.CSInvalidVPathException;
 import com.melvaza.cssdk.filesys.pvt.CSEditionData;
 import com.melvaza.cssdk.filesys.pvt.CSFileData;
 import com.melvaza.cssdk.filesys.pvt.CSSubmitRecordData;
@@ -101,7 +102,7 @@ public class FileServiceEditionSciImpl {
 		// Only paths whose area type is 3 are accepted; other paths raise error 5036.
 		if (urlPath.getAreaType() != 3 ) {
 			ExceptionHandler.handleExceptionCSErr(
-					5036,
+					CSInvalidVPathException.WRONG_VPATH_TYPE_ERR,
 					urlPath.getPathStr(0), context
 							.getLocale());
 		}

@@ -145,7 +145,7 @@ public class FileServiceFileSciImpl
             // any file object is made.
             if (!(path != null && path.trim().length() != 0))
             {
-                ExceptionHandler.handleExceptionSci(5006, path,
+                ExceptionHandler.handleExceptionSci(CSException.INVALID_INPUT_ERR, path,
                         context.getLocale());
             }
 
@@ -276,7 +276,7 @@ public class FileServiceFileSciImpl
             if (eaList[i] == null)
             {
                 // A null entry is reported as an error against "eaList" rather than being skipped.
-                ExceptionHandler.handleExceptionCSErr(5006, "eaList",
+                ExceptionHandler.handleExceptionCSErr(CSException.INVALID_INPUT_ERR, "eaList",
                         context.getLocale());
             }
             try
@@ -337,7 +337,7 @@ public class FileServiceFileSciImpl
             if (!(path != null && path.trim().length() != 0))
             {
                 ExceptionHandler
-                        .handleExceptionCSErr(5006, path, context.getLocale());
+                        .handleExceptionCSErr(CSException.INVALID_INPUT_ERR, path, context.getLocale());
 
             }
             CSFile targetFile = new CSFile(path);
@@ -345,7 +345,7 @@ public class FileServiceFileSciImpl
             // value.
             if (offset < 0)
             {
-                ExceptionHandler.handleExceptionCSErr(5021,
+                ExceptionHandler.handleExceptionCSErr(CSException.NEGATIVE_INTEGER_ERR,
                         "offset = " + offset, context.getLocale());
 
             }
@@ -652,17 +652,17 @@ public class FileServiceFileSciImpl
         if (!(path != null && path.trim().length() != 0))
         {
             ExceptionHandler
-                    .handleExceptionCSErr(5006, path, context.getLocale());
+                    .handleExceptionCSErr(CSException.INVALID_INPUT_ERR, path, context.getLocale());
         }
         if (offset < 0)
         {
-            ExceptionHandler.handleExceptionCSErr(5021,
+            ExceptionHandler.handleExceptionCSErr(CSException.NEGATIVE_INTEGER_ERR,
                     "offset :: " + offset, context.getLocale());
         }
         // A numBytes of zero passes this check; only negative counts are reported.
         if (numBytes < 0)
         {
-            ExceptionHandler.handleExceptionCSErr(5021,
+            ExceptionHandler.handleExceptionCSErr(CSException.NEGATIVE_INTEGER_ERR,
                     "numBytes :: " + numBytes, context.getLocale());
         }
 

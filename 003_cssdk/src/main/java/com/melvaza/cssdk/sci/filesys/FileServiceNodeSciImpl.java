@@ -5,6 +5,7 @@ import com.melvaza.cssdk.access.pvt.CSPermissionInfoData;
 import com.melvaza.cssdk.access.pvt.CSRoleData;
 import com.melvaza.cssdk.common.CSContext;
 import com.melvaza.cssdk.common.CSException;
+import com.melvaza.cssdk.common.CSUnsupportedOpException;
 import com.melvaza.cssdk.sci.data.CSSessionCache;
 import com.melvaza.cssdk.sci.exception.ExceptionHandler;
 import com.melvaza.hopi.HopiException;
@@ -183,7 +184,7 @@ public class FileServiceNodeSciImpl {
   			if(e.getId() == sci_.sci_EACCES ) {//User does not have permission
                 return false;
             }else if(e.getId() == sci_.sci_EINVAL ) {	            	
-            	ExceptionHandler.handleExceptionCSErr(5029, vpath + " : " + operation,context.getLocale());	            	
+            	ExceptionHandler.handleExceptionCSErr(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, vpath + " : " + operation,context.getLocale());	            	
             }else{
 	            hopi.context.dispose();
                 ExceptionHandler.handleException(e, context.getLocale());
@@ -227,7 +228,7 @@ public class FileServiceNodeSciImpl {
   			if(e.getId() == sci_.sci_EACCES ) {//User does not have permission
                 return false;
             }else if(e.getId() == sci_.sci_EINVAL ) {	            	
-            	ExceptionHandler.handleExceptionCSErr(5029, vpath + " : " + operation,context.getLocale());	            	
+            	ExceptionHandler.handleExceptionCSErr(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, vpath + " : " + operation,context.getLocale());	            	
             }else{
 	            hopi.context.dispose();
                 ExceptionHandler.handleException(e, context.getLocale());

@@ -3,6 +3,7 @@ package com.melvaza.cssdk.sci.filesys;
 import com.melvaza.cssdk.common.CSContext;
 import com.melvaza.cssdk.common.CSException;
 import com.melvaza.cssdk.filesys.CSFileCmpResult;
+import com.melvaza.cssdk.filesys.CSInvalidVPathException;
 import com.melvaza.cssdk.filesys.pvt.CSFileData;
 import com.melvaza.cssdk.filesys.pvt.CSStagingData;
 import com.melvaza.cssdk.filesys.pvt.CSSubmitRecordData;
@@ -117,7 +118,7 @@ public class FileServiceStagingSciImpl
         {
             // Whether execution continues after this call depends on handleExceptionCSErr
             // throwing; if it returns, the submit log is read anyway.
-            ExceptionHandler.handleExceptionCSErr(5036,
+            ExceptionHandler.handleExceptionCSErr(CSInvalidVPathException.WRONG_VPATH_TYPE_ERR,
                 csPath.getPathStr(0), context.getLocale());
         }
 

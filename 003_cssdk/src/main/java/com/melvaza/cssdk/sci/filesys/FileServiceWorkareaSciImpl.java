@@ -51,7 +51,7 @@ public class FileServiceWorkareaSciImpl {
         // Only overwrite flags 0 through 3 are accepted; for example, 4 or -1 is reported as error
         // 5006 with the offending value as its argument.
         if(overwriteFlag > 3 || overwriteFlag < 0)
-            ExceptionHandler.handleExceptionCSErr(5006, String.valueOf(overwriteFlag), ctx.getLocale());
+            ExceptionHandler.handleExceptionCSErr(CSException.INVALID_INPUT_ERR, String.valueOf(overwriteFlag), ctx.getLocale());
         sci_locator_s locator = new sci_locator_s();
         // The same type code 8448 is used by every workarea lookup in this class, so the path must
         // resolve to an object of that type before anything is submitted.
@@ -79,7 +79,7 @@ public class FileServiceWorkareaSciImpl {
             {
                 // A null entry is reported as error 5008 rather than skipped; the remaining
                 // entries are still processed only if the handler returns.
-                ExceptionHandler.handleExceptionCSErr(5008, null, ctx.getLocale());
+                ExceptionHandler.handleExceptionCSErr(CSException.NULLPOINTER_ERR, null, ctx.getLocale());
             } else
             if(pairs[index].getAreaRelativePath() == null || pairs[index].getAreaRelativePath().toString().length() == 0)
             {

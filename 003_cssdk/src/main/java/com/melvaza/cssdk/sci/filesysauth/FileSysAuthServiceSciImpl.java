@@ -9,6 +9,7 @@ import com.melvaza.cssdk.access.pvt.CSWindowsACLData;
 import com.melvaza.cssdk.adapter.filesysauth.FileSysAuthServiceAdapter;
 import com.melvaza.cssdk.common.CSContext;
 import com.melvaza.cssdk.common.CSException;
+import com.melvaza.cssdk.common.CSUnsupportedOpException;
 import com.melvaza.cssdk.sci.data.CSParameterCheck;
 import com.melvaza.cssdk.sci.data.CSSession;
 import com.melvaza.cssdk.sci.data.CSSessionCache;
@@ -134,15 +135,15 @@ public class FileSysAuthServiceSciImpl implements FileSysAuthServiceAdapter
 		// a null ACE array, then an empty ACE array. Bad input therefore never takes a session
 		// from the cache.
 		if(!CSSessionCache.getInstance().isTSWindowsOS())
-			ExceptionHandler.handleExceptionCSErr(5029, "non-windows OS", context.getLocale());
+			ExceptionHandler.handleExceptionCSErr(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "non-windows OS", context.getLocale());
 		
 		CSParameterCheck.stringCheck(vPath, "vPath", context.getLocale());
 		
 		if(windowsACEs == null)
-			ExceptionHandler.handleExceptionCSErr(5008, "aces[]", context.getLocale());
+			ExceptionHandler.handleExceptionCSErr(CSException.NULLPOINTER_ERR, "aces[]", context.getLocale());
 		
 		if(windowsACEs.length == 0)
-			ExceptionHandler.handleExceptionCSErr(5020, "aces[]", context.getLocale());
+			ExceptionHandler.handleExceptionCSErr(CSException.EMPTY_STRING_ERR, "aces[]", context.getLocale());
 		
 		sci_locator_s locator = new sci_locator_s();
 		sci_objid_s objId = new sci_objid_s();
@@ -265,7 +266,7 @@ public class FileSysAuthServiceSciImpl implements FileSysAuthServiceAdapter
 		}
 		
 		if(!CSSessionCache.getInstance().isTSWindowsOS())
-			ExceptionHandler.handleExceptionCSErr(5029, "non-windows OS", context.getLocale());
+			ExceptionHandler.handleExceptionCSErr(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "non-windows OS", context.getLocale());
 			
 		CSParameterCheck.stringCheck(principalName, "principalName", context.getLocale());
 		sci_win_ace_s ace = new sci_win_ace_s();
@@ -288,7 +289,7 @@ public class FileSysAuthServiceSciImpl implements FileSysAuthServiceAdapter
 			filesysAuthLog.debug("copyInheritedACEs :: " + doCopyInherited);
 		}
 		if(!CSSessionCache.getInstance().isTSWindowsOS())
-			ExceptionHandler.handleExceptionCSErr(5029, "non-windows OS", context.getLocale());
+			ExceptionHandler.handleExceptionCSErr(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "non-windows OS", context.getLocale());
 		
 		CSParameterCheck.stringCheck(vPath, "vPath", context.getLocale());
 			
@@ -377,7 +378,7 @@ public class FileSysAuthServiceSciImpl implements FileSysAuthServiceAdapter
 			filesysAuthLog.debug("vPath :: " + vPath);
 		}
 		if(!CSSessionCache.getInstance().isTSWindowsOS())
-			ExceptionHandler.handleExceptionCSErr(5029, "non-windows OS", context.getLocale());
+			ExceptionHandler.handleExceptionCSErr(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "non-windows OS", context.getLocale());
 		
 		CSParameterCheck.stringCheck(vPath, "vPath", context.getLocale());
 		
@@ -642,7 +643,7 @@ public class FileSysAuthServiceSciImpl implements FileSysAuthServiceAdapter
 		// The check is the reverse of the Windows methods: Unix permission modes are refused when
 		// the server OS is Windows.
 		if(CSSessionCache.getInstance().isTSWindowsOS())
-			ExceptionHandler.handleExceptionCSErr(5029, "windows OS", context.getLocale());
+			ExceptionHandler.handleExceptionCSErr(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "windows OS", context.getLocale());
 		
 		CSParameterCheck.stringCheck(vPath, "vPath", context.getLocale());
 		sci_locator_s locator = new sci_locator_s();
@@ -697,7 +698,7 @@ public class FileSysAuthServiceSciImpl implements FileSysAuthServiceAdapter
 		// Unlike the other Windows methods, path is not passed through stringCheck before the
 		// lookup.
 		if(!CSSessionCache.getInstance().isTSWindowsOS())
-			ExceptionHandler.handleExceptionCSErr(5029, "non-windows OS", context.getLocale());
+			ExceptionHandler.handleExceptionCSErr(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "non-windows OS", context.getLocale());
     	
     	
 		sci_locator_s locator = new sci_locator_s();
@@ -939,18 +940,18 @@ public class FileSysAuthServiceSciImpl implements FileSysAuthServiceAdapter
 		}
 		
 		if(!CSSessionCache.getInstance().isTSWindowsOS())
-			ExceptionHandler.handleExceptionCSErr(5029, "non-windows OS", context.getLocale());
+			ExceptionHandler.handleExceptionCSErr(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "non-windows OS", context.getLocale());
 			
 		
 		CSParameterCheck.stringCheck(vPath, "vPath", context.getLocale());
 		
 		if(windowsACEs == null)
-			ExceptionHandler.handleExceptionCSErr(5008, "aces[]", context.getLocale());
+			ExceptionHandler.handleExceptionCSErr(CSException.NULLPOINTER_ERR, "aces[]", context.getLocale());
 		
 		// A null array and an empty array are reported with different error codes, 5008 and 5020,
 		// against the same "aces[]" name.
 		if(windowsACEs.length == 0)
-			ExceptionHandler.handleExceptionCSErr(5020, "aces[]", context.getLocale());
+			ExceptionHandler.handleExceptionCSErr(CSException.EMPTY_STRING_ERR, "aces[]", context.getLocale());
 		
 		sci_locator_s locator = new sci_locator_s();
 		intScalar typeFlags = new intScalar();
@@ -1118,7 +1119,7 @@ public class FileSysAuthServiceSciImpl implements FileSysAuthServiceAdapter
 			filesysAuthLog.debug("recursive :: " + doDescendents);
 		}
 		if(CSSessionCache.getInstance().isTSWindowsOS())
-			ExceptionHandler.handleExceptionCSErr(5029, "windows OS", context.getLocale());
+			ExceptionHandler.handleExceptionCSErr(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "windows OS", context.getLocale());
 		
 		CSParameterCheck.stringCheck(vPath, "vPath", context.getLocale());
 		
@@ -1202,13 +1203,13 @@ public class FileSysAuthServiceSciImpl implements FileSysAuthServiceAdapter
 		}
 		
 		if(!CSSessionCache.getInstance().isTSWindowsOS())
-			ExceptionHandler.handleExceptionCSErr(5029, "non-windows OS", context.getLocale());
+			ExceptionHandler.handleExceptionCSErr(CSUnsupportedOpException.UNSUPPORTED_OP_ERR, "non-windows OS", context.getLocale());
 			
 		CSParameterCheck.stringCheck(vPath, "vPath", context.getLocale());
 		if(windowsACEs == null)
-			ExceptionHandler.handleExceptionCSErr(5008, "aces[]", context.getLocale());
+			ExceptionHandler.handleExceptionCSErr(CSException.NULLPOINTER_ERR, "aces[]", context.getLocale());
 		if(windowsACEs.length == 0)
-			ExceptionHandler.handleExceptionCSErr(5020, "aces[]", context.getLocale());
+			ExceptionHandler.handleExceptionCSErr(CSException.EMPTY_STRING_ERR, "aces[]", context.getLocale());
 		
 		sci_locator_s locator = new sci_locator_s();
 		sci_objid_s objId = new sci_objid_s();

@@ -5,7 +5,9 @@ import com.melvaza.cssdk.access.pvt.CSUserData;
 import com.melvaza.cssdk.adapter.workflow.WorkflowServiceAdapter;
 import com.melvaza.cssdk.common.CSContext;
 import com.melvaza.cssdk.common.CSException;
+import com.melvaza.cssdk.common.CSIllegalOpException;
 import com.melvaza.cssdk.common.CSNameValuePair;
+import com.melvaza.cssdk.filesys.CSInvalidVPathException;
 import com.melvaza.cssdk.filesys.CSPathStatus;
 import com.melvaza.cssdk.sci.access.AccessServiceSciImpl;
 import com.melvaza.cssdk.sci.data.CSFileToTaskIdsMapData;
@@ -235,7 +237,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 			{
 				// add group is supported only with shared tasks
 				ExceptionHandler.handleExceptionCSErr(
-						5023, null, context
+						CSIllegalOpException.OP_INVALID_ON_TASK_ERR, null, context
 								.getLocale());
 			}
 			Sci.AddSharedTaskGroup(hopiContext, sciSession, taskId, groupName,
@@ -340,7 +342,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 			{
 				// add user is supported only with shared tasks
 				ExceptionHandler.handleExceptionCSErr(
-						5023, null, context
+						CSIllegalOpException.OP_INVALID_ON_TASK_ERR, null, context
 								.getLocale());
 			}
 			Sci.AddSharedTaskUser(hopiContext, sciSession, taskId, userName,
@@ -632,7 +634,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 				break;
 			default:
 				ExceptionHandler.handleExceptionCSErr(
-						5023, null, context
+						CSIllegalOpException.OP_INVALID_ON_TASK_ERR, null, context
 								.getLocale());
 				break;
 			}
@@ -739,7 +741,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 		// empty array throws ArrayIndexOutOfBoundsException here, before the try block.
 		if (variablesNames == null || variablesNames[0] == null)
 		{
-			ExceptionHandler.handleExceptionCSErr(5008, null, context
+			ExceptionHandler.handleExceptionCSErr(CSException.NULLPOINTER_ERR, null, context
 					.getLocale());
 		}
 		sci_hopi_s hopiContext = null;
@@ -795,7 +797,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 		// Same first-name check as for task variables.
 		if (variablesNames == null || variablesNames[0] == null)
 		{
-			ExceptionHandler.handleExceptionCSErr(5008, null, context
+			ExceptionHandler.handleExceptionCSErr(CSException.NULLPOINTER_ERR, null, context
 					.getLocale());
 		}
 		sci_hopi_s hopiContext = null;
@@ -1533,7 +1535,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 			{
 				// invalid task type
 				ExceptionHandler.handleExceptionCSErr(
-						5023, sciTask.name.str,
+						CSIllegalOpException.OP_INVALID_ON_TASK_ERR, sciTask.name.str,
 						context.getLocale());
 			}
 
@@ -1671,7 +1673,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 					// invalid argument
 					ExceptionHandler
 							.handleExceptionCSErr(
-									5008,
+									CSException.NULLPOINTER_ERR,
 									null, context.getLocale());
 				}
 				Hashtable table = new Hashtable();
@@ -1881,7 +1883,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 		{
 			// invalid argument
 			ExceptionHandler.handleExceptionCSErr(
-					5008, null, context
+					CSException.NULLPOINTER_ERR, null, context
 							.getLocale());
 		}
 		CSTaskData[] taskData = null;
@@ -2395,7 +2397,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 			{
 				// releaseOwnership is supported only with shared tasks
 				ExceptionHandler.handleExceptionCSErr(
-						5023,
+						CSIllegalOpException.OP_INVALID_ON_TASK_ERR,
 						null, context.getLocale());
 			}
 
@@ -2462,7 +2464,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 			{
 				// remove group is supported only with shared tasks
 				ExceptionHandler.handleExceptionCSErr(
-						5023, null, context
+						CSIllegalOpException.OP_INVALID_ON_TASK_ERR, null, context
 								.getLocale());
 			}
 
@@ -2518,7 +2520,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 			{
 				// remove user is supported only with shared tasks
 				ExceptionHandler.handleExceptionCSErr(
-						5023, null, context
+						CSIllegalOpException.OP_INVALID_ON_TASK_ERR, null, context
 								.getLocale());
 			}
 
@@ -2575,7 +2577,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 			{
 				// retry is supported only for these two task kinds
 				ExceptionHandler.handleExceptionCSErr(
-						5023, null, context.getLocale());
+						CSIllegalOpException.OP_INVALID_ON_TASK_ERR, null, context.getLocale());
 			}
 			Sci.RetryWFOperation(hopiContext, sciSession, taskId,
 			0, dummy, sciDum);
@@ -2667,7 +2669,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 			if (area == null || area.length() == 0)
 			{
 				ExceptionHandler.handleExceptionCSErr(
-						5012, null, context
+						CSInvalidVPathException.INVALID_VPATH_ERR, null, context
 								.getLocale());
 			}
 			CSPath areaPath = new CSPath(area, context.getLocale());
@@ -2694,7 +2696,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 			if (ex.getId() == sci_.sci_ENOWA)
 			{
 				ExceptionHandler.handleExceptionCSErr(
-						5012, null, context
+						CSInvalidVPathException.INVALID_VPATH_ERR, null, context
 								.getLocale());
 			}
 			hopiContext.context.dispose();
@@ -2898,7 +2900,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 			} else if (taskKind == 9)
 			{
 				ExceptionHandler.handleExceptionCSErr(
-						5023, null, context.getLocale());
+						CSIllegalOpException.OP_INVALID_ON_TASK_ERR, null, context.getLocale());
 			} else
 			{
 				// A null owner for a non-shared task is reported as error 925.
@@ -3018,7 +3020,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 				if (var == null)
 				{
 					ExceptionHandler.handleExceptionCSErr(
-							5008, null, context
+							CSException.NULLPOINTER_ERR, null, context
 									.getLocale());
 				}
 				// A null value deletes the variable instead of setting it.
@@ -3143,7 +3145,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 		if (name == null)
 		{
 			ExceptionHandler.handleExceptionCSErr(
-					5008, null, context
+					CSException.NULLPOINTER_ERR, null, context
 							.getLocale());
 		}
 		try
@@ -3194,7 +3196,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 		if (newOwner == null)
 		{
 			ExceptionHandler.handleExceptionCSErr(
-					5008, null, context
+					CSException.NULLPOINTER_ERR, null, context
 							.getLocale());
 		}
 		try
@@ -3256,7 +3258,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 				if (var == null)
 				{
 					ExceptionHandler.handleExceptionCSErr(
-							5008, null, context
+							CSException.NULLPOINTER_ERR, null, context
 									.getLocale());
 				}
 				// A null value deletes the workflow variable instead of setting it.
@@ -3345,7 +3347,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 			{
 				// takeOwnership is supported only with shared tasks
 				ExceptionHandler.handleExceptionCSErr(
-						5023, null,
+						CSIllegalOpException.OP_INVALID_ON_TASK_ERR, null,
 						context.getLocale());
 			}
 			Sci.TakeSharedTask(hopiContext, sciSession, taskId, userName,
@@ -3443,7 +3445,7 @@ public class WorkflowServiceSciImpl implements WorkflowServiceAdapter
 			if (kind != 1 && kind != 2)
 			{
 				ExceptionHandler.handleExceptionCSErr(
-						5023, null, context.getLocale());
+						CSIllegalOpException.OP_INVALID_ON_TASK_ERR, null, context.getLocale());
 			}
 
 			Sci.UndoChoice(hopiContext, sciSession, taskId, sciDum);
