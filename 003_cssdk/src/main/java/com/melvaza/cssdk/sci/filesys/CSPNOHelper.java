@@ -1909,7 +1909,7 @@ public class CSPNOHelper {
 			errType = (e).getId();
 			// error 17 is reported against the file itself, others against its parent
 			HandleScifaceError(sci_hopi, sci_session, context, errType, parentLocator.server, parentLocator.archive,
-				(17 == errType) ? vpath : parentPathStr);
+				(sci_.sci_EEXIST == errType) ? vpath : parentPathStr);
 		}
 	}
 

@@ -1382,7 +1382,7 @@ public class CSWorkarea {
                 		   filePathComments[i].getComment(), fsePairArray[j].fse );
                    // Error 17 from the lock call is reported the same way as an already locked
                    // file, 5031 with primary code 7.
-                   if ( errorId == 17 ) {                	   
+                   if ( errorId == sci_.sci_EEXIST ) {                	   
                        String msg = ExceptionHandler.getErrorMessage(tmpl, CSFileAlreadyLockedException.FILE_ALREADY_LOCKED_ERR);                	                       
                        CSPathStatusData d = new CSPathStatusData(filePath.getAreaRelPathStr(), 
                               CSFileAlreadyLockedException.EXCEPTION_ID, CSFileAlreadyLockedException.FILE_ALREADY_LOCKED_ERR, msg);
