@@ -102,7 +102,7 @@ public class CSFile
     // lengths are 1 to 1023.
     if ((eaName == null) || (eaName.length() == 0))
       errorCode = CSException.INVALID_INPUT_ERR;
-    else if (eaName.length() >= 1024)
+    else if (eaName.length() >= sci_.kMaxEAKeySize)
       errorCode = CSException.INVALID_INPUT_ERR;
 
     return errorCode;
@@ -122,7 +122,7 @@ public class CSFile
       return errorCode;
 
     // Values of 4096 characters or more give 5006, so valid lengths are 0 to 4095.
-    if (eaValue.length() >= 4096)
+    if (eaValue.length() >= sci_.kMaxEAValueSize)
       errorCode = CSException.INVALID_INPUT_ERR;
 
     return errorCode;
