@@ -220,7 +220,7 @@ public class CSBranch {
 		while (looping) {
 			try {
 				Sci.GetNextWorkareasByIDBatch(hopi, session, loc.archive, loc.objid, 1, startObj,
-						16L, childWAs);
+						sci_.sci_MAX_BATCH_WORKAREAS, childWAs);
 				// The cursor moves to the last workarea of this batch before the names are copied,
 				// so the next call continues after it.
 				Sci.ObjidAssign(startObj, childWAs.workareas[childWAs.numberworkareas - 1].objid);
@@ -240,7 +240,7 @@ public class CSBranch {
 			}
 			// A full batch of 16 may mean more remain, so another fetch follows; a shorter batch
 			// ends the walk. Error id 2000 leaves the loop at once.
-			if (childWAs.numberworkareas >= 16) {
+			if (childWAs.numberworkareas >= sci_.sci_MAX_BATCH_WORKAREAS) {
 				continue;
 			}
 			looping = false;
@@ -572,7 +572,7 @@ public class CSBranch {
 			SciHelper.sci_ObjidSetNil(startObj);
 			nextobjid = startObj;
 			boolean incBase = publishedOnly;
-			int batchSzBranches = 16;
+			int batchSzBranches = sci_.sci_MAX_BATCH_EDITIONS;
 			sci_editionarray_s rawEds = new sci_editionarray_s();
 
 			CSPath edpath = new CSPath(vPath, ctx.getLocale());
@@ -647,7 +647,7 @@ public class CSBranch {
 		while (looping) {
 			try {
 				Sci.GetNextBranchesByIDBatch(hopi, sess, loc.archive, loc.objid, 1, startObj,
-						16L, childBranches);
+						sci_.sci_MAX_BATCH_BRANCHES, childBranches);
 				// As with workareas, the cursor moves to the last branch of the batch before the
 				// names are copied, so paging continues after it.
 				Sci.ObjidAssign(startObj, childBranches.branches[childBranches.numberbranches - 1].objid);
@@ -667,7 +667,7 @@ public class CSBranch {
 
 			// Only a full batch of 16 asks for more; error id 2000 ends the walk. Any other error
 			// is passed to the exception handler.
-			if (childBranches.numberbranches >= 16)
+			if (childBranches.numberbranches >= sci_.sci_MAX_BATCH_BRANCHES)
 				continue;
 			looping = false;
 		}
