@@ -3,6 +3,7 @@ package standin.content;
 
 import com.melvaza.hopi.HopiException;
 import com.melvaza.sci.Sci;
+import com.melvaza.sci.sci_;
 import com.melvaza.sci.sci_operation_category_s;
 import com.melvaza.sci.sci_operation_info_s;
 import com.melvaza.sci.sci_role_attr_s;
@@ -71,15 +72,15 @@ public final class Roles
     private Roles()
     {
         builtin("content", "Content", "Reading and changing files", new Object[] {
-                "read", "Read", new int[] { 4097, 4098 },
-                "write", "Write", new int[] { 4097 },
-                "submit", "Submit", new int[] { 8448 } });
+                "read", "Read", new int[] { sci_.sci_CID_FILE, sci_.sci_CID_DIR },
+                "write", "Write", new int[] { sci_.sci_CID_FILE },
+                "submit", "Submit", new int[] { sci_.sci_CID_WORKAREA } });
         builtin("workflow", "Workflow", "Jobs and tasks", new Object[] {
-                "start-job", "Start a job", new int[] { 16420 },
-                "take-task", "Take a task", new int[] { 16419 } });
+                "start-job", "Start a job", new int[] { sci_.sci_CID_JOB },
+                "take-task", "Take a task", new int[] { sci_.sci_CID_TASK } });
         builtin("admin", "Administration", "Server administration", new Object[] {
-                "create-branch", "Create a branch", new int[] { 8784 },
-                "manage-users", "Manage users", new int[] { 16418 } });
+                "create-branch", "Create a branch", new int[] { sci_.sci_CID_BRANCH },
+                "manage-users", "Manage users", new int[] { sci_.sci_CID_GLOBAL } });
         role("author", "read", "write", "submit", "take-task");
         role("editor", "read", "write", "submit", "take-task", "start-job").delegable.add("author");
         Role admin = role("administrator", operations.keySet().toArray(new String[0]));
