@@ -4,6 +4,7 @@ import com.melvaza.cssdk.common.CSContext;
 import com.melvaza.cssdk.common.CSDataHelper;
 import com.melvaza.cssdk.common.CSException;
 import com.melvaza.cssdk.common.pvt.CSQueryResult;
+import com.melvaza.cssdk.constants.CSConstants;
 import com.melvaza.cssdk.filesys.CSInvalidVPathException;
 import com.melvaza.cssdk.filesys.CSReadOnlyFileSystemException;
 import com.melvaza.cssdk.filesys.pvt.CSFileData;
@@ -1949,7 +1950,7 @@ public class CSPNOHelper {
 		// modified predecessor gets message 5054 instead, which also names its area.
 		if (!Sci.ObjidIsNil(prevPred)) {
 			if (prevPredTypeInt.value != 2L) {
-				java.lang.String formatStr = ExceptionHandler.getErrorMessage(locale, 5053);
+				java.lang.String formatStr = ExceptionHandler.getErrorMessage(locale, CSConstants.COPIED_FROM_REV);
 				
 				sci_fse_s sciPredFSEInfo = null;
 				try {
@@ -1965,7 +1966,7 @@ public class CSPNOHelper {
 				if (sciPredFSEInfo.modified > 0) {
 					// a modified predecessor gets the message that also names its area
 					java.lang.String revisionAreaName = getRevisionAreaName(sci_hopi, sci_session, storeID, archiveID, sciPredFSEInfo);
-					formatStr = ExceptionHandler.getErrorMessage(locale, 5054);
+					formatStr = ExceptionHandler.getErrorMessage(locale, CSConstants.COPIED_FROM_REV_IN_AREA);
 					Object[] fileArgs = {revisionFSEWithFullPath, revString, revisionAreaName};
 					formattedStr = MessageFormat.format(formatStr, fileArgs);
 				}
@@ -1991,9 +1992,9 @@ public class CSPNOHelper {
 				}
 				java.lang.String formatStr;
 				if (relinked.value == 1) {
-					formatStr = ExceptionHandler.getErrorMessage(locale, 5056);
+					formatStr = ExceptionHandler.getErrorMessage(locale, CSConstants.MOVED_TO_DIR);
 				} else {
-					formatStr = ExceptionHandler.getErrorMessage(locale, 5055);
+					formatStr = ExceptionHandler.getErrorMessage(locale, CSConstants.MOVED_FROM_DIR);
 				}
 				java.lang.String revisionFSEWithFullPath = getFSEDirPath(sci_hopi,sci_session, context, storeID, archiveID, relinkedToID);
 				Object[] args = {revisionFSEWithFullPath};
