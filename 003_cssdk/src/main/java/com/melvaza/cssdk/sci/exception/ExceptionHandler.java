@@ -340,7 +340,7 @@ public class ExceptionHandler implements ExceptionTranslator
 		case CSException.SRC_PARENTS_DEST_ERR:
 		case CSException.DEST_NOT_IN_SAME_AREA_ERR:
 		case CSException.FAILED_TO_GET_FILES_ON_TASK_ERR:
-		case CSException.INVALID_SOAP_KEY_ERR:
+		case 5045:
 		case CSException.UNAVAILABLE_CSSERVER_ERR:
 		case CSException.INVENTORY_FILE_OPEN_ERR:
 		case CSException.INVENTORY_FILE_READ_ERR:
