@@ -2565,19 +2565,19 @@ public class CSFile
                         sci_hopi_s hs, sci_session_s session,
                         CSContext context,
                         boolean byCurrentUserOnly,
-                        boolean includeSubWorkAreas ) throws CSException
+                        boolean recursive ) throws CSException
   {
     if (log.isDebugEnabled())
     {
       log.debug("getLockedFilesInDir");
       log.debug("ownedByUser :: "+byCurrentUserOnly);
-      log.debug("recursively :: "+includeSubWorkAreas);
+      log.debug("recursively :: "+recursive);
     }
     
     return CSPNOHelper.getLockedFilesInternal(  hs, session, context, vPath,
                                                 sci_.sci_CID_DIR,
                                                 byCurrentUserOnly,
-                                                includeSubWorkAreas );
+                                                recursive );
   }
  
   public void revert(sci_hopi_s hs, sci_session_s session, CSContext context,

@@ -1512,18 +1512,18 @@ public class CSWorkarea {
 	 *            SCI session
 	 * @param context
 	 *            SDK context
-	 * @param sort
-	 *            Indicate the output result should be sorted by vpath
+	 * @param recursive
+	 *            Include locked files below the top level of the workarea
 	 * @return List of locked files
 	 * @throws CSException
 	 *             Any SDK exception
 	 */
 
 	public CSFileData[] getLockedFiles( sci_hopi_s hopi,
-			sci_session_s session, CSContext context, boolean includeLockXEDXB,
-			boolean sort) throws CSException {
+			sci_session_s session, CSContext context, boolean ownedByUser,
+			boolean recursive) throws CSException {
 		return CSPNOHelper.getLockedFilesInternal(hopi, session, context,
-				vPath, sci_.sci_CID_WORKAREA, includeLockXEDXB,
-				sort);
+				vPath, sci_.sci_CID_WORKAREA, ownedByUser,
+				recursive);
 	}
 }

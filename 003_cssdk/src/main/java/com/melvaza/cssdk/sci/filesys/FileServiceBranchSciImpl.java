@@ -345,19 +345,19 @@ public class FileServiceBranchSciImpl
     }
 
     /**
-     * The trailing true is fixed for every branch-level call. aOnlyCheckedOut is passed through
+     * The trailing true is fixed for every branch-level call. aOwnedByUser is passed through
      * unchanged.
      */
-    public CSFileData[] getBranchLockedFiles(sci_hopi_s hopi_p, sci_session_s aSession, CSContext aCSContext, String aBranchVPath, boolean aOnlyCheckedOut)
+    public CSFileData[] getBranchLockedFiles(sci_hopi_s hopi_p, sci_session_s aSession, CSContext aCSContext, String aBranchVPath, boolean aOwnedByUser)
     throws CSException
     {
         if (log.isDebugEnabled())
         {
             log.debug("getBranchLockedFiles");
             log.debug("vpath :: " + aBranchVPath);
-            log.debug("ownedByUser :: " + aOnlyCheckedOut);
+            log.debug("ownedByUser :: " + aOwnedByUser);
         }
-        CSFileData[] csFileData = CSPNOHelper.getLockedFilesInternal(hopi_p, aSession, aCSContext, aBranchVPath, sci_.sci_CID_BRANCH, aOnlyCheckedOut, true);
+        CSFileData[] csFileData = CSPNOHelper.getLockedFilesInternal(hopi_p, aSession, aCSContext, aBranchVPath, sci_.sci_CID_BRANCH, aOwnedByUser, true);
         return csFileData;
     }
 

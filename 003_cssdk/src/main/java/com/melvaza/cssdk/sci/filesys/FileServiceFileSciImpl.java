@@ -1080,17 +1080,17 @@ public class FileServiceFileSciImpl
      * Gets locked files in a directory specifed by the given <code>path</code>
      * 
      * @param path path to file relative to project
+     * @param ownedByUser if only files locked by the current user count
      * @param recursive if should look into subfolders as well
-     * @param includeHiddenFiles
      * @return locked files in path
      * @throws CSException
      * @see com.melvaza.cssdk.filesys.CSFileData
      */
-    public CSFileData[] getLockedFilesInDir(sci_hopi_s hopi, sci_session_s s, CSContext context, String path, boolean recursive,
-            boolean includeHiddenFiles) throws CSException
+    public CSFileData[] getLockedFilesInDir(sci_hopi_s hopi, sci_session_s s, CSContext context, String path, boolean ownedByUser,
+            boolean recursive) throws CSException
     {
         CSFile targetFile = new CSFile(path);
-        return targetFile.getLockedFilesInDir(hopi,s, context, recursive, includeHiddenFiles);
+        return targetFile.getLockedFilesInDir(hopi,s, context, ownedByUser, recursive);
     }
 
     /** Locks a file at the given path in the specified user's name. */

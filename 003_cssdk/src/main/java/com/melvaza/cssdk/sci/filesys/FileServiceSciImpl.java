@@ -1165,14 +1165,14 @@ public class FileServiceSciImpl implements FileServiceAdapter
 	 * 
 	 * @param context CSContext
 	 * @param branchName String
-	 * @param recurse boolean
+	 * @param ownedByUser boolean
 	 * @throws CSException
 	 * @return CSFileData[]
 	 */
 	public CSFileData[] getBranchLockedFiles(
 		CSContext context,
 		String branchName,
-		boolean recurse)
+		boolean ownedByUser)
 		throws CSException
 	{
 		sci_hopi_s hopi = null;
@@ -1184,8 +1184,8 @@ public class FileServiceSciImpl implements FileServiceAdapter
 			hopi = session.getHopiContext();
 			sci_session_s sciSession = session.getSciSession();
 			FileServiceBranchSciImpl impl = new FileServiceBranchSciImpl();
-			// With recurse set, locks in sub-branches are included as well.
-			return impl.getBranchLockedFiles(hopi, sciSession, context, branchName, recurse);
+			// With ownedByUser set, only the current user's locks are included.
+			return impl.getBranchLockedFiles(hopi, sciSession, context, branchName, ownedByUser);
 		}
 		catch (HopiException he)
 		{
@@ -2484,16 +2484,16 @@ public class FileServiceSciImpl implements FileServiceAdapter
 	 * 
 	 * @param context CSContext
 	 * @param dirPath String
+	 * @param ownedByUser boolean
 	 * @param recursive boolean
-	 * @param lockByAnotherUser boolean
 	 * @throws CSException
 	 * @return CSFileData[]
 	 */
 	public CSFileData[] getLockedFilesInDir(
 		CSContext context,
 		String dirPath,
-		boolean recursive,
-		boolean lockByAnotherUser)
+		boolean ownedByUser,
+		boolean recursive)
 		throws CSException
 	{
 		sci_hopi_s hopi = null;
@@ -2505,14 +2505,14 @@ public class FileServiceSciImpl implements FileServiceAdapter
 			hopi = session.getHopiContext();
 			sci_session_s sciSession = session.getSciSession();
 			FileServiceFileSciImpl impl = new FileServiceFileSciImpl();
-			// lockByAnotherUser limits the result to locks held by other users.
+			// ownedByUser limits the result to locks held by the current user.
 			return impl.getLockedFilesInDir(
 				hopi,
 				sciSession,
 				context,
 				dirPath,
-				recursive,
-				lockByAnotherUser);
+				ownedByUser,
+				recursive);
 		}
 		catch (HopiException he)
 		{
@@ -3657,16 +3657,16 @@ public class FileServiceSciImpl implements FileServiceAdapter
 	 * 
 	 * @param context CSContext
 	 * @param areaName String
-	 * @param recurse boolean
-	 * @param lockedByAnotherUser boolean
+	 * @param ownedByUser boolean
+	 * @param recursive boolean
 	 * @throws CSException
 	 * @return CSFileData[]
 	 */
 	public CSFileData[] getWorkareaLockedFiles(
 		CSContext context,
 		String areaName,
-		boolean recurse,
-		boolean lockedByAnotherUser)
+		boolean ownedByUser,
+		boolean recursive)
 		throws CSException
 	{
 		sci_hopi_s hopi = null;
@@ -3684,8 +3684,8 @@ public class FileServiceSciImpl implements FileServiceAdapter
 				sciSession,
 				context,
 				areaName,
-				recurse,
-				lockedByAnotherUser);
+				ownedByUser,
+				recursive);
 		}
 		catch (HopiException he)
 		{

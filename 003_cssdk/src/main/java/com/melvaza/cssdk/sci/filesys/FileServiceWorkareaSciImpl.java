@@ -273,36 +273,36 @@ public class FileServiceWorkareaSciImpl {
      /**
       * The boolean flags are passed through unchanged to CSWorkarea.getLockedFiles.
       */
-     public CSFileData[] getWorkareaLockedFiles(sci_hopi_s hopi, sci_session_s sess, CSContext ctx, String workareaPath, boolean c, boolean autoTrue)
+     public CSFileData[] getWorkareaLockedFiles(sci_hopi_s hopi, sci_session_s sess, CSContext ctx, String workareaPath, boolean ownedByUser, boolean recursive)
      throws CSException {
         CSWorkarea cswork = new CSWorkarea( workareaPath );
-        return cswork.getLockedFiles(hopi, sess, ctx, c, autoTrue);
+        return cswork.getLockedFiles(hopi, sess, ctx, ownedByUser, recursive);
      }
 
      /**
-      * This overload has no boolean flag; the one below passes c on to the query.
+      * This overload has no boolean flag; the one below passes recursive on to the query.
       */
      public CSQueryResult getWorkareaLockedFilesWithQueryBatch( sci_hopi_s hopi, sci_session_s sess,
-            CSContext ctx, String workareaPath, String wfStatus, int batchSize, int offset)
+            CSContext ctx, String workareaPath, String query, int startIndex, int numFiles)
      throws CSException {
         CSWorkarea cswork = new CSWorkarea( workareaPath );
-        return cswork.getLockedFilesBatchWithQuery(hopi, sess, ctx, wfStatus, batchSize, offset );
+        return cswork.getLockedFilesBatchWithQuery(hopi, sess, ctx, query, startIndex, numFiles );
      }
 
      public CSQueryResult getWorkareaLockedFilesWithQuery( sci_hopi_s hopi, sci_session_s sess,
-            CSContext ctx, String workareaPath, String wfStatus, boolean c, int batchSize, int offset)
+            CSContext ctx, String workareaPath, String query, boolean recursive, int startIndex, int numFiles)
      throws CSException {
         CSWorkarea cswork = new CSWorkarea( workareaPath );
-        return cswork.getLockedFilesBatchWithQuery(hopi, sess, ctx, wfStatus, c, batchSize, offset );
+        return cswork.getLockedFilesBatchWithQuery(hopi, sess, ctx, query, recursive, startIndex, numFiles );
      }
 
      /**
-      * A query id from an earlier query is used to fetch another batch starting at offset.
+      * A query id from an earlier query is used to fetch another batch starting at startIndex.
       */
      public CSQueryResult getWorkareaLockedFilesWithQueryIdBatch( sci_hopi_s hopi, sci_session_s sess,
-            CSContext ctx, String workareaPath, long queryId, int batchSize, int offset)
+            CSContext ctx, String workareaPath, long queryId, int startIndex, int numFiles)
      throws CSException {
         CSWorkarea cswork = new CSWorkarea( workareaPath );
-        return cswork.getLockedFilesBatchWithQueryId(hopi, sess, ctx, queryId, batchSize, offset);
+        return cswork.getLockedFilesBatchWithQueryId(hopi, sess, ctx, queryId, startIndex, numFiles);
      }
 }
