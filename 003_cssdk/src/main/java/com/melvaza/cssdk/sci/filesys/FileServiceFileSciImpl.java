@@ -458,24 +458,22 @@ public class FileServiceFileSciImpl
      *
      * @param path the project path to the directory.
      * @param query the query string.
+     * @param expandNewFolders whether the contents of new folders are listed:
+     *                          <code>CSAreaHelper.CS_EXPAND_NONE</code> or
+     *                          <code>CSAreaHelper.CS_EXPAND_ALL</code>
      * @param offset
      * @param maxLen maximum length of batch.
-     * @param modifiedCondition The modified condition is provided as one of the following
-     *                          values: <code>CSConstants.kModifiedInWork</code>,
-     *                          <code>CSConstants.kModifiedOutOfWork</code>,
-     *                          <code>CSConstants.kModifiedWorkVsOwn</code> and
-     *                          <code>CSConstants.kModifiedWorkVsBase</code>
      * @throws CSException
      * @return CSQueryResult
      * 
      * @see com.melvaza.cssdk.filesys.CSFileData
      */
-    public CSQueryResult getModifiedFilesInDirWithQueryBatch(sci_hopi_s hopi, sci_session_s s, CSContext context, String path, String query, int offset, int maxLen, int modifiedCondition) throws CSException
+    public CSQueryResult getModifiedFilesInDirWithQueryBatch(sci_hopi_s hopi, sci_session_s s, CSContext context, String path, String query, int expandNewFolders, int offset, int maxLen) throws CSException
     {
         CSFile targetFile = new CSFile(path);
         // This starts a new query. Later batches are fetched with the query ID through
         // getModifiedFilesInDirWithQueryIdBatch.
-        return targetFile.getModifiedFilesInDirBatch(hopi, s, context, query, offset, maxLen, modifiedCondition);
+        return targetFile.getModifiedFilesInDirBatch(hopi, s, context, query, expandNewFolders, offset, maxLen);
     }
 
     /**
@@ -757,24 +755,23 @@ public class FileServiceFileSciImpl
      * Gets the list of modified files in a directory specified by the <code>path</code>
      * 
      * @param path path to the directory
-     * @param recursive true if should look into subfolders as well
-     * @param modifiedCondition the modified condition is provided as one of the following values:
+     * @param onlyByCurrentUser true if only files modified by the current user count
+     * @param expandNewFolders whether the contents of new folders are listed:
      *            <ul>
-     *            <li><code>CSConstants.kModifiedInWork</code></li>
-     *            <li><code>CSConstants.kModifiedOutOfWork</code></li>
-     *            <li><code>CSConstants.kModifiedWorkVsOwn</code></li>
-     *            <li><code>CSConstants.kModifiedWorkVsBase</code></li>
+     *            <li><code>CSAreaHelper.CS_DEFAULT</code></li>
+     *            <li><code>CSAreaHelper.CS_EXPAND_NONE</code></li>
+     *            <li><code>CSAreaHelper.CS_EXPAND_ALL</code></li>
      *            </ul>
      * @return an array of type CSFileData containing the FileInfo
      * @throws CSException
      */
     public CSFileData[] getModifiedFilesInDir(sci_hopi_s hopi, sci_session_s s, CSContext context, String path,
-            boolean recursive, int modifiedCondition) throws CSException
+            boolean onlyByCurrentUser, int expandNewFolders) throws CSException
     {
         CSFileData[] fileData = null;
         CSFile targetFile = new CSFile(path);
 
-        fileData = targetFile.getModifiedFilesInDir(hopi,s, context,recursive, modifiedCondition);
+        fileData = targetFile.getModifiedFilesInDir(hopi,s, context,onlyByCurrentUser, expandNewFolders);
         return fileData;
     }
 

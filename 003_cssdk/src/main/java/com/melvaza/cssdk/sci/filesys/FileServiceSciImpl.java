@@ -576,25 +576,25 @@ public class FileServiceSciImpl implements FileServiceAdapter
 	 * createSubBranch
 	 * 
 	 * @param context CSContext
-	 * @param branchName String
 	 * @param parentBranchName String
-	 * @param description String
+	 * @param branchName String
 	 * @param owner String
 	 * @param group String
-	 * @param comment String
-	 * @param maxEditions int
+	 * @param description String
+	 * @param baseEditionName String
+	 * @param lockModel int
 	 * @throws CSException
 	 * @return CSBranchData
 	 */
 	public CSBranchData createSubBranch(
 		CSContext context,
-		String branchName,
 		String parentBranchName,
-		String description,
+		String branchName,
 		String owner,
 		String group,
-		String comment,
-		int maxEditions)
+		String description,
+		String baseEditionName,
+		int lockModel)
 		throws CSException
 	{
 		sci_hopi_s hopi = null;
@@ -606,19 +606,19 @@ public class FileServiceSciImpl implements FileServiceAdapter
 			hopi = session.getHopiContext();
 			sci_session_s sciSession=session.getSciSession();
 			FileServiceBranchSciImpl impl = new FileServiceBranchSciImpl();
-			// A sub-branch is created under parentBranchName. Owner, group and the edition limit
+			// A sub-branch is created under parentBranchName. Owner, group and the lock model
 			// are passed through as given.
 			return impl.createSubBranch(
 				hopi,
 				sciSession,
 				context,
-				branchName,
 				parentBranchName,
-				description,
+				branchName,
 				owner,
 				group,
-				comment,
-				maxEditions);
+				description,
+				baseEditionName,
+				lockModel);
 		}
 		catch (HopiException he)
 		{
@@ -645,23 +645,23 @@ public class FileServiceSciImpl implements FileServiceAdapter
 	 * createWorkarea
 	 * 
 	 * @param context CSContext
-	 * @param workareaName String
 	 * @param branchName String
-	 * @param description String
+	 * @param workareaName String
 	 * @param owner String
 	 * @param group String
-	 * @param comment String
+	 * @param description String
+	 * @param baseEditionName String
 	 * @throws CSException
 	 * @return CSWorkareaData
 	 */
 	public CSWorkareaData createWorkarea(
 		CSContext context,
-		String workareaName,
 		String branchName,
-		String description,
+		String workareaName,
 		String owner,
 		String group,
-		String comment)
+		String description,
+		String baseEditionName)
 		throws CSException
 	{
 		sci_hopi_s hopi = null;
@@ -679,12 +679,12 @@ public class FileServiceSciImpl implements FileServiceAdapter
 				hopi,
 				sciSession,
 				context,
-				workareaName,
 				branchName,
-				description,
+				workareaName,
 				owner,
 				group,
-				comment);
+				description,
+				baseEditionName);
 		}
 		catch (HopiException he)
 		{
@@ -2434,15 +2434,15 @@ public class FileServiceSciImpl implements FileServiceAdapter
 	 * getLockedFileInBranch
 	 * 
 	 * @param context CSContext
-	 * @param fileName String
-	 * @param lockBranchName String
+	 * @param branchName String
+	 * @param path String
 	 * @throws CSException
 	 * @return CSFileData
 	 */
 	public CSFileData getLockedFileInBranch(
 		CSContext context,
-		String fileName,
-		String lockBranchName)
+		String branchName,
+		String path)
 		throws CSException
 	{
 		sci_hopi_s hopi = null;
@@ -2454,8 +2454,8 @@ public class FileServiceSciImpl implements FileServiceAdapter
 			hopi = session.getHopiContext();
 			sci_session_s sciSession = session.getSciSession();
 			FileServiceBranchSciImpl impl = new FileServiceBranchSciImpl();
-			// Finds the locked copy of fileName on lockBranchName.
-			return impl.getLockedFileInBranch(hopi, sciSession, context, fileName, lockBranchName);
+			// Finds the locked copy of path on branchName.
+			return impl.getLockedFileInBranch(hopi, sciSession, context, branchName, path);
 		}
 		catch (HopiException he)
 		{
@@ -2541,16 +2541,16 @@ public class FileServiceSciImpl implements FileServiceAdapter
 	 * 
 	 * @param context CSContext
 	 * @param dirPath String
-	 * @param recursive boolean
-	 * @param options int
+	 * @param onlyByCurrentUser boolean
+	 * @param expandNewFolders int
 	 * @throws CSException
 	 * @return CSFileData[]
 	 */
 	public CSFileData[] getModifiedFilesInDir(
 		CSContext context,
 		String dirPath,
-		boolean recursive,
-		int options)
+		boolean onlyByCurrentUser,
+		int expandNewFolders)
 		throws CSException
 	{
 		sci_hopi_s hopi = null;
@@ -2562,14 +2562,14 @@ public class FileServiceSciImpl implements FileServiceAdapter
 			hopi = session.getHopiContext();
 			sci_session_s sciSession = session.getSciSession();
 			FileServiceFileSciImpl impl = new FileServiceFileSciImpl();
-			// The options flags, which select kinds of modification, pass through unread.
+			// expandNewFolders, which selects how new folders are listed, passes through unread.
 			return impl.getModifiedFilesInDir(
 				hopi,
 				sciSession,
 				context,
 				dirPath,
-				recursive,
-				options);
+				onlyByCurrentUser,
+				expandNewFolders);
 		}
 		catch (HopiException he)
 		{
@@ -4158,19 +4158,19 @@ public class FileServiceSciImpl implements FileServiceAdapter
 	 * publishEdition
 	 * 
 	 * @param context CSContext
+	 * @param branchName String
 	 * @param editionName String
-	 * @param parentEditionName String
-	 * @param comment String
-	 * @param notify boolean
+	 * @param description String
+	 * @param force boolean
 	 * @throws CSException
 	 * @return CSEditionData
 	 */
 	public CSEditionData publishEdition(
 		CSContext context,
+		String branchName,
 		String editionName,
-		String parentEditionName,
-		String comment,
-		boolean notify)
+		String description,
+		boolean force)
 		throws CSException
 	{
 		sci_hopi_s hopi = null;
@@ -4182,16 +4182,16 @@ public class FileServiceSciImpl implements FileServiceAdapter
 			hopi = session.getHopiContext();
 			sci_session_s sciSession = session.getSciSession();
 			FileServiceBranchSciImpl impl = new FileServiceBranchSciImpl();
-			// Publishes editionName after parentEditionName. With notify set, notification is
+			// Publishes editionName from branchName. With force set, a forced publish is
 			// requested.
 			return impl.publishEdition(
 				hopi,
 				sciSession,
 				context,
+				branchName,
 				editionName,
-				parentEditionName,
-				comment,
-				notify);
+				description,
+				force);
 
 		}
 		catch (HopiException he)
@@ -5035,8 +5035,8 @@ public class FileServiceSciImpl implements FileServiceAdapter
 	 * 
 	 * @param context CSContext
 	 * @param workareaName String
-	 * @param editionName String
 	 * @param comment String
+	 * @param infoComment String
 	 * @param pathCommentPairs CSPathCommentPair[]
 	 * @param options int
 	 * @throws CSException
@@ -5045,8 +5045,8 @@ public class FileServiceSciImpl implements FileServiceAdapter
 	public CSSubmitResultData submitDirect(
 		CSContext context,
 		String workareaName,
-		String editionName,
 		String comment,
+		String infoComment,
 		CSPathCommentPair[] pathCommentPairs,
 		int options)
 		throws CSException
@@ -5060,15 +5060,15 @@ public class FileServiceSciImpl implements FileServiceAdapter
 			hopi = session.getHopiContext();
 			sci_session_s sciSession = session.getSciSession();
 			FileServiceWorkareaSciImpl impl = new FileServiceWorkareaSciImpl();
-			// Submits the listed paths from the workarea straight into editionName. Each path may
+			// Submits the listed paths from the workarea straight to staging. Each path may
 			// carry its own comment besides the overall one.
 			return impl.submitDirect(
 				hopi,
 				sciSession,
 				context,
 				workareaName,
-				editionName,
 				comment,
+				infoComment,
 				pathCommentPairs,
 				options);
 		}
@@ -5702,9 +5702,9 @@ public class FileServiceSciImpl implements FileServiceAdapter
 	 * @param context CSContext
 	 * @param path String
 	 * @param query String
+	 * @param expandNewFolders int
 	 * @param startIndex int
 	 * @param numFiles int
-	 * @param nFilesPerBatch int
 	 * @throws CSException
 	 * @return CSQueryResult
 	 */
@@ -5712,9 +5712,9 @@ public class FileServiceSciImpl implements FileServiceAdapter
 		CSContext context,
 		String path,
 		String query,
+		int expandNewFolders,
 		int startIndex,
-		int numFiles,
-		int nFilesPerBatch)
+		int numFiles)
 		throws CSException
 	{
 		sci_hopi_s hopi = null;
@@ -5726,17 +5726,17 @@ public class FileServiceSciImpl implements FileServiceAdapter
 			hopi = session.getHopiContext();
 			sci_session_s sciSession=session.getSciSession();
 			FileServiceFileSciImpl impl = new FileServiceFileSciImpl();
-			// Paged modified-file query. nFilesPerBatch sets the transfer chunk size, apart from
-			// the page size numFiles.
+			// Paged modified-file query. expandNewFolders selects how new folders are listed,
+			// numFiles sets the page size.
 			return impl.getModifiedFilesInDirWithQueryBatch(
 				hopi,
 				sciSession,
 				context,
 				path,
 				query,
+				expandNewFolders,
 				startIndex,
-				numFiles,
-				nFilesPerBatch);
+				numFiles);
 		}
 		catch (HopiException he)
 		{
