@@ -95,7 +95,7 @@ public class FileServiceEditionSciImpl {
 
 	public CSSubmitRecordData[] getSubmitLogForEdition(
 			sci_hopi_s sciLocalObj, sci_session_s sciSess, CSContext context,
-			String ePath, String serviceName, int maxFiles)
+			String ePath, String stopEditionName, int maxNumber)
 			throws CSException {
 
 		CSPath urlPath = new CSPath(ePath, context.getLocale());
@@ -108,7 +108,7 @@ public class FileServiceEditionSciImpl {
 		}
 
 		return CSEdition.getSubmitLog(sciLocalObj, sciSess, context, ePath,
-                serviceName, maxFiles);
+                stopEditionName, maxNumber);
 	}
 
 	public CSFileCmpResult[] compareEditionFiles(

@@ -908,15 +908,15 @@ public class FileServiceFileSciImpl
      * Reverts the state of a file to the specified <code>revision</code>.
      * 
      * @param path
-     * @param revision Revision information in the form of a string
-     * @param revisionId revision ID information in the form of a long
+     * @param branchPath vpath of the branch the revision belongs to
+     * @param revision revision number on that branch
      * @throws CSException
      */
-    public void revert(sci_hopi_s hopi, sci_session_s s, CSContext context, String path, String revision, long revisionId)
+    public void revert(sci_hopi_s hopi, sci_session_s s, CSContext context, String path, String branchPath, long revision)
     throws CSException
     {
         CSFile targetFile = new CSFile(path);
-        targetFile.revert(hopi,s, context,revision, revisionId);
+        targetFile.revert(hopi,s, context,branchPath, revision);
     }
 
     /**
@@ -1090,12 +1090,12 @@ public class FileServiceFileSciImpl
         return targetFile.getLockedFilesInDir(hopi,s, context, ownedByUser, recursive);
     }
 
-    /** Locks a file at the given path in the specified user's name. */
-    public void lockFile(sci_hopi_s hopi, sci_session_s s, CSContext context, String strPath, String userName)
+    /** Locks a file at the given path with the given lock comment. */
+    public void lockFile(sci_hopi_s hopi, sci_session_s s, CSContext context, String strPath, String comment)
     throws CSException
     {
         CSFile targetFile = new CSFile(strPath);
-        targetFile.lock(hopi,s, context, userName);
+        targetFile.lock(hopi,s, context, comment);
     }
 
     /** Unlocks the project path. */

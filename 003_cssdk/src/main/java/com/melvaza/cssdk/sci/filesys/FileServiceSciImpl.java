@@ -3105,16 +3105,16 @@ public class FileServiceSciImpl implements FileServiceAdapter
 	 * 
 	 * @param context CSContext
 	 * @param editionName String
-	 * @param partialComment String
-	 * @param nTopToReturn int
+	 * @param stopEditionName String
+	 * @param maxNumber int
 	 * @throws CSException
 	 * @return CSSubmitRecordData[]
 	 */
 	public CSSubmitRecordData[] getSubmitLogForEdition(
 		CSContext context,
 		String editionName,
-		String partialComment,
-		int nTopToReturn)
+		String stopEditionName,
+		int maxNumber)
 		throws CSException
 	{
 		sci_hopi_s hopi = null;
@@ -3126,14 +3126,14 @@ public class FileServiceSciImpl implements FileServiceAdapter
 			hopi = session.getHopiContext();
 			sci_session_s sciSession = session.getSciSession();
 			FileServiceEditionSciImpl impl = new FileServiceEditionSciImpl();
-			// partialComment filters by comment text. nTopToReturn caps the count.
+			// The log runs on to stopEditionName. maxNumber caps the count.
 			return impl.getSubmitLogForEdition(
 				hopi,
 				sciSession,
 				context,
 				editionName,
-				partialComment,
-				nTopToReturn);
+				stopEditionName,
+				maxNumber);
 		}
 		catch (HopiException he)
 		{
@@ -3852,7 +3852,7 @@ public class FileServiceSciImpl implements FileServiceAdapter
 	 * @param context CSContext
 	 * @param branchName String
 	 * @param userName String
-	 * @param activeWorkAreasOnly boolean
+	 * @param recursive boolean
 	 * @throws CSException
 	 * @return CSWorkareaData[]
 	 */
@@ -3860,7 +3860,7 @@ public class FileServiceSciImpl implements FileServiceAdapter
 		CSContext context,
 		String branchName,
 		String userName,
-		boolean activeWorkAreasOnly)
+		boolean recursive)
 		throws CSException
 	{
 		sci_hopi_s hopi = null;
@@ -3872,14 +3872,14 @@ public class FileServiceSciImpl implements FileServiceAdapter
 			hopi = session.getHopiContext();
 			sci_session_s sciSession = session.getSciSession();
 			FileServiceBranchSciImpl impl = new FileServiceBranchSciImpl();
-			// activeWorkAreasOnly drops inactive workareas from the result.
+			// With recursive set, workareas on sub-branches are included too.
 			return impl.getWorkareasForUser(
 				hopi,
 				sciSession,
 				context,
 				branchName,
 				userName,
-				activeWorkAreasOnly);
+				recursive);
 		}
 		catch (HopiException he)
 		{
@@ -3909,7 +3909,7 @@ public class FileServiceSciImpl implements FileServiceAdapter
 	 * @param context CSContext
 	 * @param branchName String
 	 * @param userName String
-	 * @param activeWorkareasOnly boolean
+	 * @param recursive boolean
 	 * @throws CSException
 	 * @return CSWorkareaData[]
 	 */
@@ -3917,7 +3917,7 @@ public class FileServiceSciImpl implements FileServiceAdapter
 		CSContext context,
 		String branchName,
 		String userName,
-		boolean activeWorkareasOnly)
+		boolean recursive)
 		throws CSException
 	{
 		sci_hopi_s hopi = null;
@@ -3937,7 +3937,7 @@ public class FileServiceSciImpl implements FileServiceAdapter
 				context,
 				branchName,
 				userName,
-				activeWorkareasOnly);
+				recursive);
 		}
 		catch (HopiException he)
 		{
@@ -4478,15 +4478,15 @@ public class FileServiceSciImpl implements FileServiceAdapter
 	 * 
 	 * @param context CSContext
 	 * @param path String
-	 * @param areaNameToRevert String
-	 * @param fileInContent long
+	 * @param branchPath String
+	 * @param revision long
 	 * @throws CSException
 	 */
 	public void revert(
 		CSContext context,
 		String path,
-		String areaNameToRevert,
-		long fileInContent)
+		String branchPath,
+		long revision)
 		throws CSException
 	{
 		sci_hopi_s hopi = null;
@@ -4498,14 +4498,14 @@ public class FileServiceSciImpl implements FileServiceAdapter
 			hopi = session.getHopiContext();
 			sci_session_s sciSession = session.getSciSession();
 			FileServiceFileSciImpl impl = new FileServiceFileSciImpl();
-			// Reverts path in the named area. fileInContent is passed through uninterpreted.
+			// Reverts path to a revision on the named branch. revision is passed through uninterpreted.
 			impl.revert(
 				hopi,
 				sciSession,
 				context,
 				path,
-				areaNameToRevert,
-				fileInContent);
+				branchPath,
+				revision);
 		}
 		catch (HopiException he)
 		{
