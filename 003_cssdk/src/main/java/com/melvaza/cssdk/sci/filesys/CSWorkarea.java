@@ -1259,8 +1259,8 @@ public class CSWorkarea {
     /**
      * Compares files under source and destination specified in the newVpathsIn.
      * The result is an array list of CSFileCompareResult objects. The operation
-     * can be either compareVersion or compareSame. Also, if needed, only the
-     * check differences can be done by setting the checkForDifferencesOnly to
+     * can be either compareVersion or compareSame. Also, if needed, folders
+     * are compared with their contents by setting the recurseFolders to
      * true.
      *
      * @param context
@@ -1271,19 +1271,19 @@ public class CSWorkarea {
      *            Area path to source of the compare
      * @param compareVersionOrSame
      *            Compare version or compare same
-     * @param checkForDifferencesOnly
-     *            Check for differences
+     * @param recurseFolders
+     *            Compare folders with their contents
      * @return CSFileCmpResult Returned result array
      * @throws CSException
      *             Application exceptions
      */
     public CSFileCmpResult[] compare(sci_hopi_s hopi, sci_session_s session, CSContext context,
             java.lang.String[] areaPaths, java.lang.String destAreaVPath,
-            int compareVersionOrSame, boolean checkForDifferencesOnly) 
+            int compareVersionOrSame, boolean recurseFolders) 
             throws CSException {
             return (CSAreaHelper.compare( hopi, session, context, vPath,
                     areaPaths, destAreaVPath, compareVersionOrSame,
-                    checkForDifferencesOnly,
+                    recurseFolders,
                     1 ));
     }
 

@@ -114,31 +114,31 @@ public class FileServiceEditionSciImpl {
 	public CSFileCmpResult[] compareEditionFiles(
 			sci_hopi_s sciLocalObj, sci_session_s sciSess, CSContext context,
 			String ePath, String[] vPaths, String toPath,
-			int compareOption, boolean caseSensitive) throws CSException {
+			int compareOption, boolean recurseFolders) throws CSException {
 
 		// The trailing 3 makes the shared compare treat ePath as an edition.
 		return CSAreaHelper.compare(sciLocalObj, sciSess, context, ePath,
-				vPaths, toPath, compareOption, caseSensitive,
+				vPaths, toPath, compareOption, recurseFolders,
 				3);
 	}
 
 	public int checkForDifferencesInEdition(sci_hopi_s sciLocalObj,
 			sci_session_s sciSess, CSContext context,
-			String editionVPath, String toVPath, int maxDiff)
+			String editionVPath, String toVPath, int compareFlags)
 			throws CSException {
 
 		if (log.isDebugEnabled()) {
 			log.debug("checkForDifferencesInEdition");
 			log.debug("editionVPath :: " + editionVPath);
 			log.debug("toAreaVPath :: " + toVPath);
-			log.debug("compareFlags :: " + maxDiff);
+			log.debug("compareFlags :: " + compareFlags);
 		}
 
-		// maxDiff is passed straight through, together with the constant 1, to
+		// compareFlags is passed straight through, together with the constant 1, to
 		// CSAreaHelper.checkForDifferences.
 		return CSAreaHelper
 				.checkForDifferences(sciLocalObj, sciSess, context,
-						editionVPath, toVPath, maxDiff,
+						editionVPath, toVPath, compareFlags,
 						1);
 	}
 }

@@ -289,7 +289,7 @@ public class FileServiceSciImpl implements FileServiceAdapter
 	 * @param filePathsA String[]
 	 * @param editionNameB String
 	 * @param options int
-	 * @param exceptionOnError boolean
+	 * @param recurseFolders boolean
 	 * @throws CSException
 	 * @return CSFileCmpResult[]
 	 */
@@ -299,7 +299,7 @@ public class FileServiceSciImpl implements FileServiceAdapter
 		String filePathsA[],
 		String editionNameB,
 		int options,
-		boolean exceptionOnError)
+		boolean recurseFolders)
 		throws CSException
 	{
 		sci_hopi_s hopi = null;
@@ -311,8 +311,8 @@ public class FileServiceSciImpl implements FileServiceAdapter
 			hopi = session.getHopiContext();
 			sci_session_s sciSession = session.getSciSession();
 			FileServiceEditionSciImpl impl = new FileServiceEditionSciImpl();
-			// The exceptionOnError flag is passed through. Whether a per-file failure throws or
-			// appears in the result array is decided by the helper.
+			// The recurseFolders flag is passed through. Whether folders are compared with their
+			// contents is decided by the helper.
 			return impl.compareEditionFiles(
 				hopi,
 				sciSession,
@@ -321,7 +321,7 @@ public class FileServiceSciImpl implements FileServiceAdapter
 				filePathsA,
 				editionNameB,
 				options,
-				exceptionOnError);
+				recurseFolders);
 		}
 		catch (HopiException he)
 		{
@@ -354,7 +354,7 @@ public class FileServiceSciImpl implements FileServiceAdapter
 	 * @param filePathsA String[]
 	 * @param stagingNameB String
 	 * @param options int
-	 * @param exceptionOnError boolean
+	 * @param recurseFolders boolean
 	 * @throws CSException
 	 * @return CSFileCmpResult[]
 	 */
@@ -364,7 +364,7 @@ public class FileServiceSciImpl implements FileServiceAdapter
 		String filePathsA[],
 		String stagingNameB,
 		int options,
-		boolean exceptionOnError)
+		boolean recurseFolders)
 		throws CSException
 	{
 		sci_hopi_s hopi = null;
@@ -385,7 +385,7 @@ public class FileServiceSciImpl implements FileServiceAdapter
 				filePathsA,
 				stagingNameB,
 				options,
-				exceptionOnError);
+				recurseFolders);
 		}
 		catch (HopiException he)
 		{
@@ -417,7 +417,7 @@ public class FileServiceSciImpl implements FileServiceAdapter
 	 * @param filePathsA String[]
 	 * @param workareaNameB String
 	 * @param options int
-	 * @param exceptionOnError boolean
+	 * @param recurseFolders boolean
 	 * @throws CSException
 	 * @return CSFileCmpResult[]
 	 */
@@ -427,7 +427,7 @@ public class FileServiceSciImpl implements FileServiceAdapter
 		String filePathsA[],
 		String workareaNameB,
 		int options,
-		boolean exceptionOnError)
+		boolean recurseFolders)
 		throws CSException
 	{
 		sci_hopi_s hopi = null;
@@ -448,7 +448,7 @@ public class FileServiceSciImpl implements FileServiceAdapter
 				filePathsA,
 				workareaNameB,
 				options,
-				exceptionOnError);
+				recurseFolders);
 		}
 		catch (HopiException he)
 		{

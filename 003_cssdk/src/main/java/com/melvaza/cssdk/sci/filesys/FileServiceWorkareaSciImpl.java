@@ -251,11 +251,11 @@ public class FileServiceWorkareaSciImpl {
         return workarea.deleteFiles(hopi, sess, ctx, paths);
     }
 
-    public CSFileCmpResult[] compareWorkareaFiles(sci_hopi_s hopi, sci_session_s sess, CSContext ctx, String workareaPath, String paths[], String otherAreaPath, int compareType, boolean option)
+    public CSFileCmpResult[] compareWorkareaFiles(sci_hopi_s hopi, sci_session_s sess, CSContext ctx, String workareaPath, String paths[], String otherAreaPath, int compareType, boolean recurseFolders)
         throws CSException
     {
         CSWorkarea workarea = new CSWorkarea(workareaPath);
-        return workarea.compare(hopi, sess, ctx, paths, otherAreaPath, compareType, option);
+        return workarea.compare(hopi, sess, ctx, paths, otherAreaPath, compareType, recurseFolders);
     }
 
     public int checkForDifferencesInWorkarea(sci_hopi_s hopi, sci_session_s sess, CSContext ctx, String workareaPath, String otherAreaPath, int compareType)
