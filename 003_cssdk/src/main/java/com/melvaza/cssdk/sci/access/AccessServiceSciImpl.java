@@ -733,7 +733,7 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 		
 	}
 
-	public CSOperationData createCustomUserOperation(CSContext context, String OpName, String DisplayName,String Description,String Category,int ObjectTypeFlags,String[] RequiredChecks,String[] RoleBasedChecks,boolean isServerAdminOnly)throws CSException
+	public CSOperationData createCustomUserOperation(CSContext context, String OpName, String DisplayName,String Description,String Category,int ObjectTypeFlags,String[] RequiredChecks,String[] RoleBasedChecks,boolean overwriteExisting)throws CSException
 	{
 		CSParameterCheck.stringCheck(OpName, "OpName", context.getLocale());
 
@@ -836,9 +836,9 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 			hopiContext = cssdkSession.getHopiContext();
 			session = cssdkSession.getSciSession();
 
-			// The last argument is 1 for a server-admin-only operation and 0 otherwise.
+			// The last argument is 1 to overwrite an existing operation and 0 otherwise.
 			// createUserOperation always passes 0.
-			Sci.CreateCustomUserOperations(hopiContext, session, opInfoList,errnoList,(isServerAdminOnly?1:0));
+			Sci.CreateCustomUserOperations(hopiContext, session, opInfoList,errnoList,(overwriteExisting?1:0));
 			// The created operation is read back in the same session, so the caller gets the data
 			// as the server stores it.
 			opData = CSRole.getOperationData(hopiContext, session,context,OpName);
@@ -3025,7 +3025,7 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 	// * CS further enhancements for Tasks and permissions
 	// ***************************************
 
-    public CSOperationCategoryData createOperationCategory(CSContext context, String categoryName,String categoryDisplayName,String categoryDescription,boolean isServerAdminOnly)throws CSException
+    public CSOperationCategoryData createOperationCategory(CSContext context, String categoryName,String categoryDisplayName,String categoryDescription,boolean overwriteExisting)throws CSException
     {
 		sci_operation_category_list_s catList = new sci_operation_category_list_s();
 		catList.count = 1;
@@ -3046,9 +3046,9 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 			cssdkSession = CSSessionCache.getInstance().getSession(context);
 			hopiContext = cssdkSession.getHopiContext();
 			session = cssdkSession.getSciSession();
-			// After creation the category is read back in the same session. The value is 1 for
-			// server-admin-only.
-			Sci.CreateCustomCategories(hopiContext, session, catList,(isServerAdminOnly ? 1 : 0),err);	
+			// After creation the category is read back in the same session. The value is 1 to
+			// overwrite an existing category.
+			Sci.CreateCustomCategories(hopiContext, session, catList,(overwriteExisting ? 1 : 0),err);	
 			data = CSRole.getOperationCategoryData(hopiContext, session,context, categoryName);	
 
 		}
@@ -3071,7 +3071,7 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
        return data;
     }
 
-    public void removeOperationCategory(CSContext context, String categoryName,boolean isServerOnly)throws CSException
+    public void removeOperationCategory(CSContext context, String categoryName,boolean removeUserOps)throws CSException
     {
 		sci_small_string_list_s catList = new sci_small_string_list_s();
 		catList.count = 1;
@@ -3088,7 +3088,7 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 			cssdkSession = CSSessionCache.getInstance().getSession(context);
 			hopiContext = cssdkSession.getHopiContext();
 			session = cssdkSession.getSciSession();
-			Sci.RemoveCustomCategories(hopiContext, session, catList,(isServerOnly?1:0),err);
+			Sci.RemoveCustomCategories(hopiContext, session, catList,(removeUserOps?1:0),err);
 		}	
 		catch(HopiException e)
 		{
