@@ -1074,10 +1074,10 @@ public class FileServiceSciImpl implements FileServiceAdapter
 	 * 
 	 * @param context CSContext
 	 * @param storeName String
-	 * @param minutesToExpire int
+	 * @param seconds int
 	 * @throws CSException
 	 */
-	public void freeze(CSContext context, String storeName, int minutesToExpire)
+	public void freeze(CSContext context, String storeName, int seconds)
 		throws CSException
 	{
 		sci_hopi_s hopi = null;
@@ -1089,9 +1089,9 @@ public class FileServiceSciImpl implements FileServiceAdapter
 			hopi = session.getHopiContext();
 			sci_session_s sciSession = session.getSciSession();
 			FileServiceStoreSciImpl impl = new FileServiceStoreSciImpl();
-			// The expiry in minutes is passed through unchecked. Zero or negative values are left
+			// The time in seconds is passed through unchecked. Zero or negative values are left
 			// to the server.
-			impl.freeze(hopi, sciSession, context, storeName, minutesToExpire);
+			impl.freeze(hopi, sciSession, context, storeName, seconds);
 		}
 		catch (HopiException he)
 		{

@@ -300,10 +300,10 @@ public class FileServiceStoreSciImpl
      * @param session
      * @param context
      * @param storePath
-     * @param minutes
+     * @param seconds
      * @throws CSException
      */
-    public void freeze(sci_hopi_s hopi, sci_session_s session, CSContext context, String storePath, int minutes)
+    public void freeze(sci_hopi_s hopi, sci_session_s session, CSContext context, String storePath, int seconds)
     throws CSException
     {
         try {
@@ -312,7 +312,7 @@ public class FileServiceStoreSciImpl
           intScalar frozentime = new intScalar();
           // frozentime receives an output value from FreezeArchive but is discarded; callers get
           // nothing back from a freeze.
-          Sci.FreezeArchive(hopi,session,storeLoc.server, storeLoc.archive, minutes, frozentime);
+          Sci.FreezeArchive(hopi,session,storeLoc.server, storeLoc.archive, seconds, frozentime);
         } catch (HopiException he) {
           hopi.context.dispose();
           ExceptionHandler.handleException(he, context.getLocale());
