@@ -571,7 +571,6 @@ public class CSBranch {
 			sci_objid_s startObj = new sci_objid_s();
 			SciHelper.sci_ObjidSetNil(startObj);
 			nextobjid = startObj;
-			boolean incBase = publishedOnly;
 			int batchSzBranches = sci_.sci_MAX_BATCH_EDITIONS;
 			sci_editionarray_s rawEds = new sci_editionarray_s();
 
@@ -587,7 +586,7 @@ public class CSBranch {
 				}
 				try {
 					Sci.GetNextEditionsByIDBatch(hopi, sess, loc.archive, loc.branch, (latestFirst)?0:1,
-							nextobjid, (incBase) ? 1 : 0, fetchcount, rawEds);
+							nextobjid, (publishedOnly) ? 1 : 0, fetchcount, rawEds);
 				}
 				catch (HopiException hope) {
 					// Error id 2000 means no more editions and ends the loop.
