@@ -527,7 +527,7 @@ public class FileServiceSciImpl implements FileServiceAdapter
 	 * @param context CSContext
 	 * @param path String
 	 * @param kind int
-	 * @param extension String
+	 * @param fileName String
 	 * @throws CSException
 	 * @return CSFileData
 	 */
@@ -535,7 +535,7 @@ public class FileServiceSciImpl implements FileServiceAdapter
 		CSContext context,
 		String path,
 		int kind,
-		String extension)
+		String fileName)
 		throws CSException
 	{
 		sci_hopi_s hopi = null;
@@ -547,9 +547,9 @@ public class FileServiceSciImpl implements FileServiceAdapter
 			hopi = session.getHopiContext();
 			sci_session_s sciSession = session.getSciSession();
 			FileServiceFileSciImpl impl = new FileServiceFileSciImpl();
-			// The kind and extension values go through uninterpreted; the helper gives them
+			// The kind and fileName values go through uninterpreted; the helper gives them
 			// meaning.
-			return impl.createFile(hopi, sciSession, context, path, kind, extension);
+			return impl.createFile(hopi, sciSession, context, path, kind, fileName);
 		}
 		catch (HopiException he)
 		{
@@ -5277,7 +5277,7 @@ public class FileServiceSciImpl implements FileServiceAdapter
 	 * @param context CSContext
 	 * @param workareaName String
 	 * @param filePathsToUpdate String[]
-	 * @param goalBranchRevision String
+	 * @param sourceAreaName String
 	 * @param options int
 	 * @throws CSException
 	 * @return CSUpdateResultData
@@ -5286,7 +5286,7 @@ public class FileServiceSciImpl implements FileServiceAdapter
 		CSContext context,
 		String workareaName,
 		String filePathsToUpdate[],
-		String goalBranchRevision,
+		String sourceAreaName,
 		int options)
 		throws CSException
 	{
@@ -5299,14 +5299,14 @@ public class FileServiceSciImpl implements FileServiceAdapter
 			hopi = session.getHopiContext();
 			sci_session_s sciSession = session.getSciSession();
 			FileServiceWorkareaSciImpl impl = new FileServiceWorkareaSciImpl();
-			// Updates the listed paths toward goalBranchRevision. The options flags pass through.
+			// Updates the listed paths from sourceAreaName. The options flags pass through.
 			return impl.update(
 				hopi,
 				sciSession,
 				context,
 				workareaName,
 				filePathsToUpdate,
-				goalBranchRevision,
+				sourceAreaName,
 				options);
 		}
 		catch (HopiException he)
