@@ -411,18 +411,23 @@ private String keyword = "";
         XMLParseTree subNode = getValue(tag);
         if (subNode == null)
         {
-            subNode = this;
-            StringTokenizer tags = new StringTokenizer(tag, ".");
-            while (tags.hasMoreTokens())
-            {
-                String name = tags.nextToken();
-                XMLParseTree next = subNode.locateExact(name);
-                subNode = (next != null) ? next : subNode.newParseTree(name);
-            }
-            if (subNode == this)
-                subNode = newParseTree(tag);
+            subNode = newParseTreeChain(tag);
         }
         subNode.buffer = value;
+    }
+
+    /** Creates the missing nodes of a dotted tag as a nested chain, reusing the first match at each level. */
+    private XMLParseTree newParseTreeChain(String tag)
+    {
+        XMLParseTree subNode = this;
+        StringTokenizer tags = new StringTokenizer(tag, ".");
+        while (tags.hasMoreTokens())
+        {
+            String name = tags.nextToken();
+            XMLParseTree next = subNode.locateExact(name);
+            subNode = (next != null) ? next : subNode.newParseTree(name);
+        }
+        return (subNode == this) ? newParseTree(tag) : subNode;
     }
     
     /**
@@ -643,7 +648,7 @@ private String keyword = "";
         XMLParseTree subTree = getValue(tag);
         if (subTree == null)
         {
-            subTree = newParseTree(tag);
+            subTree = newParseTreeChain(tag);
         }
         subTree.deleteChildren();
         // A deep copy is stored, so later changes to pt do not affect this tree.

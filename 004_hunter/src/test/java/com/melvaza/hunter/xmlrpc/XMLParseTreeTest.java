@@ -86,6 +86,8 @@ class XMLParseTreeTest
         Enumeration infos = tree.getValues("info");
         infos.nextElement();
         assertEquals(false, infos.hasMoreElements());
+        tree.setParseTreeValue("info.body", new XMLParseTree("p"));
+        assertEquals("p", tree.getParseTreeValue("info.body").getKeyword());
 
         XMLParseTree root = new XMLParseTree();
         root.loadXMLString("<a>\n  <b>it&apos;s &#38; &#x41;</b>\n</a>\n");
