@@ -999,11 +999,11 @@ public class CSSessionCache {
 	                releaseSession(anon);
 	            }    
             } catch (HopiException h) {
+                releaseSession(anon);
                 ExceptionHandler.handleException(h,context.getLocale());
-                releaseSession(anon);
             } catch (Exception ex) {
-                ExceptionHandler.handleGenericException(ex);
                 releaseSession(anon);
+                ExceptionHandler.handleGenericException(ex);
             }
         } else
             throw new CSException(CSException.LOCALMODE_OP_DENIED_ERR,"");
@@ -1080,11 +1080,11 @@ public class CSSessionCache {
 		        }
 		        
 	        } catch (HopiException h) {
+	            releaseSession(anon);
 	            ExceptionHandler.handleException(h,locale);
-	            releaseSession(anon);
 	        } catch (Exception ex) {
-	            ExceptionHandler.handleGenericException(ex);
 	            releaseSession(anon);
+	            ExceptionHandler.handleGenericException(ex);
 	        }
 		} else {
 	        groupId_ls = groupIdCache.get(groupName);
