@@ -54,18 +54,10 @@ public class XSLTransformer
         throws TransformerException, CSException
     {
         // The template file is read through a buffered stream. That stream is closed once the transform ends.
-        InputStream template = new BufferedInputStream( templateFile.getInputStream(false) );
-        try
-        {
-            transform( data, 
-                       template, 
-                       output, 
-                       null );
-        }
-        finally
-        {
-            closeQuietly( template );
-        }
+        transform( data, 
+                   templateFile, 
+                   output, 
+                   null );
     }
 
     /**

@@ -62,17 +62,8 @@ public class CSComparisonConstraint extends CSConstraint
 				+ operator.getOperator()
 				+ "</operator>\n"
 				+ "\t<value>"
-				+ escapeXml(value)
+				+ CDATA_TOKEN_1 + value + CDATA_TOKEN_2
 				+ "</value>\n"
 				+ "</attributeComparison>\n";
-	}
-
-	private static String escapeXml(String text)
-	{
-		if (text == null)
-		{
-			return null;
-		}
-		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 }
