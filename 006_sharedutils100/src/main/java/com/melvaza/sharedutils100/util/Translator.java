@@ -102,9 +102,7 @@ public abstract class Translator {
 				if (t instanceof Error) {
 					throw (Error)t;
 				}
-				IOException ioe = new IOException(String.valueOf(t));
-				ioe.initCause(t);
-				throw ioe;
+				throw new IOException(String.valueOf(t), t);
 			}
 		}
 		
