@@ -176,6 +176,7 @@ private static Log log = LogFactory.getLog(CSPath.class);
 
                                 } else if(branchPath.length() == 0) {
                                         branchPath = tempstr;
+                                        pathType = PathType.ptBranch;
                                 } else
                                 {
                                         branchPath = branchPath + '/';
@@ -260,9 +261,8 @@ private static Log log = LogFactory.getLog(CSPath.class);
       result = result + this.areaRelPath;
     }
     
-    // These are reference comparisons, not content comparisons, so a computed "/" still gets
-    // trimmed to "".
-    if (result != "/" && result != "//")
+    // A root path keeps its slashes.
+    if (!result.equals("/") && !result.equals("//"))
          result = trim_right(result, "/");
     return result;
   }
@@ -500,13 +500,13 @@ private static Log log = LogFactory.getLog(CSPath.class);
         this.areaName.indexOf("/\\") != -1)
       return false; // bad characters in server, store, or area name
     
-    if ((this.areaName.length() != 0 && this.branchPath.length() != 0 && this.storeName.length() != 0) ||    
+    if ((this.areaName.length() != 0 && (this.branchPath.length() == 0 || this.storeName.length() == 0)) ||    
     	(this.branchPath.length() != 0 && this.storeName.length() == 0))
       return false; // missing store name, or store or branch set erroneously
     
     // Each path type requires the component it names to be non-empty.
     if ((this.pathType == PathType.ptFile && this.areaRelPath.length() == 0) ||
-        (this.pathType == PathType.ptArea && this.areaName.length() == 0) ||
+        (this.pathType == PathType.ptArea && this.areaName.length() == 0 && this.areaType != AreaType.atStaging) ||
         (this.pathType == PathType.ptBranch && this.branchPath.length() == 0) ||
         (this.pathType == PathType.ptStore && this.storeName.length() == 0) ||
         (this.pathType == PathType.ptServer && this.serverName.length() == 0))

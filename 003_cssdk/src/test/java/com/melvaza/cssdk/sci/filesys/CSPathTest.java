@@ -2,6 +2,7 @@ package com.melvaza.cssdk.sci.filesys;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.melvaza.cssdk.common.CSException;
 import com.melvaza.cssdk.filesys.CSAreaRelativePath;
@@ -57,6 +58,18 @@ class CSPathTest
         assertEquals(CSPath.PathType.ptArea, area.getPathType());
         area.setAreaRelPath(".");
         assertEquals("/store/main/STAGING/.", area.getPathStr(0));
+    }
+
+    /** A branch path is a branch, the store root keeps its slash, and complete area paths are valid. */
+    @Test
+    void branchAndRootPathsAndValidAreaPaths() throws Exception
+    {
+        CSPath branch = path("/store/main");
+        assertEquals(CSPath.PathType.ptBranch, branch.getPathType());
+        assertEquals("/store/main", branch.getAbsoluteBranchPathStr(0));
+        assertEquals("/", path("/").getPathStr(0));
+        assertTrue(path("/store/main/WORKAREA/wa").isValid());
+        assertTrue(path("/store/main/STAGING").isValid());
     }
 
     /** A ".." that climbs above the start of the path is refused (5012). */
