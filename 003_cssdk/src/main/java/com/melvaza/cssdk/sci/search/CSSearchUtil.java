@@ -156,10 +156,8 @@ public class CSSearchUtil
             try
             {
                 searchSocket.close();
-                // Invalidation keeps a closed socket from being handed out again; the returnObject
-                // that follows may throw, and that exception is swallowed.
+                // Invalidation keeps a closed socket from being handed out again.
                 searchConnectionPool.invalidateObject(searchSocket);
-                searchConnectionPool.returnObject(searchSocket);
             }
             catch (Exception e1)
             {
@@ -181,7 +179,6 @@ public class CSSearchUtil
             {
                 searchSocket.close();
                 searchConnectionPool.invalidateObject(searchSocket);
-                searchConnectionPool.returnObject(searchSocket);
             }
             catch (Exception e1)
             {

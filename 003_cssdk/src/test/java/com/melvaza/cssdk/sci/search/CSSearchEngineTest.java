@@ -33,7 +33,12 @@ import com.melvaza.cssdk.search.CSScopedConstraint;
 import com.melvaza.cssdk.search.CSSearchEngine;
 import com.melvaza.cssdk.search.CSSearchRecord;
 import com.melvaza.cssdk.search.CSSearchResult;
+import com.melvaza.hunter.xmlrpc.XMLDataGram;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -48,6 +53,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.apache.commons.pool.impl.GenericObjectPool;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -210,6 +216,32 @@ class CSSearchEngineTest
         assertEquals(20003, assertThrows(CSBadIndexInBranchException.class,
                 () -> engine.search(LOCALE, unindexed, null, fish, 10)).getErrorCode());
         assertEquals(20002, assertThrows(CSException.class, () -> engine.search("q-unknown", 0, 10)).getErrorCode());
+    }
+
+    /** A search connection that fails in the middle of a request leaves the pool, so no later search gets it. */
+    @Test
+    void aConnectionThatFailsIsNotPooledAgain() throws Exception
+    {
+        try (ServerSocket dropping = new ServerSocket(0, 1, InetAddress.getLoopbackAddress()))
+        {
+            Thread server = new Thread(() -> {
+                try (Socket s = dropping.accept())
+                {
+                    s.setSoLinger(true, 0);
+                }
+                catch (IOException e)
+                {
+                    // the client then fails to connect
+                }
+            });
+            server.start();
+            GenericObjectPool pool = new GenericObjectPool(
+                    new SearchSocketFactory(dropping.getInetAddress().getHostAddress(), dropping.getLocalPort()));
+            CSSearchUtil util = new CSSearchUtil(pool);
+            assertThrows(CSException.class, () -> util.exec(new XMLDataGram("search"), new XMLDataGram()));
+            server.join();
+            assertEquals(List.of(0, 0), List.of(pool.getNumActive(), pool.getNumIdle()));
+        }
     }
 
     /** 003 once echoed each datagram onto the socket: past its writer buffers the copy reached the server. */
