@@ -241,9 +241,9 @@ public class CSUser {
 					  {
 						try {
 							// The query is discarded, and no exception is raised, when it is gone
-							// from the server; result then stays empty while statusInfo still
-							// reports rows.
+							// from the server; it then has no rows to extract.
 							Sci.DiscardQuery(hopi, session, serverId, queryId.value);
+							statusInfo.resultcount = 0;
 						} catch (HopiException e1) {
 							hopi.context.dispose() ;
 							ExceptionHandler.handleException(e,context.getLocale());
@@ -838,24 +838,24 @@ public class CSUser {
 	 * backslash (position 0) makes the domain equal to the text after it. Otherwise the domain
 	 * comes from the text before the backslash.
 	 */
-	static void splitUserNameSimple( String userName, String basicName, String domainName)
+	static void splitUserNameSimple( String userName, StringBuffer basicName, StringBuffer domainName)
 	{
 		 int loc = userName.indexOf("\\");
 		 
 		 if (loc==-1)
 	       {
-			basicName = userName;
+			basicName.append(userName);
 	       }
 		 else
 		 {
-			 basicName = userName.substring(loc+1, userName.length());
+			 basicName.append(userName.substring(loc+1, userName.length()));
 			 if (loc==0)
 		     {
-				domainName = basicName;
+				domainName.append(basicName);
 		     }
 			 else
 			 {
-				domainName = userName.substring(0, loc-1);
+				domainName.append(userName.substring(0, loc));
 			 }
 		 }
 	}
@@ -869,11 +869,9 @@ public class CSUser {
 	 */
 	public static String splitUserName(sci_hopi_s hopi, sci_session_s session,String userName)
 	{
-	  String simpleName = new String();
-	  String domainName = new String();
+	  StringBuffer simpleName = new StringBuffer();
+	  StringBuffer domainName = new StringBuffer();
 	  
-	  // simpleName and domainName are passed by value, so this call leaves both locals as the
-	  // empty strings created above, and the domain test below is never true.
 	  splitUserNameSimple (userName,simpleName,domainName);
 	        
 	        // If the domain is non-empty for non-FU case return username as it is.
