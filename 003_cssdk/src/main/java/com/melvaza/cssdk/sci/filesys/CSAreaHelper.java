@@ -764,6 +764,11 @@ public class CSAreaHelper {
                 }
                   submitRecordData.add(CSPNOHelper.getSubmitRecord(hopi,hsession, context, pSubmitEvent,locator.archive, areaVPath));
                 }          
+                try {
+                  Sci.EndSubmitEventIter(hopi, hsession, ppSubmitEventIter);
+                } catch (HopiException hopie) {
+                  ExceptionHandler.handleException(hopie, context.getLocale());
+                }
                 CSSubmitRecordData[] submitRecord = new CSSubmitRecordData[submitRecordData.size()];
                 submitRecordData.toArray(submitRecord);     
                 
