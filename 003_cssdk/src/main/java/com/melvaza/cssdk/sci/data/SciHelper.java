@@ -325,10 +325,10 @@ throws CSException
         retString = String.format( "0x%08x%08x%08x", 0,0,0 );
     } else {
         int i1, i2, i3;
-        // The words are written in reverse order, epoch first.
-        i1 = sci__ObjidGetVal( idptr, 2 );
+        // The words are written in the order sci_ReadObjidValue_Old reads them, datalen first.
+        i1 = sci__ObjidGetVal( idptr, 0 );
         i2 = sci__ObjidGetVal( idptr, 1 );
-        i3 = sci__ObjidGetVal( idptr, 0 );
+        i3 = sci__ObjidGetVal( idptr, 2 );
         retString = String.format( "0x%08x%08x%08x", i1,i2,i3 );
     }
 
