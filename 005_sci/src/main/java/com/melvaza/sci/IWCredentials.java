@@ -1,6 +1,6 @@
 package com.melvaza.sci;
 
-import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -9,6 +9,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 /**
  * this is a representation of the IW_CREDENTIALS XML document
@@ -126,9 +127,8 @@ public abstract class IWCredentials {
         dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
         dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
         DocumentBuilder db = dbf.newDocumentBuilder();
-        // getBytes() uses the platform default charset, so non-ASCII text is decoded with whatever
-        // that charset is, not the document's declared encoding.
-        Document d = db.parse(new ByteArrayInputStream(xml.getBytes()));
+        // The text is read as characters, so non-ASCII names keep their letters on any platform.
+        Document d = db.parse(new InputSource(new StringReader(xml)));
         return create(d);
     }
 
@@ -205,6 +205,16 @@ public abstract class IWCredentials {
             }
         }
         return sb.toString();
+    }
+
+    private static String getInnerXML(IWUserPWCredentials c) {
+        StringBuffer result = new StringBuffer();
+        result.append("<up ");
+        result.append("u=\"").append(escapeXml(String.valueOf(c.getUserName()))).append("\" ");
+        result.append("p=\"").append(escapeXml(String.valueOf(c.getPassword()))).append("\" ");
+        result.append("d=\"").append(c.getDomain() == null ? "" : escapeXml(c.getDomain())).append("\"");
+        result.append("/>");
+        return result.toString();
     }
 
     private static String getInnerXML(IWAssertedCredentials c) {
