@@ -483,12 +483,11 @@ class TAnythingArrayImpl
     //----------------------------------------------------------------------
     public void InsertAt(int index, TAnything anything)
     {
-        // An index at or past the end first pads with null slots, so the new element lands one
-        // past the requested index, for example size 2 and index 4 gives size 6 with the value at
-        // 4.
+        // An index past the end first pads with null slots, so the new element lands at the
+        // requested index, for example size 2 and index 4 gives size 5 with the value at 4.
         if (fArray.size() <= index)
         {
-            fArray.setSize(index + 1);
+            fArray.setSize(index);
         }
 
         fArray.insertElementAt(new TAnything(anything.fImpl, anything.fComment), index);

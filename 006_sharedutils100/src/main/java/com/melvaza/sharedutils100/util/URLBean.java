@@ -35,12 +35,17 @@ public class URLBean {
      * Copy constructor
      */
 	public URLBean(URLBean other) {
-		// The params map is copied shallowly, so a List value stays shared between the two beans
-		// and addParameter on either side grows both.
+		// A List value is copied too, so addParameter on either side grows only that bean.
 		baseURL = new StringWriter();
 		baseURL.write(other.baseURL.toString());
-		if (other.params != null)
+		if (other.params != null) {
 			params = new TreeMap(other.params);
+			for (Iterator i = params.entrySet().iterator(); i.hasNext();) {
+				Map.Entry entry = (Map.Entry) i.next();
+				if (entry.getValue() instanceof List)
+					entry.setValue(new ArrayList((List) entry.getValue()));
+			}
+		}
 	}
 
     /**
