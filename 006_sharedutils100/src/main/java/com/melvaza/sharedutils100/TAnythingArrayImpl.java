@@ -178,8 +178,11 @@ class TAnythingArrayImpl
         } else
         {
             // A negative level marks the top-level call, which writes its entries without
-            // enclosing braces.
-            if (level >= 0)
+            // enclosing braces, unless the first entry is an unkeyed array or empty slot: read
+            // back, that would become the whole anything.
+            boolean braces = level >= 0 || (fArray.size() > 0 && GetKeyAt(0) == null
+                && (GetImplAt(0) == null || GetImplAt(0).GetType() == kArray));
+            if (braces)
             {
                 out.println('{');
             }
@@ -267,7 +270,7 @@ class TAnythingArrayImpl
                 }
             }  // for
             // now output the closing bracket at the correct offset
-            if (level >= 0)
+            if (braces)
             {
                 TAnythingHelper.InsertTabs(out, level);
                 out.print('}');
@@ -338,7 +341,9 @@ class TAnythingArrayImpl
     //
     void InternalExportSimple(PrintWriter out, int level)
     {
-        if (level >= 0)
+        // At the top level an empty first slot also needs the braces, as in InternalExport.
+        boolean braces = level >= 0 || (fArray.size() > 0 && GetImplAt(0) == null);
+        if (braces)
         {
             out.print("{ ");
         }
@@ -360,7 +365,7 @@ class TAnythingArrayImpl
             }
         }
 
-        if (level >= 0)
+        if (braces)
         {
             out.print('}');
         }

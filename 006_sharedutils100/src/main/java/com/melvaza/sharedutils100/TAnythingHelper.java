@@ -152,11 +152,11 @@ class TAnythingHelper
     {
         // With delimiters returned as tokens, a single token that is not itself a breaker means
         // the string holds no breaker characters and can go unquoted; an empty string gives no
-        // tokens and is quoted.
+        // tokens and is quoted, and so is one that would be read back as a number.
         StringTokenizer tokenizer = new StringTokenizer(str, fgHelper.GetStringBreakers(), true);
 
         if (tryAvoidQuotes && tokenizer.countTokens() == 1
-            && fgHelper.GetStringBreakers().indexOf(str.charAt(0)) < 0)
+            && fgHelper.GetStringBreakers().indexOf(str.charAt(0)) < 0 && !fgHelper.IsNumBegin(str.charAt(0)))
         {
             out.print(str);
         } else

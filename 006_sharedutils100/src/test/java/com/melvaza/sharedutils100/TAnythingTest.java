@@ -46,6 +46,29 @@ class TAnythingTest
         assertEquals("plain", back.GetAt(6).toString());
     }
 
+    /** Unkeyed lists at the top, an empty slot first, and keys that look like numbers read back as written. */
+    @Test
+    void listsOfListsAndNumberLikeKeysRoundTrip() throws Exception
+    {
+        TAnything lists = new TAnything();
+        lists.GetAt(0).Append(1);
+        lists.GetAt(0).Append(2);
+        lists.GetAt(1).Append(3);
+        TAnything slots = new TAnything();
+        slots.SetAt(2, "z");
+        TAnything keys = new TAnything();
+        keys.SetAt("2024", "x");
+        keys.SetAt("-1", "y");
+        for (TAnything any : new TAnything[] { lists, slots, keys })
+        {
+            TAnything back = new TAnything();
+            back.Import(new StringReader(export(any)), 0);
+            assertEquals(export(any), export(back));
+            assertEquals(any.GetSize(), back.GetSize());
+            assertEquals(any.GetKey(0), back.GetKey(0));
+        }
+    }
+
     @Test
     void importKeepsCommentsCollectsRepeatedKeysAndCanReadNumbersAsStrings() throws Exception
     {
