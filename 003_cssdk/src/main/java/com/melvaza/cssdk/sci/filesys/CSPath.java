@@ -445,9 +445,9 @@ private static Log log = LogFactory.getLog(CSPath.class);
 
         if(areaRelPath.equals("")) {
                 this.areaRelPath = "";
-                // The area case needs both a name and a type. The CSPath overload below accepts
-                // either one.
-                if(this.areaName.length() != 0 && this.areaType != AreaType.atNone) {
+                // As in the CSPath overload below, a name or an area type (STAGING has no name)
+                // makes an area path.
+                if(this.areaName.length() != 0 || this.areaType != AreaType.atNone) {
                         this.pathType = PathType.ptArea;
                 } else if(this.areaType == AreaType.atNone) {
                         if(this.branchPath.length() != 0) {

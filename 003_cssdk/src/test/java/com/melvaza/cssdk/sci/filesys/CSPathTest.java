@@ -70,6 +70,7 @@ class CSPathTest
         assertEquals("/", path("/").getPathStr(0));
         assertTrue(path("/store/main/WORKAREA/wa").isValid());
         assertTrue(path("/store/main/STAGING").isValid());
+        assertEquals(CSPath.PathType.ptArea, path("/store/main/STAGING/a/b").getAreaPath().getPathType());
     }
 
     /** A ".." that climbs above the start of the path is refused (5012). */
