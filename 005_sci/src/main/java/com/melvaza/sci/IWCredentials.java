@@ -25,8 +25,8 @@ import org.xml.sax.InputSource;
 public abstract class IWCredentials {
 
     /**
-     * Holds a user name, password and domain; nothing in this class fills them, so all three stay
-     * null until the setters are called.
+     * Holds a user name, password and domain, copied from another such credential; with null all
+     * three stay null until the setters are called.
      */
     protected static class IWUserPWCredentials extends IWCredentials {
         private String userName;
@@ -34,6 +34,11 @@ public abstract class IWCredentials {
         private String domain;
 
         public IWUserPWCredentials(IWUserPWCredentials other) {
+            if (other != null) {
+                userName = other.userName;
+                password = other.password;
+                domain = other.domain;
+            }
         }
 
         public String getDomain() {
