@@ -563,8 +563,9 @@ public class CSAreaHelper {
             
         
         
-        // Only the newer-in-left, newer-in-right and conflict kinds of the caller's filter reach
-        // the server. Every other kind in changesToIncludeFlag is ignored by this check.
+        // The newer-in, only-in and conflict kinds of the caller's filter reach the server, with
+        // the bits initSCICompareFlags gives them. Every other kind in changesToIncludeFlag is
+        // ignored by this check.
         int flags=0;
         if ((changesToIncludeFlag & CSAreaHelper.acrtNewerInLeft) != 0)
             flags |= 1;
@@ -572,6 +573,10 @@ public class CSAreaHelper {
             flags |= 2;
         if ((changesToIncludeFlag & CSAreaHelper.acrtConflicts) != 0)
             flags |= 4;
+        if ((changesToIncludeFlag & CSAreaHelper.acrtOnlyInLeft) != 0)
+            flags |= 0x20;
+        if ((changesToIncludeFlag & CSAreaHelper.acrtOnlyInRight) != 0)
+            flags |= 0x40;
 
       
       sci_locator_s  pathAtLoc=new sci_locator_s();
@@ -665,8 +670,8 @@ public class CSAreaHelper {
       if (iValue == 0)
           retVal = CSAreaHelper.acrtNone;
       else {
-        // The bits 0x1 and 0x20 both map to acrtNewerInLeft. For example, 0x21 gives 0x1 and 0x61
-        // gives 0x1|0x8 = 0x9. Any bits other than 0x1, 0x2, 0x4, 0x20 and 0x40 are dropped.
+        // The bits 0x20 and 0x40 are the only-in kinds. For example, 0x21 gives 0x1|0x4 = 0x5
+        // and 0x61 gives 0xd. Any bits other than 0x1, 0x2, 0x4, 0x20 and 0x40 are dropped.
         if ((iValue & 1L) != 0)
           retVal |= CSAreaHelper.acrtNewerInLeft; 
         if ((iValue & 2L) != 0)
@@ -674,7 +679,7 @@ public class CSAreaHelper {
         if ((iValue & 4L) != 0)
           retVal |= CSAreaHelper.acrtConflicts;
         if ((iValue & 0x20L) != 0)
-           retVal |= CSAreaHelper.acrtNewerInLeft;
+           retVal |= CSAreaHelper.acrtOnlyInLeft;
         if ((iValue & 0x40L) != 0)
            retVal |= CSAreaHelper.acrtOnlyInRight;
          
@@ -1197,6 +1202,8 @@ public class CSAreaHelper {
                     try{
                       Sci.GetQueryData(hopi,
                           hsession,areaLoc.server, queryId.value, offset,queryCount,queryResult);
+                      // every row is fetched, so the query is discarded
+                      Sci.DiscardQuery(hopi, hsession, areaLoc.server, queryId.value);
                     }
                     catch (HopiException hopie) {
                       int err = hopie.getId();

@@ -101,6 +101,9 @@ class SubmitUpdateTest
         assertEquals(2, main.getStaging().getSubmitLog().length);
         assertEquals(1, w2.getUpdateLog().length);
         assertEquals(2, main.publishEdition("pages", "pages published", false).getSubmitLog(null, -1).length);
+
+        write(w2, "pages/only.html", "w2 only");
+        assertEquals(CSFileCmpType.ONLY_IN_THIS, w2.checkForDifferences(w1, CSFileCmpType.ONLY_IN_THIS));
     }
 
     /** What the workareas of a branch changed and did not submit, as the branch's query lists it. */
