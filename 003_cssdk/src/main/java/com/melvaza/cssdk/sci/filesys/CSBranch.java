@@ -483,7 +483,8 @@ public class CSBranch {
 				CSPath wapath = new CSPath(SciHelper.getStringValue((w_resultlist.rows[i]).array[1].array), ctx.getLocale());
 
 				CSPath vpath_wa = new CSPath(vpath + "/", ctx.getLocale());
-				String InVP = vpath_wa.getPathStr(1);
+				// getPathStr drops the trailing slash, so it is added back
+				String InVP = vpath_wa.getPathStr(1) + "/";
 				// The server query is per user across the archive, so only workareas whose vpath
 				// contains this branch's path plus a slash are kept.
 				if (wapath.getPathStr(1).indexOf(InVP) != -1) {
@@ -956,7 +957,7 @@ public class CSBranch {
 		for (int i = 0 ; i < w_resultlist.count; i++) {
 			CSPath currPath = new CSPath(SciHelper.getStringValue(w_resultlist.rows[i].array[1].array), c.getLocale());
 			CSPath vp = new CSPath(vPath + "/", c.getLocale());
-			String InVP = vp.getPathStr(1);
+			String InVP = vp.getPathStr(1) + "/";
 			// A row is kept only when its vpath (column 1) starts with this branch's path plus a
 			// slash. Rows that fail this leave a null at their index, so the array length always
 			// equals the result count.

@@ -109,6 +109,7 @@ class AreasTest
     {
         Sessions.get().addAccount("bob", "bob-pw");
         Areas.get().add("/users9/main/WORKAREA/wa-bob", "bob");
+        Areas.get().add("/users9/main2/WORKAREA/wa-next", ContentServerFixture.USER);
         CSBranch main = client.getBranch(new CSVPath("/users9/main"), true);
         main.createWorkarea("wa-alice", null, null, "mine", main.getLastEdition());
         CSBranch sub = main.createSubBranch("sub", null, null, "below", null, CSBranch.CS_LOCKMODEL_SUBMITLOCK);
