@@ -210,10 +210,9 @@ public static String sci_MakeUpNextName( String str, long nexten,
     if ( ! iscut ) 
     {
         // An all-digit name keeps its width: "0099" with a negative nexten gives "0100".
-        // Integer.parseInt limits it to the int range.
         long val = nexten;
         if ( nexten < 0 )
-            val = Integer.parseInt( str )+1;
+            val = Long.parseLong( str )+1;
         return sci_WriteStringValue(String.format("%0"+len+"d", val), maxlength );
     }
 
@@ -232,7 +231,7 @@ public static String sci_MakeUpNextName( String str, long nexten,
         nextnom = - nexten;
     }else {
         // "v1.9" gives 10, formatted at least one wide: "v1.10".
-        nextnom = Integer.parseInt( str.substring( i + 1, len ) ) + 1;
+        nextnom = Long.parseLong( str.substring( i + 1, len ) ) + 1;
     }
 
     /* Append the increment to the base. */
@@ -550,7 +549,12 @@ public static int sci_CleanupPredicate( sci_hopi_s hopi, sci_session_s sess, sci
             int dotDotIndex = path.indexOf("/..", dotIndex);
             // The first "/." starts a "/.." here, so one segment is removed along with it.
             if (dotDotIndex >= 0 && dotIndex == dotDotIndex) {
-                path = fixSlashDotDot(path);
+                String fixed = fixSlashDotDot(path);
+                // A "/.." with no segment before it to drop stays, and ends the loop.
+                if (fixed.equals(path)) {
+                    break;
+                }
+                path = fixed;
                 continue;
             }
             path = fixSlashDot(path);

@@ -85,6 +85,8 @@ class AreasTest
         assertEquals(List.of(initial.getName(), "ed1"), names(main.getEditions(false, false, 10)));
         assertEquals("forced", client.getEdition(new CSVPath(MAIN + "/EDITION/ed1"), true).getDescription());
         assertEquals(ed1.getVPath(), main.getLastEdition().getVPath());
+        main.publishEdition("rel_20240115093000", "time-stamped", true);
+        assertEquals("rel_20240115093001", main.suggestNextEditionName());
 
         wa2.rename("wa2b");
         assertNull(client.getWorkarea(new CSVPath(MAIN + "/WORKAREA/wa2"), true));
