@@ -156,7 +156,8 @@ class TAnythingHelper
         StringTokenizer tokenizer = new StringTokenizer(str, fgHelper.GetStringBreakers(), true);
 
         if (tryAvoidQuotes && tokenizer.countTokens() == 1
-            && fgHelper.GetStringBreakers().indexOf(str.charAt(0)) < 0 && !fgHelper.IsNumBegin(str.charAt(0)))
+            && fgHelper.GetStringBreakers().indexOf(str.charAt(0)) < 0
+            && !fgHelper.IsNumBegin(str.charAt(0)))
         {
             out.print(str);
         } else
