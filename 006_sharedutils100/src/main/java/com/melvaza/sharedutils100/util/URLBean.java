@@ -127,16 +127,16 @@ public class URLBean {
 		// Returns the array length when no '?' is present, which is what the test below relies on.
 		int paramDelim= indexOf(pathAndParams, (byte)'?', 0);
 		if (paramDelim < pathAndParams.length) {
-			// Path bytes are written one per char with no decoding or encoding, so each byte
-			// becomes one char of the path.
+			// ASCII path bytes are written as they are; the bytes of a non-ASCII character are
+			// percent-encoded, as appendPath encodes it.
 			for (int i= 0; i < paramDelim; ++ i)
-				baseURL.write(pathAndParams[i]);
+				writePathByte(pathAndParams[i]);
 			// Everything after the first '?' is parsed as a query string; a trailing '?' gives an
 			// empty string and adds nothing.
 			addParameters(new String(pathAndParams, paramDelim + 1, pathAndParams.length - (paramDelim + 1)));
 		} else { // no params
 			for (int i= 0; i < pathAndParams.length; ++ i)
-				baseURL.write(pathAndParams[i]);
+				writePathByte(pathAndParams[i]);
 		}
 	}
 
@@ -382,6 +382,13 @@ public class URLBean {
 				return i;
 		// Returning the length rather than -1 lets callers use it directly as an end bound.
 		return array.length;
+	}
+
+	private void writePathByte(byte b) {
+		if (b < 0)
+			baseURL.write("%" + Integer.toHexString(b & 0xff));
+		else
+			baseURL.write(b);
 	}
 	
 	/** path encoder that leaves ':' as is and encodes spaces as %20 */
