@@ -69,7 +69,7 @@ public class URLBean {
 		try {
 			// The external form is passed as bytes through append() so any query string is split
 			// into params rather than kept in the path.
-			byte[] urlAsBytes = initial.toExternalForm().getBytes("ASCII");
+			byte[] urlAsBytes = initial.toExternalForm().getBytes("UTF-8");
 			append(urlAsBytes);
 		} catch (UnsupportedEncodingException ruKidding) {
 						ruKidding.printStackTrace();
@@ -127,16 +127,19 @@ public class URLBean {
 		// Returns the array length when no '?' is present, which is what the test below relies on.
 		int paramDelim= indexOf(pathAndParams, (byte)'?', 0);
 		if (paramDelim < pathAndParams.length) {
-			// ASCII path bytes are written as they are; the bytes of a non-ASCII character are
+			// ASCII bytes are written as they are; the bytes of a non-ASCII character are
 			// percent-encoded, as appendPath encodes it.
 			for (int i= 0; i < paramDelim; ++ i)
-				writePathByte(pathAndParams[i]);
+				writeByte(baseURL, pathAndParams[i]);
 			// Everything after the first '?' is parsed as a query string; a trailing '?' gives an
 			// empty string and adds nothing.
-			addParameters(new String(pathAndParams, paramDelim + 1, pathAndParams.length - (paramDelim + 1)));
+			StringWriter query= new StringWriter();
+			for (int i= paramDelim + 1; i < pathAndParams.length; ++ i)
+				writeByte(query, pathAndParams[i]);
+			addParameters(query.toString());
 		} else { // no params
 			for (int i= 0; i < pathAndParams.length; ++ i)
-				writePathByte(pathAndParams[i]);
+				writeByte(baseURL, pathAndParams[i]);
 		}
 	}
 
@@ -384,11 +387,11 @@ public class URLBean {
 		return array.length;
 	}
 
-	private void writePathByte(byte b) {
+	private static void writeByte(StringWriter out, byte b) {
 		if (b < 0)
-			baseURL.write("%" + Integer.toHexString(b & 0xff));
+			out.write("%" + Integer.toHexString(b & 0xff));
 		else
-			baseURL.write(b);
+			out.write(b);
 	}
 	
 	/** path encoder that leaves ':' as is and encodes spaces as %20 */

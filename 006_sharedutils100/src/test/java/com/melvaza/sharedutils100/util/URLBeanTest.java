@@ -3,6 +3,7 @@ package com.melvaza.sharedutils100.util;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.jupiter.api.Test;
@@ -22,12 +23,15 @@ class URLBeanTest
         assertArrayEquals(new String[] { "a", "b", "c" }, copy.getParameter("tag"));
     }
 
-    /** A UTF-8 byte path with a non-ASCII letter gives the same URL as the path given as text. */
+    /** A URL, or its UTF-8 bytes, with non-ASCII letters keeps them: the path as a text path is encoded, the value as given. */
     @Test
-    void aUtf8BytePathIsEncodedAsItsText()
+    void aNonAsciiUrlKeepsItsLetters() throws Exception
     {
-        URLBean bytes = new URLBean("http://localhost/caf\u00e9?x=1".getBytes(StandardCharsets.UTF_8));
-        assertEquals(new URLBean("http://localhost/caf\u00e9").getBase(), bytes.getBase());
-        assertEquals("http://localhost/caf%c3%a9?x=1", bytes.toString());
+        String url = "http://localhost/caf\u00e9/menu?name=J\u00fcrgen";
+        for (URLBean bean : new URLBean[] { new URLBean(url.getBytes(StandardCharsets.UTF_8)), new URLBean(new URL(url)) })
+        {
+            assertEquals(new URLBean("http://localhost/caf\u00e9/menu").getBase(), bean.getBase());
+            assertArrayEquals(new String[] { "J\u00fcrgen" }, bean.getParameter("name"));
+        }
     }
 }
