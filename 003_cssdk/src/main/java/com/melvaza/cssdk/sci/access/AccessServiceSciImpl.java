@@ -60,6 +60,7 @@ import com.melvaza.sci.sci_userinfolist_s;
 import com.melvaza.sci.sci_vpath_list_s;
 import com.melvaza.sci.sci_xmlquery_s;
 
+import java.nio.ByteBuffer;
 import java.util.Date;
 
 import org.apache.commons.logging.Log;
@@ -729,6 +730,11 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 		{
 			CSSessionCache.getInstance().releaseSession(cssdkSession);
 		}
+		// The per-operation error is checked after the session is released. Only entry 0 exists.
+		if(errnoList.array[0].error != 0)
+		{	
+			ExceptionHandler.handleExceptionSci(errnoList.array[0].error,OpName,context.getLocale());
+		}
 		return opData;
 		
 	}
@@ -855,6 +861,11 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 		finally
 		{
 			CSSessionCache.getInstance().releaseSession(cssdkSession);
+		}
+		// The per-operation error is checked after the session is released. Only entry 0 exists.
+		if(errnoList.array[0].error != 0)
+		{	
+			ExceptionHandler.handleExceptionSci(errnoList.array[0].error,OpName,context.getLocale());
 		}
 		return opData;
 	}
@@ -1811,6 +1822,7 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 			}
 			catch(HopiException e){
 				hopiContext.context.dispose();
+				CSSessionCache.getInstance().releaseSession(cssdkSession);
 				ExceptionHandler.handleException(e,context.getLocale());
 			}
 
@@ -2979,8 +2991,8 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 		}
 		if((flagSet & 0x20) != 0)
 		{
-			// Bit 0x20 writes the kind value into the id field.
-			user_attr.id = data.getKind();	
+			// The uid: the first four bytes of the user id, most significant first, as CSUserId writes them.
+			user_attr.id = ByteBuffer.wrap(data.getUserId()).getInt();	
 		}
 		if((flagSet & 4) != 0)
 		{
@@ -3068,6 +3080,11 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 		finally{
 			CSSessionCache.getInstance().releaseSession(cssdkSession);
 		}	
+		// The per-category error is checked after the session is released. Only entry 0 exists.
+		if(err.array[0].error != 0)
+		{	
+			ExceptionHandler.handleExceptionSci(err.array[0].error,categoryName,context.getLocale());
+		}
        return data;
     }
 
@@ -3105,6 +3122,11 @@ public class AccessServiceSciImpl implements AccessServiceAdapter
 		}
 		finally{
 			CSSessionCache.getInstance().releaseSession(cssdkSession);
+		}
+		// The per-category error is checked after the session is released. Only entry 0 exists.
+		if(err.array[0].error != 0)
+		{	
+			ExceptionHandler.handleExceptionSci(err.array[0].error,categoryName,context.getLocale());
 		}
     }
 

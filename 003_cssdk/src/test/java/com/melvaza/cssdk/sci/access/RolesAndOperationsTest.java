@@ -14,6 +14,7 @@ import com.melvaza.cssdk.access.CSRoleManager;
 import com.melvaza.cssdk.common.CSClient;
 import com.melvaza.cssdk.common.CSException;
 import com.melvaza.cssdk.common.CSObjectNotFoundException;
+import com.melvaza.cssdk.filesys.CSObjectAlreadyExistsException;
 import com.melvaza.cssdk.sci.ContentServerFixture;
 
 import java.util.ArrayList;
@@ -51,6 +52,10 @@ class RolesAndOperationsTest
                 CSOperation.OPERATION_TYPE_SIMPLEFILE | CSOperation.OPERATION_TYPE_WORKAREA,
                 new String[] { CSRole.kHasFileReadPermission }, null, false);
         assertEquals(CSOperation.CUSTOM_OPERATION, approve.getKind());
+        // a second category or operation of a name, or an unknown category to remove, is refused
+        assertThrows(CSObjectAlreadyExistsException.class, () -> roles.createOperationCategory("ro-publishing", "Again", null, false));
+        assertThrows(CSObjectAlreadyExistsException.class, () -> roles.createUserOperation("ro-publish", "Again", null, "ro-publishing"));
+        assertThrows(CSObjectNotFoundException.class, () -> roles.removeOperationCategory("ro-nosuch", false));
         // a file's object type reads back as every file type
         assertEquals(CSOperation.OPERATION_TYPE_FILE | CSOperation.OPERATION_TYPE_WORKAREA, approve.getTypesMask());
         assertArrayEquals(new String[] { CSRole.kHasFileReadPermission }, approve.getRequiredChecks());
