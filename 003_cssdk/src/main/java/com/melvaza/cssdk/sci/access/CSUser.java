@@ -5,6 +5,7 @@ import com.melvaza.cssdk.access.pvt.CSUserData;
 import com.melvaza.cssdk.common.CSContext;
 import com.melvaza.cssdk.common.CSErrorRecord;
 import com.melvaza.cssdk.common.CSException;
+import com.melvaza.cssdk.common.CSObjectNotFoundException;
 import com.melvaza.cssdk.sci.data.CSSessionCache;
 import com.melvaza.cssdk.sci.data.SciHelper;
 import com.melvaza.cssdk.sci.exception.ExceptionHandler;
@@ -235,6 +236,8 @@ public class CSUser {
 				// Fetches rows 0 to lRows in one call. For example, a status of 3 results asks for
 				// rows 0, 1 and 2.
 				Sci.GetQueryData(hopi, session, serverId, queryId.value, 0, lRows, result);
+				// every row is fetched, so the query is discarded
+				Sci.DiscardQuery(hopi, session, serverId, queryId.value);
         	  } catch (HopiException e) {
 					// 2444: the query no longer exists on the server
 					if ( e.getId() == sci_.sci_EOFFSETOUTOFRANGE )
@@ -511,8 +514,9 @@ public class CSUser {
 		CSUserDB[] lstDatabases;
 		lstDatabases = QueryDatabase(hopi,session,context,dbName,dbtype);
 
-		// Throws when the query finds nothing: extractDatabaseDetails returns null for no rows,
-		// and this line indexes it without a check.
+		// A query that finds nothing gives null; that is reported as not found (920).
+		if (lstDatabases == null)
+			ExceptionHandler.handleExceptionCSErr(CSObjectNotFoundException.NOTFOUND_ERR, dbName, context.getLocale());
 		return lstDatabases[0];
 	}
 	/**
@@ -884,10 +888,10 @@ public class CSUser {
 	        // simple name has no domain
 	        sci_user_id_s anUserId = new sci_user_id_s();
 	        try {
-				// Lookup failures are ignored here; the method then carries on with whatever
-				// anUserId and userName2 hold.
+				// When either lookup fails, the name is returned as given.
 				Sci.GetUserIDFromName(hopi, session, userName, anUserId);
 			} catch (HopiException e) {
+				return userName;
 			}
 	        
 
@@ -895,6 +899,7 @@ public class CSUser {
 		        try {
 					Sci.GetUserNameFromID(hopi, session, anUserId,255, userName2);
 				} catch (HopiException e) {
+					return userName;
 				}
 	        
 	        // Returns the caller's spelling when the server's name differs only in letter case;
